@@ -1,0 +1,4 @@
+package com.baidu.idl.face.example
+
+class Test {
+}

@@ -1,0 +1,7 @@
+package com.pelralix.stock.common.utils;
+
+/**
+ * Declares no members.
+ */
+public class TradePwdUtils {
+}

@@ -1,0 +1,11 @@
+package com.pelralix.stock.dev
+
+import android.view.View
+import com.pelralix.stock.main.router.MainRouter
+
+class TrsLoanRecordClick : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Page name passed as a plain string with no parameters.
+        MainRouter.jumpPage("TrsLoanRecord", null)
+    }
+}

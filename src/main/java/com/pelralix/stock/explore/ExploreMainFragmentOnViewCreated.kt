@@ -1,0 +1,18 @@
+package com.pelralix.stock.explore
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+/**
+ * Collection restarts each time STARTED is reached and is cancelled when the lifecycle drops below
+ * it.
+ */
+private suspend fun observeMarketIndexWhileStarted(theFragment: ExploreMainFragment) {
+    theFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        theFragment.collectMarketIndex()
+    }
+}
+
+private suspend fun initBlocksWhileStarted(theFragment: ExploreMainFragment) {
+    theFragment.repeatOnLifecycle(Lifecycle.State.STARTED) { theFragment.initBlocks() }
+}

@@ -1,0 +1,22 @@
+package com.pelralix.stock.explore
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+internal class GetCacheDataContinuation(
+    private val fragment: ExploreMainFragment,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    var spilledValue: Any? = null
+    var label = 0
+    var result: Any? = null
+
+    override fun invokeSuspend(param: Any?): Any? {
+        result = param
+        // marks the continuation as being resumed
+        label = label or Int.MIN_VALUE
+        // Re-enters getCacheData with this same object; the sign bit leaves the lower label bits
+        // unchanged.
+        return fragment.getCacheData(this)
+    }
+}

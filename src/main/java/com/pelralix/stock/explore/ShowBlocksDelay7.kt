@@ -1,0 +1,14 @@
+package com.pelralix.stock.explore
+
+import com.pelralix.stock.common.utils.LogUtil
+
+private fun ExploreMainFragment.showBlocksDelay7(
+    exploreDayHotFragment: ExploreSingleListFragment,
+) {
+    // Guarded so detached or stopped creation adds no fragment.
+    if (blocksCreating && isAdded) {
+        LogUtil.info("lzq", "explore blocksCreating true2")
+        val id = generateFmId()
+        replaceFragment(id, exploreDayHotFragment)
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelralix.stock.h5;
+
+public final class H5Utils {
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty final class with no fields, methods or behavior.
+ */
+package com.pelralix.stock.main.socket.fiu.sh.protobuf;
+
+public final class ShProtoMessage03 {
+}

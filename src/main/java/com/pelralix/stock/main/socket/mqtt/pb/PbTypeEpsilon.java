@@ -1,0 +1,4 @@
+package com.pelralix.stock.main.socket.mqtt.pb;
+
+public final class PbTypeEpsilon {
+}

@@ -1,0 +1,11 @@
+package com.pelralix.stock.quotation.fragment
+
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pelralix.stock.common.baseclass.BaseTabWithViewPageFragment
+
+class MarketChangeVpFragment : BaseTabWithViewPageFragment() {
+    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy? {
+        TODO("Not yet implemented")
+    }
+
+}

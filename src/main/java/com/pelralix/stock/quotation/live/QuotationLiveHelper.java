@@ -1,0 +1,8 @@
+package com.pelralix.stock.quotation.live;
+
+/**
+ * Final with no members, so it cannot be subclassed.
+ */
+public final class QuotationLiveHelper {
+
+}

@@ -1,0 +1,12 @@
+package com.pelralix.stock.trade.bean
+
+/**
+ * Each quantity is nullable, so a missing count stays null, not zero.
+ */
+data class OptGetPositionBean(
+    val qtyAvailable: Int?,
+    val qtyCurrent: Int?,
+    val qtyOnExercises: Int?,
+    val qtyOnSell: Int?,
+    val qtyShort: Int?
+)

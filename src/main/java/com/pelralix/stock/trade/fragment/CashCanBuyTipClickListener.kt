@@ -1,0 +1,29 @@
+package com.pelralix.stock.trade.fragment
+
+import android.view.View
+import com.pelralix.core.pop.GLPopup
+import com.pelralix.stock.R
+import com.pelralix.stock.common.helper.ColorHelper
+import com.pelralix.stock.common.helper.ResourceHelper
+import com.pelralix.stock.main.BaseApp
+
+class CashCanBuyTipClickListener : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Same dialog as the price-limit tip; only the content string differs. It shows the
+        // trade_question_tip_us_opt text and closes only through its close buttons.
+        GLPopup.Builder(BaseApp.currentActivity)
+            .isAutoDismiss(true)
+            .isDismissOnTouchOutside(false)
+            .isWithCloseBtn(true)
+            .isHasTitle(true)
+            .isTitleText(true)
+            .setTitleContent(ResourceHelper.getString(R.string.tip_tips))
+            .setTitleColor(ColorHelper.getColor(R.color.theme_red))
+            .setContent(ResourceHelper.getString(R.string.trade_question_tip_us_opt))
+            .setContentColor(ColorHelper.getColor(R.color.text_h3))
+            .isWithBottomOperationBtnCloseBtn(true)
+            .asCenterPop()
+            .show()
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelralix.stock.trade.fragment
+
+import android.view.View
+import com.pelralix.stock.main.router.MainRouter
+
+/**
+ * Same behaviour as ShowPanelInfoTipClick1: ignores the view and routes to gotoTrsHelp.
+ */
+object ShowPanelInfoTipClick2: Function1<View, Unit> {
+    override fun invoke(v: View) {
+        MainRouter.gotoTrsHelp()
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelralix.stock.trade.helper.price;
+
+import com.pelralix.stock.common.helper.NumberHelper;
+
+import java.math.BigDecimal;
+
+public class SHPriceRules extends BasePriceRules {
+
+    @Override
+    protected String getAreaMin(BigDecimal bigDecimal) {
+        return "0";
+    }
+
+    /**
+     * Fixed step of 0.01 counted from zero, so any price with at most two decimals is on the grid.
+     */
+    @Override
+    public String getPriceStep(BigDecimal priceBigDecimal, boolean isAdd) {
+        return "0.01";
+    }
+
+    @Override
+    protected String formatPrice(String price) {
+        return NumberHelper.formatHkPrice(price);
+    }
+}

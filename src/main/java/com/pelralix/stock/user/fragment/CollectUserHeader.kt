@@ -1,0 +1,22 @@
+package com.pelralix.stock.user.fragment
+
+import com.tencent.qcloud.tuicore.component.TitleBarLayout
+import com.pelralix.core.constant.CoreConstants
+import com.pelralix.stock.R
+import com.pelralix.stock.common.helper.UserHelper
+import com.pelralix.stock.common.utils.LogUtil
+import com.pelralix.stock.main.BaseApp
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun collectUserHeader(fragment: AssetSubFragment) {
+    CoreConstants.userHeader.collectLatest { url ->
+        val width: Int? = fragment.requireView().findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon?.width;
+        val height: Int? = fragment.requireView().findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon?.height;
+        LogUtil.debug("repeatOnLifecycle RESUMED setUserHeader width:${width} height:${height}")
+        // The header is set 200 ms later on the posted runnable. requireView there throws if the
+        // view is gone by then, and a newer url does not cancel it.
+        BaseApp.postDelay({
+            UserHelper.setUserHeader(fragment.requireView().findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon)
+        }, 200)
+    };
+}

@@ -1,0 +1,22 @@
+package com.pelralix.stock.user.fragment
+
+import com.itxca.spannablex.SpanDsl
+
+/**
+ * Either the current asset or its total item may be absent, so both daily values reach formatValue
+ * as null.
+ */
+internal class DailyEarnSpanBuilder(private val owner: AssetSubEXDFragment, private val isHidden: Boolean) : (SpanDsl) -> Unit {
+    override fun invoke(ds: SpanDsl) {
+        val totalEarnItem = owner.viewModel.currentAsset.value?.totalItem
+        // profit
+        val totalEarnValue = totalEarnItem?.totalEarnValueDaily
+        // The trailing space keeps the amount apart from whatever follows it.
+        ds.text("${owner.formatValue(totalEarnValue, isHidden, showPlus = true)} ")
+        // profit %
+        if (!isHidden) {
+            val wave = totalEarnItem?.totalWaveDaily
+            owner.formatValue(wave, isHidden, showBrackets = true, showPlus = true)
+        }
+    }
+}
