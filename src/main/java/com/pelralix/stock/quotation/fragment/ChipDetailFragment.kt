@@ -49,6 +49,7 @@ import kotlin.math.min
 import kotlinx.android.synthetic.main.chip_detail_fragment.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.pelralix.stock.common.utils.getDp
 
 /**
  *  筹码详情
@@ -574,4 +575,20 @@ class ChipDetailFragment : BaseFragment() {
         showLoading(ResourceHelper.getString(R.string.loading))
     }
 
+}
+
+/**
+ * 按条目数适配bar宽度,可用宽度按185dp计算
+ */
+fun BarData.fitBarWith(spaceExtro:Float) {
+    // Per-slot width: the 185dp span divided among the entries plus spaceExtro extra slots.
+    val barWidth = getDp(185) / (entryCount + spaceExtro)
+
+    this.barWidth =
+            when {
+                barWidth < 1f -> 1f / barWidth
+                barWidth <= 2f -> 1.1f
+                barWidth <= 10f -> 0.8f
+                else -> getDp(4) / barWidth
+            }
 }
