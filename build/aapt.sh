@@ -22,7 +22,7 @@ for aar in "$t"/aar/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -e "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$t/classes" 2>/dev/null || true
+      [ -e "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$t/classes" 2>/dev/null || true
     done
     if [ -d "$d/res" ]; then
       # aapt knows the framework of API 29: leave out resources for newer platforms.
