@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Makes the Android side of the build, run by Maven (antrun) before compiling:
 # - copies src/main/java, less the files in build/left-out.txt, to target/src (the compiled set),
-# - puts each AAR's classes.jar (and its libs/*.jar) into target/classes,
+# - puts each AAR's classes.jar (and its libs/*.jar) into target/aar-classes, which Kotlin reads,
+#   and into target/classes, which javac and the tests read,
 # - compiles the app's res/ together with every AAR's res/ with Debian's aapt, writing R.java for
 #   the app's package, the extra R packages that the code imports and each AAR's package,
 # - writes the resource package and test_config.properties that Robolectric loads.
@@ -22,7 +23,7 @@ for aar in "$t"/aar/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -e "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$t/classes" 2>/dev/null || true
+      [ -e "$j" ] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' -d "$t/aar-classes" 2>/dev/null || true
     done
     if [ -d "$d/res" ]; then
       # aapt knows the framework of API 29: leave out resources for newer platforms.
@@ -31,6 +32,7 @@ for aar in "$t"/aar/*.aar; do
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i '/<attr name="android:lStar"/d' {} +
       python3 "$root/build/fixres.py" "$d/res"
     fi
+    cp -r "$t/aar-classes/." "$t/classes/"
     touch "$d/.done"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -1,0 +1,50 @@
+// Stand-in for MobPush (not served by Maven Central): no push service here; receivers are kept but never called for remote pushes and the registration id is reported as absent.
+package com.mob.pushsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Push registration. The MobPush service is not reachable here: the device is never registered,
+ * so {@link #getRegistrationId} answers null, and no remote push ever reaches the receivers.
+ */
+public final class MobPush {
+    private static final String TAG = "MobPush";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final CopyOnWriteArrayList<MobPushReceiver> RECEIVERS = new CopyOnWriteArrayList<>();
+    private static volatile int notifyIcon;
+
+    private MobPush() {
+    }
+
+    /** Remembers the icon that notifications would use. */
+    public static void setNotifyIcon(int resId) {
+        notifyIcon = resId;
+    }
+
+    /** Keeps receiver for pushes delivered on the main thread; none arrive here. */
+    public static void addPushReceiverInMain(Context context, MobPushReceiver receiver) {
+        if (receiver != null && !RECEIVERS.contains(receiver)) {
+            RECEIVERS.add(receiver);
+        }
+        Log.i(TAG, "receiver kept; the push service is not available here, no remote push will arrive");
+    }
+
+    /** Answers on the main thread with null: the device has no registration id here. */
+    public static void getRegistrationId(final MobPushCallback<String> callback) {
+        Log.i(TAG, "getRegistrationId: the push service is not available here, no id");
+        if (callback == null) {
+            return;
+        }
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onCallback(null);
+            }
+        });
+    }
+}
