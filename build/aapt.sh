@@ -19,7 +19,7 @@ for aar in "$t"/aar/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar)
   d="$t/aar-res/$name"
-  if [ ! -e "$d/.done" ]; then
+  if [ ! -e "$t/aar-classes/.$name.done" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
@@ -33,7 +33,7 @@ for aar in "$t"/aar/*.aar; do
       python3 "$root/build/fixres.py" "$d/res"
     fi
     cp -r "$t/aar-classes/." "$t/classes/"
-    touch "$d/.done"
+    touch "$t/aar-classes/.$name.done"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     resdirs+=(-S "$d/res")
