@@ -32,7 +32,6 @@ for aar in "$t"/aar/*.aar; do
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i '/<attr name="android:lStar"/d' {} +
       python3 "$root/build/fixres.py" "$d/res"
     fi
-    cp -r "$t/aar-classes/." "$t/classes/"
     touch "$t/aar-classes/.$name.done"
   fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
@@ -41,6 +40,7 @@ for aar in "$t"/aar/*.aar; do
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
+cp -ru "$t/aar-classes/." "$t/classes/"
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
