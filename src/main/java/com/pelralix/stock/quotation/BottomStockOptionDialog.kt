@@ -3,6 +3,7 @@ package com.pelralix.stock.quotation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
@@ -48,7 +49,7 @@ class BottomStockOptionDialog @JvmOverloads constructor(context: Context, var as
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
-        findViewById<ImageView>(R.id.tvClose).onClick { dismiss() }
+        findViewById<ImageView>(R.id.tvClose)?.onClick { dismiss() }
 
         mAdapter = object : BaseAdapter<StockOptionOrderBean>(R.layout.item_stock_option_order) {
             override fun convert(helper: BaseViewHolder?, item: StockOptionOrderBean?) {
@@ -117,7 +118,7 @@ class BottomStockOptionDialog @JvmOverloads constructor(context: Context, var as
             }
         }
 
-        findViewById<RecyclerView>(R.id.rv).apply {
+        findViewById<RecyclerView>(R.id.rv)?.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = mAdapter
             var drag = ItemDragCallbackIgnoreTop()
@@ -125,7 +126,7 @@ class BottomStockOptionDialog @JvmOverloads constructor(context: Context, var as
         }
 
         mAdapterBottom = BottomOrderAdapter(this, R.layout.item_stock_option_order_hind)
-        findViewById<RecyclerView>(R.id.rvBottom).apply {
+        findViewById<RecyclerView>(R.id.rvBottom)?.apply {
             layoutManager =
                 GridLayoutManager(context, if (CoreConstants.useBABIModel) 4 else 3, RecyclerView.VERTICAL, false)
             adapter = mAdapterBottom
@@ -231,7 +232,7 @@ class BottomStockOptionDialog @JvmOverloads constructor(context: Context, var as
             // With no observers, the list is not attached to this adapter, so it is set again.
             // Otherwise a full rebind shows the new data.
             if (!mAdapter.hasObservers()) {
-                findViewById<RecyclerView>(R.id.rv).adapter = mAdapter
+                findViewById<RecyclerView>(R.id.rv)?.adapter = mAdapter
             } else {
                 mAdapter.notifyDataSetChanged()
             }
@@ -248,5 +249,36 @@ class BottomStockOptionDialog @JvmOverloads constructor(context: Context, var as
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+}
+
+/**
+ * Grid of the hidden tab orders. Tapping an item moves it back to the shown list of the dialog.
+ */
+internal class BottomOrderAdapter(
+    private val dialog: BottomStockOptionDialog,
+    layoutResId: Int
+) : BaseAdapter<StockOptionOrderBean>(layoutResId) {
+
+    override fun convert(helper: BaseViewHolder?, item: StockOptionOrderBean?) {
+        helper?.setText(R.id.tvTitle, item?.fitName ?: "- -")
+        // The tag is set on every bind, so after recycling the click acts on the row's item.
+        helper?.itemView?.tag = item
+        helper?.itemView?.setOnClickListener(BottomOrderClickAction(this, dialog))
+    }
+
+    companion object {
+        fun getMData(adapter: BottomOrderAdapter): List<StockOptionOrderBean> = adapter.data
+    }
+}
+
+/**
+ * Even gaps around the items of the hidden-orders grid.
+ */
+internal class BottomItemDecoration : RecyclerView.ItemDecoration() {
+    private val space = UIHelper.dp2px(4f)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(space, space, space, space)
     }
 }

@@ -2,7 +2,6 @@ package com.pelralix.stock.main.net
 
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import com.pelralix.stock.main.net.adapter.NetCodeAdapter
 
 data class HttpResponse<T>(
     @JsonAdapter(NetCodeAdapter::class)

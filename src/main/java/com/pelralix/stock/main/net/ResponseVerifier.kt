@@ -71,8 +71,8 @@ object ResponseVerifier {
 
     fun verifyObject(response: HttpResponse<*>, host: String? = null) {
         // Only code 200 skips the error handling.
-        if (response.getCode() != 200) {
-            handleBusinessError(response.getCode(), response.getMessage(), host)
+        if (response.code != 200) {
+            handleBusinessError(response.code, response.message, host)
         }
     }
 }

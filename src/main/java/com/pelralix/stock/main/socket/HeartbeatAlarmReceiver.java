@@ -17,7 +17,7 @@ public class HeartbeatAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
-        if (action.equals("com.huatong.stock.android.action.alarm.socket.pulse")) {
+        if (action.equals("com.example.stock.android.action.alarm.socket.pulse")) {
             LogUtil.info("netty-receiver", "startHeartbeat " + System.currentTimeMillis());
 
             // The heartbeat goes through NettyClient, not the FIU clients, and carries no body.

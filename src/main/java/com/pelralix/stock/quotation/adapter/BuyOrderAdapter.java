@@ -202,7 +202,7 @@ public class BuyOrderAdapter extends RecyclerView.Adapter<BuyOrderAdapter.BuyVie
         this.symbol = symbol;
     }
 
-    public class BuyViewHolder extends RecyclerView.ViewHolder {
+    public static class BuyViewHolder extends RecyclerView.ViewHolder {
         public double price;
         TextView tvPrice;
         TextView tvAmount;

@@ -24,7 +24,7 @@ class InternalSelfBBAccountAdapter() :
      * Sorted, unfiltered list from the last setData call, kept so that changing either filter
      * re-filters the full data instead of an already filtered list.
      */
-    var srcData: List<BBFlutterBean.AssetsListDTO>? = null
+    var srcData: MutableList<BBFlutterBean.AssetsListDTO>? = null
 
     // Slot 0: coin search filter, slot 1: hide-zero-balance filter
     private val filters = mutableListOf<(item: BBFlutterBean.AssetsListDTO) -> Boolean>(

@@ -25,7 +25,7 @@ object AexGloableDatas {
                     // The config is saved under the key AEX_TRADE_PAIR_CONF before it is set in
                     // memory.
                     SpHelper.putCommonString("AEX_TRADE_PAIR_CONF", JsonUtils.object2Json(conf))
-                    setAEX_TRADE_CONFIG(conf)
+                    AEX_TRADE_CONFIG = conf
                 }
 
                 override fun handleError(e: Throwable) {
@@ -34,13 +34,11 @@ object AexGloableDatas {
     }
 
 
-    fun getAEX_TRADE_CONFIG(): Map<String, Map<String, TradePairConfBean>>? {
-        return tradePairConfig
-    }
-
-    fun setAEX_TRADE_CONFIG(tradeConfig: Map<String, Map<String, TradePairConfBean>>?) {
-        tradePairConfig = tradeConfig
-    }
+    var AEX_TRADE_CONFIG: Map<String, Map<String, TradePairConfBean>>?
+        get() = tradePairConfig
+        set(tradeConfig) {
+            tradePairConfig = tradeConfig
+        }
 
 
     fun getQuotaionDatas(): List<MarketQuetesBean>? {

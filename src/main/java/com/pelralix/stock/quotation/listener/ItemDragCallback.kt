@@ -17,7 +17,7 @@ import java.util.Collections
 /**
  * Drag-only callback: rows can be reordered up or down, and swiping is disabled.
  */
-class ItemDragCallback : ItemTouchHelper.Callback(){
+open class ItemDragCallback : ItemTouchHelper.Callback(){
 
     fun attachRv(rv : RecyclerView) : ItemTouchHelper {
         val itemTouchHelper = ItemTouchHelper(this)
@@ -25,7 +25,7 @@ class ItemDragCallback : ItemTouchHelper.Callback(){
         return itemTouchHelper
     }
 
-    override fun getMovementFlags(
+    open override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
@@ -43,7 +43,7 @@ class ItemDragCallback : ItemTouchHelper.Callback(){
         return false
     }
 
-    override fun onMove(
+    open override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder

@@ -131,7 +131,7 @@ class USOptionChainPresent(view: IUSOptionView,var stockCode:String): BasePresen
                it-> if(it.expirationList != null && it.expirationList.firstOrNull() != null){
                     QuotationRetrofit.getInstance().usChain(stockCode,currentDirection,it.expirationList.first().expiration, it.expirationList.first().flag)
                         .map{ x->  it.recentOptionChain = x;it }
-                        .onErrorReturn { return@onErrorReturn it }
+                        .onErrorReturn { _ -> return@onErrorReturn it }
                 }else{
                     Single.just(it)
                 }

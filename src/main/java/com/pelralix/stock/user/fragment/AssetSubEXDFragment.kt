@@ -37,69 +37,69 @@ class AssetSubEXDFragment : AssetSubBaseFragment() {
         replaceFragment(R.id.flMsg, NoticeMsgFragment.newInstance())
 
         requireView().findViewById<FlexboxLayout>(R.id.outMecx).onClick() {
-            outMecxClick()
+            ExploreNotOpenListener(it)
         }
         requireView().findViewById<ImageView>(R.id.ivEye).onClick() {
-            eyeClick()
+            ToggleHiddenAssetListener(this)(it)
         }
         requireView().findViewById<TextView>(R.id.tvAssetType).onClick() {
-            assetTypeClick()
+            ChangeMoneyTypeListener(this)(it)
         }
 
         //登录投资
         requireView().findViewById<GLBigButton>(R.id.btnLogin).onClick() {
-            loginClick()
+            LoginClickListener(it)
         }
 
         //开通账户
         requireView().findViewById<GLBigButton>(R.id.btnOpen).onClick() {
-            openClick()
+            OpenAccountClickListener(it)
         }
         requireView().findViewById<GLBigButton>(R.id.btnOpeningStatus).onClick() {
-            openingStatusClick()
+            OpenRejectAccountClickListener(it)
         }
 
         requireView().findViewById<LinearLayout>(R.id.llAssetProfileLoss).onClick() {
-            assetProfileLossClick()
+            AssetTipClickListener(this)(it)
         }
 
         //转入
         requireView().findViewById<TextView>(R.id.tvInMoney).onClick() {
-            inMoneyClick()
+            NsRechargeClickListener(it)
         }
 
         //转出
         requireView().findViewById<TextView>(R.id.tvOutMoney).onClick() {
-            outMoneyClick()
+            WithdrawClickListener(this)(it)
         }
 
         requireView().findViewById<TextView>(R.id.tvTransformMoney).onClick() {
-            transformMoneyClick()
+            TransferPageClickListener(it)
         }
 
         // The safe call lets a layout without tvHuanhui simply get no listener.
         requireView().findViewById<TextView>(R.id.tvHuanhui)?.onClick() {
-            huanhuiClick()
+            AssetExchangeClickListener(it)
         }
 
         requireView().findViewById<FlexboxLayout>(R.id.outSecurity).onClick() {
-            securityClick()
+            SecurityAssetClickListener(it)
         }
         requireView().findViewById<FlexboxLayout>(R.id.outCrypto).onClick() {
-            cryptoClick()
+            CryptoClickListener(this)(it)
         }
         requireView().findViewById<FlexboxLayout>(R.id.outFin).onClick() {
-            finClick()
+            FinancialAssetClickListener(it)
         }
 
         requireView().findViewById<TextView>(R.id.rightSecurityEmpty).onClick() {
-            rightSecurityEmptyClick()
+            NsRechargeAltClickListener(it)
         }
         requireView().findViewById<TextView>(R.id.rightCryptoEmpty).onClick() {
-            rightCryptoEmptyClick()
+            TransferPageSecondClickListener(it)
         }
         requireView().findViewById<TextView>(R.id.rightFinanceEmpty).onClick() {
-            rightFinanceEmptyClick()
+            TransferPageAltClickListener(it)
         }
 
         // The business hook is optional: when no IBusinessHook service resolves, nothing is
@@ -302,7 +302,7 @@ class AssetSubEXDFragment : AssetSubBaseFragment() {
             requireView().findViewById<TextView>(R.id.rightCryptoNotOpened).apply {
                 visibility =  if(!isCryptoOpen) View.VISIBLE else View.GONE
                 // This listener is bound again on each refresh rather than once in initView.
-                onClick { cryptoNotOpenedClick() }
+                onClick { CryptoRefreshClickListener(this@AssetSubEXDFragment)(it) }
             }
             requireView().findViewById<TextView>(R.id.rightCryptoEmpty).visibility = if(!isCryptoOpen || !isCryptoEmpty )  View.GONE else View.VISIBLE
 
@@ -332,7 +332,7 @@ class AssetSubEXDFragment : AssetSubBaseFragment() {
             requireView().findViewById<TextView>(R.id.rightFinanceNotOpened).apply {
                 // A null or empty second fund account counts as not opened.
                 visibility = if(!isFinancialOpen) View.VISIBLE else View.GONE
-                onClick { financeNotOpenedClick() }
+                onClick { FinThirdAccountClickListener(it) }
             }
             requireView().findViewById<TextView>(R.id.rightFinanceEmpty).visibility = if(!isFinancialOpen || !isFinEmpty) View.GONE else  View.VISIBLE
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AssetSubFragment : AssetSubBaseFragment() {
+open class AssetSubFragment : AssetSubBaseFragment() {
     /**
      * Built lazily on first use. requireContext() means that first access must happen while the
      * fragment is attached.

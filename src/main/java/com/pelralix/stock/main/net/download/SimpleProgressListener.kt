@@ -30,7 +30,7 @@ open class SimpleProgressListener : ProgressListener() {
         // owner activity still has a window.
         Single.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe { _ ->
                     val ownerActivity = progressDialog.ownerActivity
                     if (ownerActivity?.window != null) {
                         progressDialog.show()
@@ -42,7 +42,7 @@ open class SimpleProgressListener : ProgressListener() {
         super.onEnd()
         Single.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe { _ ->
                     // Dismiss only a showing dialog whose owner activity window still exists.
                     if (progressDialog.isShowing && progressDialog.ownerActivity?.window != null) {
                         progressDialog.dismiss()

@@ -36,7 +36,7 @@ class NettyClientHandler extends SimpleChannelInboundHandler<TcpMessage> {
             if (systemService != null) {
                 Intent intent = new Intent(BaseApp.getApp(), HeartbeatAlarmReceiver.class);
                 intent.setAction("com.example.stock.android.action.alarm.socket.pulse");
-                heartbeatIntent = PendingIntent.getBroadcast(BaseApp.getApp(), 1, intent, 0);
+                heartbeatIntent = PendingIntent.getBroadcast(BaseApp.getApp(), 1, intent, PendingIntent.FLAG_IMMUTABLE);
                 systemService.setRepeating(AlarmManager.ELAPSED_REALTIME, firstTime, 1000 * 10, heartbeatIntent);
             }
         }

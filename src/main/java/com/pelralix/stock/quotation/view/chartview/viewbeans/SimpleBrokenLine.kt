@@ -104,7 +104,7 @@ class SimpleBrokenLine @JvmOverloads constructor(context: Context, attrs: Attrib
         // Each new view replaces the shared repo.
         mStockChartRepo = StockChartRepoImpl()
         context.obtainStyledAttributes(attrs, R.styleable.SimpleBrokenLine).apply {
-            fill = getBoolean(R.styleable.SimpleBrokenLine_fill, false)
+            isFill = getBoolean(R.styleable.SimpleBrokenLine_fill, false)
             recycle()
         }
     }

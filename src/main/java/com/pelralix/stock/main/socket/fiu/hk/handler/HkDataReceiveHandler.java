@@ -100,7 +100,7 @@ public class HkDataReceiveHandler extends SimpleChannelInboundHandler<BinaryWebS
 			{
 				result=new TimeShareTdo();
 				result.setAssetId(assetId);
-				List<Object> list=new ArrayList<Object>(1);
+				List<Object[]> list=new ArrayList<Object[]>(1);
 				result.setData(list);
 				Object[] objArr=new Object[]{
 						TimeShareTdo.toMin((shiftedTime/1000)*1000 ),

@@ -443,6 +443,11 @@ public final class OrderBrokerStrOuterClass {
         }
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ItemOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return OrderBrokerStrOuterClass.internalGetFieldAccessorTable1()
+                    .ensureFieldAccessorsInitialized(Item.class, Builder.class);
+            }
+
             private int bitField0_;
             private Object name_ = "";
             private Object symbol_ = "";
@@ -993,6 +998,11 @@ public final class OrderBrokerStrOuterClass {
         }
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements OrderBrokerItemOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return OrderBrokerStrOuterClass.internalGetFieldAccessorTable0()
+                    .ensureFieldAccessorsInitialized(OrderBrokerItem.class, Builder.class);
+            }
+
             private int bitField0_;
             private RepeatedFieldBuilderV3<Item, Item.Builder, ItemOrBuilder> detailBuilder_;
             private List<Item> detail_ = Collections.emptyList();
@@ -1811,6 +1821,11 @@ public final class OrderBrokerStrOuterClass {
         }
 
         public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements OrderBrokerStrOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return OrderBrokerStrOuterClass.internalGetFieldAccessorTable()
+                    .ensureFieldAccessorsInitialized(OrderBrokerStr.class, Builder.class);
+            }
+
             private int bitField0_;
             private SingleFieldBuilderV3<OrderBrokerItem, OrderBrokerItem.Builder, OrderBrokerItemOrBuilder> buyBuilder_;
             private OrderBrokerItem buy_;

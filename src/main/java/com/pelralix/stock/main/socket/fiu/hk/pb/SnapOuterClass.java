@@ -47,7 +47,7 @@ public final class SnapOuterClass {
                         " \u0001(\u0005H\u0010\u0088\u0001\u0001B\t\n\u0007_symbolB\u0007\n\u0005_timeB\u000b\n\t_preCloseB\u0007\n\u0005_openB\u0007" +
                         "\n\u0005_highB\u0006\n\u0004_lowB\b\n\u0006_closeB\u0007\n\u0005_lastB\t\n\u0007_volumeB\t\n\u0007_amountB\u000e" +
                         "\n\f_shortSharesB\u0010\n\u000e_shortTurnoverB\t\n\u0007_changeB\r\n\u000b_changeRateB\f\n\n_amplitudeB\u000b" +
-                        "\n\t_avgPriceB\u000b\n\t_timeModeB)\n'com.pelralix.stock.main.socket.fiu.hk.pbb\u0006proto3";
+                        "\n\t_avgPriceB\u000b\n\t_timeModeB*\n(com.pelralix.stock.main.socket.fiu.hk.pbb\u0006proto3";
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { descriptorData }, new Descriptors.FileDescriptor[] {});
         internal_static_Snap_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_Snap_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(

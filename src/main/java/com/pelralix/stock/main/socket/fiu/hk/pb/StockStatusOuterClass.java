@@ -31,7 +31,7 @@ public final class StockStatusOuterClass {
       + "\014marketStatus\030\003 \001(\rH\001\210\001\001\022\033\n\016securityStat"
       + "us\030\004 \001(\rH\002\210\001\001\022\026\n\tipoStatus\030\005 \001(\rH\003\210\001\001B\t"
       + "\n\007_symbolB\017\n\r_marketStatusB\021\n\017_security"
-      + "StatusB\f\n\n_ipoStatusB)\n'com.pelralix.sto"
+      + "StatusB\f\n\n_ipoStatusB*\n(com.pelralix.sto"
       + "ck.main.socket.fiu.hk.pbb\006proto3"
     };
 

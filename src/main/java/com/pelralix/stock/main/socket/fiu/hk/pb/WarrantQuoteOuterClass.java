@@ -52,7 +52,7 @@ public final class WarrantQuoteOuterClass {
       "\n\010_lotSizeB\020\n\016_spotCallLevelB\014\n\n_moneyne" +
       "ssB\n\n\010_premiumB\005\n\003_ivB\023\n\021_effectiveGearin" +
       "gB\r\n\013_stockOwnerB\021\n\017_stockOwnerNameB\013\n\t_" +
-      "isInlineB\013\n\t_timeModeB)\n\'com.pelralix.sto" +
+      "isInlineB\013\n\t_timeModeB*\n(com.pelralix.sto" +
       "ck.main.socket.fiu.hk.pbb\006proto3"
     };
     // The empty dependency array means this schema imports no other files. This must run before

@@ -1248,7 +1248,7 @@ private static  Descriptors.FileDescriptor
         String[] descriptorData = {
         "\n\016OrderStr.proto\"Z\n\010OrderStr\022\020\n\010protocol" +
         "\030\001 \001(\t\022\014\n\004code\030\002 \001(\t\022\014\n\004time\030\003 \001(\t\022\017\n" +
-        "\007asklist\030\006 \001(\t\022\017\n\007bidlist\030\005 \001(\tB8\n\'com" +
+        "\007asklist\030\006 \001(\t\022\017\n\007bidlist\030\005 \001(\tB9\n(com" +
         ".pelralix.stock.main.socket.fiu.sh.pbB\rOr" +
         "derStrProtob\006proto3"
         };

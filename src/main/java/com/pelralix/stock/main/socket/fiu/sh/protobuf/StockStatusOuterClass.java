@@ -34,7 +34,7 @@ public final class StockStatusOuterClass {
             + "ocol\030\001 \001(\t\022\023\n\006symbol\030\002 \001(\tH\000\210\001\001\022\031\n\fmark"
             + "etStatus\030\003 \001(\rH\001\210\001\001\022\033\n\016securityStatus\030\004"
             + " \001(\rH\002\210\001\001B\t\n\007_symbolB\017\n\r_marketStatusB\021\n"
-            + "\017_securityStatusB)\n\'com.pelralix.stock.ma"
+            + "\017_securityStatusB*\n(com.pelralix.stock.ma"
             + "in.socket.fiu.sh.pb"
             + "b\006proto3"};
         // Builds the file descriptor from its serialized form with no dependencies. It must exist

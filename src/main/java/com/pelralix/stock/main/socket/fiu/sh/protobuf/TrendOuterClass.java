@@ -55,8 +55,8 @@ public final class TrendOuterClass {
                         "\u0007_volumeB\t\n" +
                         "\u0007_amountB\u0007\n" +
                         "\u0005_timeB\u000b\n" +
-                        "\t_timeModeB)\n" +
-                        "'com.pelralix.stock.main.socket.fiu.sh.pbb\u0006proto3"
+                        "\t_timeModeB*\n" +
+                        "(com.pelralix.stock.main.socket.fiu.sh.pbb\u0006proto3"
         };
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0]);
         internal_static_Trend_descriptor = getDescriptor().getMessageTypes().get(0);

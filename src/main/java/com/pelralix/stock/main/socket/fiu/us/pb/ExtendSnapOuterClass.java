@@ -63,7 +63,7 @@ public final class ExtendSnapOuterClass {
                                     "ProfitB\006\n\004_pbrB\006\n\004_pegB\006\n\004_roeB\022\n\020_grossPro" +
                                     "fitRateB\017\n\r_profitMarginB\f\n\n_sessionIdB\n\n" +
                                     "\b_premiumB\022\n\020_tradingCurrencyB\r\n\013_underlyin" +
-                                    "gB\013\n\t_timeModeB)\n\'com.pelralix.stock.main.s" +
+                                    "gB\013\n\t_timeModeB*\n(com.pelralix.stock.main.s" +
                                     "ocket.fiu.us.pbb\006proto3"
     };
     static {

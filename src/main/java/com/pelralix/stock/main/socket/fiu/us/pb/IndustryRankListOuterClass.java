@@ -53,7 +53,7 @@ public final class IndustryRankListOuterClass {
                 "(\001H\t\210\001\001B\t\n\007_symbolB\007\n\005_nameB\r\n\013_changeR" +
                 "ateB\017\n\r_topStockNameB\025\n\023_topStockChangeR" +
                 "ateB\021\n\017_topStockChangeB\021\n\017_topStockSymbol" +
-                "B\007\n\005_typeB\016\n\f_numericTypeB\007\n\005_lastB)\n\'co" +
+                "B\007\n\005_typeB\016\n\f_numericTypeB\007\n\005_lastB*\n(co" +
                 "m.pelralix.stock.main.socket.fiu.us.pbb\006p" +
                 "roto3"};
         // This builds the file descriptor from its serialized form with no dependencies. It must
@@ -861,6 +861,11 @@ public final class IndustryRankListOuterClass {
          * Protobuf type {@code IndustryRank}
          */
         public static final class Builder extends GeneratedMessageV3.Builder<IndustryRankListOuterClass.IndustryRank.Builder> implements IndustryRankListOuterClass.IndustryRankOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return internal_static_IndustryRank_fieldAccessorTable.ensureFieldAccessorsInitialized(
+                        IndustryRankListOuterClass.IndustryRank.class, IndustryRankListOuterClass.IndustryRank.Builder.class);
+            }
+
             /**
              * The builder uses the same bit layout as the message, so buildPartial copies bits one
              * for one.
@@ -2231,6 +2236,11 @@ public final class IndustryRankListOuterClass {
          * Protobuf type {@code IndustryRankList}
          */
         public static final class Builder extends GeneratedMessageV3.Builder<IndustryRankListOuterClass.IndustryRankList.Builder> implements IndustryRankListOuterClass.IndustryRankListOrBuilder {
+            protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+                return internal_static_IndustryRankList_fieldAccessorTable.ensureFieldAccessorsInitialized(
+                        IndustryRankListOuterClass.IndustryRankList.class, IndustryRankListOuterClass.IndustryRankList.Builder.class);
+            }
+
             /**
              * Builder presence bits are 1 type, 2 sum, 4 sortType and 16 timeMode. Bit 8 does not
              * mean a field is present. It means list_ is a private ArrayList this builder may

@@ -54,7 +54,7 @@ public final class KlineOuterClass {
                 "andleModeB\t\n\u0007_symbolB\u0007\n\u0005_dateB\u0007\n\u0005_openB\u0007\n\u0005_hi" +
                 "ghB\u0006\n\u0004_lowB\b\n\u0006_closeB\u000b\n\t_preCloseB\t\n\u0007_changeB\r" +
                 "\n\u000b_changeRateB\t\n\u0007_volumeB\t\n\u0007_amountB\u000f\n\r_turnoverRa" +
-                "teB\u000b\n\t_timeModeB)\n'com.pelralix.stock.main.sock" +
+                "teB\u000b\n\t_timeModeB*\n(com.pelralix.stock.main.sock" +
                 "et.fiu.us.pbb\u0006proto3"};
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{});

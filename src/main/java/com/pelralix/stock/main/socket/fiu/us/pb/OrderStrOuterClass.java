@@ -1291,7 +1291,7 @@ public final class OrderStrOuterClass {
 		                  + "ume\030\007 \001(\rH\005\210\001\001\022\025\n\010timeMode\030d \001(\005H\006\210\001\001B\t\n\007_s"
 		                  + "ymbolB\007\n\005_timeB\013\n\t_askPriceB\f\n\n_askVolum"
 		                  + "eB\013\n\t_bidPriceB\f\n\n_bidVolumeB\013\n\t_timeMode"
-		                  + "B)\n\'com.pelralix.stock.main.socket.fiu.us."
+		                  + "B*\n(com.pelralix.stock.main.socket.fiu.us."
 		                  + "pbb\006proto3"
 		}, new Descriptors.FileDescriptor[] {
 

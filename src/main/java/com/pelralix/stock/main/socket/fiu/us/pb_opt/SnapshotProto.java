@@ -1273,6 +1273,8 @@ public final class SnapshotProto {
     public static final class Builder extends
         GeneratedMessageV3.Builder<Builder> implements
         SnapshotOrBuilder {
+      private int bitField0_;
+
       public static final Descriptors.Descriptor
           getDescriptor() {
         return SnapshotProto.internal_static_Snapshot_descriptor;

@@ -1,0 +1,39 @@
+package com.pelralix.stock.main.net.adapter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Reads a JSON null, an empty string or text that is not a number as 0f, so a field declared
+ * with the primitive type never receives null. A number sent as a string ("1.5") is accepted.
+ */
+public class FloatNullAdapter extends TypeAdapter<Float> {
+
+    @Override
+    public Float read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return 0f;
+        }
+        // nextString also accepts a JSON number, so 1.5 and "1.5" arrive here as text.
+        String value = in.nextString().trim();
+        try {
+            return value.isEmpty() ? 0f : Float.valueOf(value);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
+    @Override
+    public void write(JsonWriter out, Float value) throws IOException {
+        if (value == null) {
+            out.nullValue();
+        } else {
+            out.value(value);
+        }
+    }
+}
