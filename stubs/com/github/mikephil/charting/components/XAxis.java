@@ -17,6 +17,19 @@ public class XAxis extends AxisBase {
     private float mLabelRotationAngle = 0f;
     private boolean mAvoidFirstLastClipping = false;
 
+    private String[] mXLabels;
+
+    /** Fixed labels, one for each label position from left to right, in place of formatted values. */
+    public void setXLabels(String[] labels) {
+        mXLabels = labels;
+    }
+
+    @Override
+    public String getFormattedLabel(int index) {
+        if (mXLabels != null && index >= 0 && index < mXLabels.length) return mXLabels[index];
+        return super.getFormattedLabel(index);
+    }
+
     public XAxis() {
         mYOffset = Utils.convertDpToPixel(4f);
     }
