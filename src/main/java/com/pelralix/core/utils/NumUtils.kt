@@ -16,9 +16,9 @@ object NumUtils {
     }
 
     fun div(num1: Number, num2: Number): Number {
-        // The result keeps the dividend's scale, so div(10, 4) gives 2 because 2.5 rounds
-        // half-even down to 2. A zero divisor throws ArithmeticException.
-        return BigDecimal(num1.toString()).divide(BigDecimal(num2.toString()), RoundingMode.HALF_EVEN)
+        // The quotient to ten decimal places, rounded half-even: div(5.0, 100.0) gives 0.05.
+        // A zero divisor throws ArithmeticException.
+        return BigDecimal(num1.toString()).divide(BigDecimal(num2.toString()), 10, RoundingMode.HALF_EVEN)
     }
 
 }
