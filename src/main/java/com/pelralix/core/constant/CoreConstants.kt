@@ -56,17 +56,23 @@ object CoreConstants {
 
     const val CHANNEL_HT = "HT"
 
+    /** 价格输入框允许的小数位数 */
+    const val decimal_price_precision = 3
+
+    /** InputFilter 拒绝本次输入时返回的值 */
+    const val sWrong = ""
+
     var bsConfigSrc: JsonElement? = null
 
     /**
-     * The theme constants are declared further down, but const values are inlined at compile time,
-     * so this map never sees them unset.
+     * The theme constants are declared further down, so the map is built on first read, when
+     * they are set.
      */
-    val mapSkins: Map<String, String> = mapOf(
+    val mapSkins: Map<String, String> by lazy { mapOf(
         THEME_1_KEY to THEME_1,
         THEME_2_KEY to THEME_2,
         THEME_3_KEY to THEME_3
-    )
+    ) }
 
     var bsConfig: BSConfig? = null
 
@@ -435,6 +441,10 @@ fun getFirstContext(): Context {
     val currentAc = currentAc
     return currentAc ?: APP
 }
+
+    /** Same as getFirstContext(), read as a property. */
+    val firstContext: Context
+        @JvmName("firstContextValue") get() = getFirstContext()
 
     fun getAssetTopGradientList(): List<Color> {
         return when (CoreConstants.appType) {

@@ -104,6 +104,24 @@ object CacheHelp {
         return@coroutineScope res
     }
 
+    /** 把快取字串轉成資料 */
+    interface DataCallBack {
+        suspend fun getData(content: String?): Any
+    }
+
+    /**
+     * 優先取得記憶體中已轉好的資料, 否則在 IO 執行緒讀快取字串並交給 callBack 轉換; 沒有快取時回空
+     */
+    suspend fun getCache(mCacheKey: String?, callBack: DataCallBack): Any? {
+        mCacheKey ?: return null
+        memoryCacheBean[mCacheKey]?.get()?.let { return it }
+        return withContext(Dispatchers.IO) {
+            val cache = getCache(mCacheKey)
+            if (TextUtils.isEmpty(cache)) return@withContext null
+            callBack.getData(cache).also { memoryCacheBean[mCacheKey] = SoftReference(it) }
+        }
+    }
+
     /**
      * put cache<br/>
      * resultAny 如果是 object, 它會先轉成 json string 再存入, 如果是 string , 則直接存入<br/>
@@ -224,6 +242,7 @@ object CacheHelp {
     const val EXP_ONE_DAY = 3600 * 24
     const val EXP_ONE_MIN = 60
 
+    @JvmName("diskCacheInstance")
     private fun getDiskCache(): DiskLruCache {
         return diskCache
     }

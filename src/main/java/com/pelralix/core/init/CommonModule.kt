@@ -73,8 +73,8 @@ open class CommonModule : BaseModule() {
                 onListener?.invoke()
             } else {
                 val hTSkinLoaderStrategy = HTSkinLoaderStrategy()
-                val loadFromCloud = CoreConstants.useCloudConfig
-                        and File(hTSkinLoaderStrategy.getSkinPath(context, "theme03.skin")).exists()
+                val loadFromCloud = CoreConstants.useCloudConfig and
+                        File(hTSkinLoaderStrategy.getSkinPath(context, "theme03.skin")).exists()
                 val strategy: Int =
                     if (loadFromCloud) {
                         hTSkinLoaderStrategy.type
@@ -159,7 +159,7 @@ open class CommonModule : BaseModule() {
 
             if (!CoreConstants.useCloudConfig) {
                 if (tempBsConfig?.uiSetting != null) {
-                    CoreConstants.bsConfig?.uiSetting?.styleType = tempBsConfig.uiSetting?.styleType
+                    CoreConstants.bsConfig?.uiSetting?.styleType = tempBsConfig.uiSetting!!.styleType
                 }
                 if (tempBsConfig?.localSetting != null) {
                     CoreConstants.bsConfig?.localSetting?.appType = tempBsConfig.localSetting?.appType

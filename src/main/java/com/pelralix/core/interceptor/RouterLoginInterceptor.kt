@@ -17,7 +17,7 @@ class RouterLoginInterceptor : IInterceptor {
     override fun init(context: Context?) = Unit
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         // extra 100 marks routes that require login
-        if (postcard?.extra == 100 && !CoreConstants.isLogin) {
+        if (postcard?.extra == 100 && !CoreConstants.isLogin()) {
             // Interrupt before opening login so the original route is dropped.
             callback?.onInterrupt(null)
             ARouter.getInstance().navigation(IUserService::class.java).toLogin(false)

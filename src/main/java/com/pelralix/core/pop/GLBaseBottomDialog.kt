@@ -37,7 +37,7 @@ class GLBaseBottomDialog(context: Context, themeId: Int = R.style.gl_bottom_dial
         super.onStart()
         // This runs once the sheet view exists, so the sheet is forced to screen width and a fixed
         // 206dp height. If design_bottom_sheet is missing, the default size stays.
-        val bottomSheet = delegate.findViewById<FrameLayout?>(skin.support.design.R.id.design_bottom_sheet)
+        val bottomSheet = delegate.findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)
         if (null != bottomSheet) {
             bottomSheet.setLayoutParams(
                 (bottomSheet.getLayoutParams() as CoordinatorLayout.LayoutParams).apply {

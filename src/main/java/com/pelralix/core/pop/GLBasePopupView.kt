@@ -30,12 +30,12 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
     var popupInfo: GLPopup.PopupInfo? = null
     /**
      * init reads this while the base constructor runs, before subclass fields are set. Overrides
-     * must therefore be a getter that returns a constant, not a stored value.
+     * must therefore return a constant, not a stored value.
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     init {
-        addView(LayoutInflater.from(context).inflate(layoutId, this, false))
+        addView(LayoutInflater.from(context).inflate(getLayoutId(), this, false))
     }
 
     /**
@@ -57,7 +57,7 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
             // The dim mask is set only after the slide-in ends, so it does not move with the
             // content. Alpha 0x4D is 77/255, about 30% black.
             override fun onAnimationEnd(animation: Animation?) {
-                if (null != popupInfo && popupInfo!!.isRootMarskBgAnimate()) {
+                if (null != popupInfo && popupInfo!!.isRootMarskBgAnimate) {
                     val fmRoot = popupContentView!!.findViewById<FrameLayout>(R.id.fmRoot)
                     fmRoot.setBackgroundColor(Color.parseColor("#4D000000"))
                 }
@@ -69,14 +69,14 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
     }
 
     fun detachFromHost() {
-        if (popupInfo != null && popupInfo!!.isViewMode()) {
+        if (popupInfo != null && popupInfo!!.isViewMode) {
             val decorView = activity.window.decorView as ViewGroup
             val hideAlphaAnimation = AnimationUtils.loadAnimation(context, R.anim.translate_out_y)
             startAnimation(hideAlphaAnimation)
             decorView.findViewById<ViewGroup>(android.R.id.content)?.removeView(this@GLBasePopupView)
         }
         // Alpha 0x01 leaves the mask almost transparent but not fully clear.
-        if (null != popupInfo && popupInfo!!.isRootMarskBgAnimate()) {
+        if (null != popupInfo && popupInfo!!.isRootMarskBgAnimate) {
             val fmRoot = popupContentView!!.findViewById<FrameLayout>(R.id.fmRoot)
             fmRoot.setBackgroundColor(Color.parseColor("#01000000"))
         }
@@ -88,9 +88,9 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
      */
     override fun dismiss() {
         Log.v(TAG, "dismiss")
-        if (popupInfo != null && popupInfo!!.isViewMode()) {
+        if (popupInfo != null && popupInfo!!.isViewMode) {
             detachFromHost()
-        } else if (popupInfo != null && popupInfo!!.isBottom()) {
+        } else if (popupInfo != null && popupInfo!!.isBottom) {
             bottomDialog?.dismiss()
         } else {
             dialog?.dismiss()
@@ -134,7 +134,7 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
         }
         layoutParams.let {
             var left = 0
-            if (popupInfo != null && popupInfo!!.isViewMode()) {
+            if (popupInfo != null && popupInfo!!.isViewMode) {
                 left = popupContentView!!.left
             }
             it.leftMargin = left
@@ -143,11 +143,11 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
         this.layoutParams = layoutParams
         Log.e("lzq", "doMeasure height:" + getLayoutParams().height)
         // Full-screen mode leaves an 88dp strip above flContainer.
-        if (popupContentView != null && popupInfo != null && popupInfo!!.isFullScreen()) {
+        if (popupContentView != null && popupInfo != null && popupInfo!!.isFullScreen) {
             val bottomContainer = popupContentView.findViewById<FrameLayout>(R.id.flContainer)
             val containerlayoutParams = bottomContainer.layoutParams as MarginLayoutParams
             containerlayoutParams.topMargin = ScreenUtils.dp2px(context, 88f)
-            if (!popupInfo!!.isAdapteDeepTheme()) {
+            if (!popupInfo!!.isAdapteDeepTheme) {
                 bottomContainer.setBackgroundResource(R.drawable.gl_bottom_dialog_bg_no_deeptheme)
             }
         }
@@ -172,7 +172,7 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
 
     @CallSuper
     open fun onCreate() {
-        val isCenter = popupInfo != null && popupInfo!!.isCenterTitle()
+        val isCenter = popupInfo != null && popupInfo!!.isCenterTitle
         if (isCenter) {
             val tvTitle = popupContentView!!.findViewById<TextView?>(R.id.tvTitle)
             if (tvTitle != null) {
@@ -220,7 +220,7 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
             val dbBtnRightClickListener = it.dbBtnRightClickListener
             if (null != dbBtnRightClickListener) {
                 popupContentView!!.findViewById<TextView>(R.id.tvPositive)?.setOnClickListener {
-                    if (popupInfo != null && popupInfo!!.isAutoDismiss()) {
+                    if (popupInfo != null && popupInfo!!.isAutoDismiss) {
                         dismiss()
                     }
                     dbBtnRightClickListener.onDbBtnRightClick()
@@ -231,7 +231,7 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
             val dbBtnLeftClickListener = it.dbBtnLeftClickListener
             if (null != dbBtnLeftClickListener) {
                 popupContentView!!.findViewById<TextView>(R.id.tvNegative)?.setOnClickListener {
-                    if (popupInfo != null && popupInfo!!.isAutoDismiss()) {
+                    if (popupInfo != null && popupInfo!!.isAutoDismiss) {
                         dismiss()
                     }
                     dbBtnLeftClickListener.onDbBtnLeftClick()
@@ -266,16 +266,16 @@ abstract class GLBasePopupView(context: Context) : FrameLayout(context), DialogI
             Log.v(TAG, "show")
             // In view mode, touch-outside is a click on fmRoot. The centered dialog always cancels
             // on an outside touch, and cancel routes to dismiss.
-            if (popupInfo != null && popupInfo!!.isDismissOnTouchOutside()) {
-                if (popupInfo != null && popupInfo!!.isViewMode()) {
+            if (popupInfo != null && popupInfo!!.isDismissOnTouchOutside) {
+                if (popupInfo != null && popupInfo!!.isViewMode) {
                     popupContentView!!.findViewById<View>(R.id.fmRoot).setOnClickListener { dismiss() }
                 }
             }
-            if (popupInfo != null && popupInfo!!.isViewMode()) {
+            if (popupInfo != null && popupInfo!!.isViewMode) {
                 // Posted to the content view's queue, so attaching and measuring run later on the
                 // main thread rather than inside this call.
                 activity.window.decorView.findViewById<View>(android.R.id.content).post { attachToHost() }
-            } else if (popupInfo != null && popupInfo!!.isBottom()) {
+            } else if (popupInfo != null && popupInfo!!.isBottom) {
                 if (bottomDialog == null) {
                     bottomDialog = GLBaseBottomDialog(context, R.style.gl_bottom_dialog_style).setContent(this)
                 }

@@ -24,7 +24,7 @@ class GLBottomPopupView(context: Context) : GLBasePopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // With no popup info, the layout's default texts and visibilities stay.
-        getPopupInfo()?.apply {
+        popupInfo?.apply {
             if (isHasTitle){//有标题
                 // With the back-style title, titleContent is not shown and tvBack always dismisses
                 // the popup.

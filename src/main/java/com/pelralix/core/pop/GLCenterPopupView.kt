@@ -37,7 +37,7 @@ class GLCenterPopupView(context: Context) : GLBasePopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        getPopupInfo()?.apply {
+        popupInfo?.apply {
             if (isHasTitle){
                 if (isTitleText){
                     tvTitle.visibility = View.VISIBLE

@@ -136,7 +136,7 @@ class GLPopup {
             popupInfo.isBottom = true
             popupInfo.isViewMode = true
             popupInfo.isRootMarskBgAnimate = true
-            view.setPopupInfo(popupInfo)
+            view.popupInfo = popupInfo
             return view
         }
 
@@ -145,14 +145,14 @@ class GLPopup {
         fun asBottomListPop(): GLBottomListPopupView {
             val view = GLBottomListPopupView(mContext!!)
             popupInfo.isBottom = true
-            view.setPopupInfo(popupInfo)
+            view.popupInfo = popupInfo
             return view
         }
 
         fun asBottomPop(): GLBottomPopupView {
             val view = GLBottomPopupView(mContext!!)
             popupInfo.isBottom = true
-            view.setPopupInfo(popupInfo)
+            view.popupInfo = popupInfo
             return view
         }
 
@@ -160,7 +160,7 @@ class GLPopup {
         // builder carries over into the centered popup.
         fun asCenterPop(): GLCenterPopupView {
             val view = GLCenterPopupView(mContext!!)
-            view.setPopupInfo(popupInfo)
+            view.popupInfo = popupInfo
             return view
         }
 

@@ -162,6 +162,7 @@ object TrackingHelper {
     /**
      * 获取埋点服务实例
      */
+    @JvmName("trackingServiceInstance")
     private fun getTrackingService(): ITrackingService? {
         return trackingService
     }

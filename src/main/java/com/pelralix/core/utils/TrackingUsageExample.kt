@@ -126,11 +126,11 @@ import com.pelralix.core.constant.TrackingConstants
         // 使用交易参数模板
         val tradeParams = TrackingConstants.ParamTemplates.tradeParams(
             orderId = "ORDER_123",
-            symbol = "AAPL",
+            stockCode = "AAPL",
             tradeType = "buy",
             quantity = 100,
             price = 150.50,
-            totalAmount = 15050.00
+            amount = 15050.00
         )
         TrackingHelper.track("trade_buy", tradeParams)
 
@@ -153,7 +153,7 @@ import com.pelralix.core.constant.TrackingConstants
 
         // 使用列表项参数模板
         val listItemParams = TrackingConstants.ParamTemplates.listItemParams(
-            listName = "hot_stocks",
+            listType = "hot_stocks",
             itemId = "AAPL",
             position = 1
         )

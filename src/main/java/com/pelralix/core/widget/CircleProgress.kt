@@ -26,7 +26,7 @@ class CircleProgress : View {
             text = formatPercent(value.toString()) ?: "0.00%"
             postInvalidate()//调用这个方法会导致onDraw重新执行
         }
-    var lineWith: Float = ScreenUtils.dp2px(5f)//默认按屏幕密度转化得出
+    var lineWith: Float = ScreenUtils.dp2px(5f).toFloat()//默认按屏幕密度转化得出
     var endColor = 0
     var startColor = 0
     var bgColor = 0

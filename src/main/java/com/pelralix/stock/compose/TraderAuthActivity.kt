@@ -31,8 +31,8 @@ class TraderAuthActivity : ComponentActivity() {
                 ) {
                     // 授权页面
                     TraderAuthScreen(
-                        onAgree = { handleAgreeAuth() },
-                        onReject = { handleRejectAuth() }
+                        onAgreeClick = { handleAgreeAuth() },
+                        onRejectClick = { handleRejectAuth() }
                     )
                 }
             }

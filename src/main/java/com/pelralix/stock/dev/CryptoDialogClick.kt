@@ -18,7 +18,7 @@ class CryptoDialogClick(private val activity: TestActivity): (View) -> Unit {
             .getQuotation(
                 MarketType.HK,
                 "00700.HK",
-                QuotationFieldsHelper.stockFields
+                QuotationFieldsHelper.getStockFields()
             ).subscribe(object : BaseSingleObserver<PanelBean>() {
                 override fun onSuccess(t: PanelBean) {
                     Log.d("WBCacheInterceptor", "onSuccess")

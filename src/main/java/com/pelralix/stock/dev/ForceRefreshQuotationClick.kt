@@ -20,7 +20,7 @@ object ForceRefreshQuotationClick: (View) -> Unit {
             .getQuotation(
                 MarketType.HK,
                 "00700.HK",
-                QuotationFieldsHelper.stockFields
+                QuotationFieldsHelper.getStockFields()
             ).subscribe(object : BaseSingleObserver<PanelBean>() {
                 override fun onSuccess(t: PanelBean) {
                     Log.d("WBCacheInterceptor", "onSuccess")

@@ -87,7 +87,7 @@ class ExploreMainFragment : BaseFragment() {
 
     private lateinit var mFemBanner: Banner<String, WBBannerImageAdapter<String>>
 
-    private var mOnScrollListener: LoadMiniScrollListener = ExploreScrollListener()
+    private var mOnScrollListener: LoadMiniScrollListener<ExploreCoinDataBean> = ExploreCoinScrollListener()
 
     var mMarketType = MarketType.HK
 
@@ -1010,7 +1010,7 @@ class ExploreMainFragment : BaseFragment() {
                 .checkFollowed(CollectionUtils.toStringArray(stocks))
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(getLifecycleTransformer())
-                .subscribe(ExploreStockExitObserver(adapter))
+                .subscribe(StockExitObserver(adapter))
         }
     }
 

@@ -198,8 +198,8 @@ class ExploreTitleView(
                     ExploreIndustryEnum.HALF_YEAR_INCREASE_RANK.name ->{
                         // Always opens on the US market at position 0.
                         ExploreHalfYearRankStockListActivity.startActivity(context,
-                            blockTabName = blockName ,
-                            blockName = title,
+                            blockName = blockName ,
+                            blockTitle = title,
                             MarketType.US,
                             0)
                     }
@@ -209,8 +209,8 @@ class ExploreTitleView(
                     else ->{
                         //启动单个课题板块页
                         ExploreInternalStockListActivity.startActivity(context,
-                            blockTabName = blockName ,
-                            blockName = title,
+                            blockName = blockName ,
+                            title = title,
                             MarketType.US,
                             0)
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package com.pelralix.stock.explore
 
 import kotlin.coroutines.Continuation
@@ -11,12 +13,12 @@ internal class GetCacheDataContinuation(
     var label = 0
     var result: Any? = null
 
-    override fun invokeSuspend(param: Any?): Any? {
+    override fun invokeSuspend(param: Result<Any?>): Any? {
         result = param
         // marks the continuation as being resumed
         label = label or Int.MIN_VALUE
         // Re-enters getCacheData with this same object; the sign bit leaves the lower label bits
         // unchanged.
-        return fragment.getCacheData(this)
+        return (ExploreMainFragment::getCacheData as (ExploreMainFragment, Continuation<Any?>) -> Any?)(fragment, this)
     }
 }

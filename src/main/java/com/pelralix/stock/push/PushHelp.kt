@@ -415,9 +415,9 @@ object PushHelp {
 
     //=============================html跳转规则 start=========================================
 
-    val performPageKeyInterceptor : (PushEntry?) -> PushEntry? = PerformPageKeyInterceptor()
+    val performPageKeyInterceptor : (PushEntry) -> PushEntry? = PageKeyInterceptor
 
-    val jumpInterceptor: (pageKey: String?, pageType: Int, params: Map<String, Any?>?) -> String? = JumpInterceptor()
+    val jumpInterceptor: (pageKey: String?, pageType: Int, params: Map<String, Any?>?) -> String? = JumpInterceptor
 
     //=============================html跳转规则  end=========================================
 
@@ -733,7 +733,7 @@ object PushHelp {
                                     || "OPTION_QUOTE_N_RECOMMENDED_DRAFT".equals(data.pushEvent,false)){
                                     UserRetrofit.getInstance().sysServerTime()
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(SysServerTimeObserver(data));
+                                        .subscribe(PerformBeanObserver(data));
                                 }else{
                                     val intent = Bundle().apply {
                                         putString(DialogActivity.KEY_TITLE,
@@ -970,7 +970,7 @@ object PushHelp {
         MobSDK.submitPolicyGrantResult(true)
         MobPush.setNotifyIcon(R.drawable.icon_logo)
         // 统一在主线程接收推送
-        MobPush.addPushReceiverInMain(app, InitMobPushReceiver())
+        MobPush.addPushReceiverInMain(app, MobPushReceiverImpl())
         registerService()
     }
 

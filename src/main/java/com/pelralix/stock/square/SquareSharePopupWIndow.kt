@@ -359,7 +359,8 @@ class SquareSharePopupWIndow(private val activity: BaseActivity, var parent: Vie
      * into one bitmap; returns null when the list has no adapter.
      */
     fun shotRecyclerView(view: RecyclerView): Bitmap? {
-        val adapter: RecyclerView.Adapter<*> = view.adapter ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val adapter = (view.adapter ?: return null) as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val size: Int = adapter.getItemCount()
         var height = 0
         val paint = Paint()

@@ -141,7 +141,7 @@ class CompactOneDayChart @JvmOverloads constructor(context: Context, attrs: Attr
                 }
                 yVals.add(
                     BarEntry(
-                        i.toFloat(), mData.datas[i].volume, colorIsRed
+                        i.toFloat(), mData.datas[i].volume.toFloat(), colorIsRed
                     )
                 )
             }

@@ -253,6 +253,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flTop1.addView(it, 0)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flTop1, true)
+                else -> Unit
             }
 
         }
@@ -261,6 +262,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flTop2.addView(it, 0)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flTop2, true)
+                else -> Unit
             }
 
         }
@@ -269,6 +271,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flTop.addView(it, 0)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flTopStart, true)
+                else -> Unit
             }
 
         }
@@ -279,6 +282,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flTopEnd.addView(it)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flTopEnd, true)
+                else -> Unit
             }
 
         }
@@ -287,6 +291,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flTopFloatEnd.addView(it)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flTopFloatEnd, true)
+                else -> Unit
             }
         }
 
@@ -295,6 +300,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flBottom.addView(it, 0)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flBottom, true)
+                else -> Unit
             }
         }
 
@@ -304,6 +310,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it.toInt(), requireView().flBottomFloat, true)
 
+                else -> Unit
             }
         }
         midViewOrLayoutId?.let {
@@ -311,6 +318,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
                 is View -> requireView().flMid.addView(it, 0)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flMid, true)
+                else -> Unit
             }
         }
 

@@ -88,6 +88,8 @@ public class Constants {
     public static Properties        properties          = new Properties();
 
     public static int globalChartType = 1;//全局走势图状态
+    /** Whether charts show the MACD sub chart; the chart screen's switch button toggles it for all charts. */
+    public static boolean globalIsMacdVisiale = true;
 
 
     /**

@@ -402,4 +402,29 @@ object CloudUIHelp {
             R.layout.item_quotation_list_internal1 else R.layout.item_quotation_list_internal
     }
 
+    // Property forms of the getters above, for callers that read them as properties.
+    val changeOrderLayout: Int
+        @JvmName("changeOrderLayoutValue") get() = getChangeOrderLayout()
+    val mainLayoutId: Int
+        @JvmName("mainLayoutIdValue") get() = getMainLayoutId()
+    val msgLayout: Int
+        @JvmName("msgLayoutValue") get() = getMsgLayout()
+    val selfMsgLayout: Int
+        @JvmName("selfMsgLayoutValue") get() = getSelfMsgLayout()
+    val selfTabsFragment: MutableList<Fragment>
+        @JvmName("selfTabsFragmentValue") get() = getSelfTabsFragment()
+    val moneyTypePopMenuRes: Int
+        @JvmName("moneyTypePopMenuResValue") get() = getMoneyTypePopMenuRes()
+    val quoMarketPlateItemLayout: Int
+        @JvmName("quoMarketPlateItemLayoutValue") get() = getQuoMarketPlateItemLayout()
+    val selfStockFootLayoutId: Int
+        @JvmName("selfStockFootLayoutIdValue") get() = getSelfStockFootLayoutId()
+    val editSelfStockActivityLayout: Int
+        @JvmName("editSelfStockActivityLayoutValue") get() = getEditSelfStockActivityLayout()
+    val selfStockItemLayoutId: Int
+        @JvmName("selfStockItemLayoutIdValue") get() = getSelfStockItemLayoutId()
+    val selfTabStyleRes: Int
+        @JvmName("selfTabStyleResValue") get() = getSelfTabStyleRes()
+    val assetTabFragment: Fragment
+        @JvmName("assetTabFragmentValue") get() = getAssetTabFragment()
 }

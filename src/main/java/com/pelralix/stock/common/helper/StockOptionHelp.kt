@@ -486,5 +486,9 @@ object StockOptionHelp {
         return o1.orderIndex - o2.orderIndex
     }
 
-
+    // Property forms of the getters above, for callers that read them as properties.
+    val lastShowIndex: Int
+        @JvmName("lastShowIndexValue") get() = getLastShowIndex()
+    val lastHideIndex: Int
+        @JvmName("lastHideIndexValue") get() = getLastHideIndex()
 }

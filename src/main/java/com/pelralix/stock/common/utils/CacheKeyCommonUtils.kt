@@ -15,4 +15,8 @@ object CacheKeyCommonUtils {
 
     fun getSquareBannerKey() =
         UserHelper.getFundAccount() + "SQUARE_BANNER"
+
+    // Property forms of the getters above, for callers that read them as properties.
+    val squareBannerKey: String
+        @JvmName("squareBannerKeyValue") get() = getSquareBannerKey()
 }

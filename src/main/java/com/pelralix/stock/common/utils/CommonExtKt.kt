@@ -289,3 +289,32 @@ fun <T> Flow<T>.debounceLeading(delayMillis: Duration): Flow<T> = channelFlow {
         }
     }
 }
+
+/** Function forms of dp, displayStockCode and safeIsEmpty for callers that use the getter names. */
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("dpOfFloat")
+fun getDp(value: Float): Float = value.dp
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = this.dp
+
+@JvmName("displayStockCodeOf")
+fun String.getDisplayStockCode(): String = this.displayStockCode
+
+@JvmName("safeIsEmptyOf")
+fun getSafeIsEmpty(value: Any?): Boolean = value.safeIsEmpty
+
+/** Other call forms of expandTouchArea, setWH, removeVibrate and hideTabTip that callers use. */
+@JvmName("viewExpandTouchArea")
+fun View.expandTouchArea(size: String) = expandTouchArea(this, size)
+
+@JvmName("setWHOf")
+fun setWH(view: View, width: Int, height: Int) = view.setWH(width, height)
+
+@JvmName("removeVibrateOf")
+fun removeVibrate(tabLayout: TabLayout) = tabLayout.removeVibrate()
+
+@JvmName("hideTabTipOf")
+fun hideTabTip(tab: TabLayout.Tab) = tab.hideTabTip()

@@ -83,6 +83,15 @@ public class JsonUtils {
         return json2List(json, List.class, cls);
     }
 
+    /**
+     * Parses a JSON array of cls into list (after clearing it) and returns that same list.
+     */
+    public static <T> List<T> setModelData(String json, List<T> list, Class<T> cls) {
+        list.clear();
+        list.addAll(json2List(json, cls));
+        return list;
+    }
+
     public static <K, V> LinkedHashMap<K, V> json2Map(String json) {
         try {
             // Only JsonIOException falls back to an empty map. Malformed JSON throws

@@ -274,4 +274,23 @@ public class MathUtils {
         return d;
     }
 
+    /**
+     * The number with thousands separators and the decimals the text has, e.g. "1234567.5" gives
+     * "1,234,567.5". Empty or non-numeric text is returned as it is.
+     */
+    public static String getFormattedNumber(String number) {
+        if (TextUtils.isEmpty(number)) {
+            return number;
+        }
+        try {
+            BigDecimal value = new BigDecimal(number.replace(",", "").trim());
+            java.text.DecimalFormat format = new java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
+            int scale = Math.max(value.scale(), 0);
+            format.setMinimumFractionDigits(scale);
+            format.setMaximumFractionDigits(scale);
+            return format.format(value);
+        } catch (NumberFormatException e) {
+            return number;
+        }
+    }
 }

@@ -39,7 +39,7 @@ object NotificationHelp {
      */
     fun notifacationMsg(contentStr: String, action: Intent? = null) {
         //显示通知
-        val app = BaseApp.app
+        val app = BaseApp.getApp()
         val manager = NotificationManagerCompat.from(app)
         // An existing channel under channelId is reused unchanged, so a later CHANNEL_NAME change
         // never renames it. Only a new CHANNEL_ID creates a new channel.

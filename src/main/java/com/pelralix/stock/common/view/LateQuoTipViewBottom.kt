@@ -143,7 +143,7 @@ class LateQuoTipViewBottom : FrameLayout {
      */
     fun showRealTimeStatus() {
         LogUtil.info("shh showRealTimeStatus")
-        if (CoreConstants.isCloudApp2() && !CoreConstants.getAppType().equals("EXF")) {
+        if (CoreConstants.isCloudApp2() && !CoreConstants.appType.equals("EXF")) {
             LogUtil.info("lzq", "latequo2")
             if (!UserHelper.isLogin() && !Constants.closeBottom) {
                 visibility = View.VISIBLE
@@ -151,10 +151,10 @@ class LateQuoTipViewBottom : FrameLayout {
                 visibility = View.GONE
                 // GONE is the default here; EXG and EXI override it to VISIBLE while no account is
                 // open, and closeBottom is not checked.
-                if ("EXG" == CoreConstants.getAppType() && !UserHelper.isOpenAccount() && !UserHelper.isOpenWait()) {
+                if ("EXG" == CoreConstants.appType && !UserHelper.isOpenAccount() && !UserHelper.isOpenWait()) {
                     visibility = View.VISIBLE
                 }
-                if ("EXI" == CoreConstants.getAppType() && !UserHelper.isOpenAccount()) {
+                if ("EXI" == CoreConstants.appType && !UserHelper.isOpenAccount()) {
                     visibility = View.VISIBLE
                 }
             }

@@ -26,17 +26,14 @@ fun <viewModel : LifecycleObserver> viewModel.observeLifecycleEvents(
         }
     }
 }
-@get:Composable
-val Int.color: Color
-    get() = colorResource(id = this)
+@Composable
+fun getColor(id: Int): Color = colorResource(id = id)
 
-@get:Composable
-val Int.paint: Painter
-    get() = painterResource(id = this)
+@Composable
+fun getPaint(id: Int): Painter = painterResource(id = id)
 
-@get:Composable
-val Int.string: String
-    get() = stringResource(id = this)
+@Composable
+fun getString(id: Int): String = stringResource(id = id)
 
 /**
  * Rounds toward zero through the decimal string, so 2.789 with 2 places gives 2.78 and -2.789

@@ -35,6 +35,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -341,6 +342,7 @@ private fun permissionItem(text : String){
 private fun setShowInstallDialog(showInstallDialog: MutableState<Boolean>, flag : Boolean){
     showInstallDialog.value = flag
 }
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun traderAuthTopBar(
     onBackClick: () -> Unit

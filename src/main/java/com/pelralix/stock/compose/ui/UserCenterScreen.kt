@@ -213,7 +213,7 @@ fun UserCenter(
                         .pointerInput(Unit) {
                             // Keyed on Unit, so this block is started once and is not restarted on
                             // recomposition.
-                            userCenterAvatarClick()
+                            detectUserInfoTaps()
                         }
                         .background(MaterialTheme.colorScheme.background)
                         .border(BorderStroke(1.dp, viewModel.iconTintColor), CircleShape),
@@ -283,7 +283,7 @@ fun UserCenter(
                         contentDescription = null,
                         modifier = Modifier
                             .clickable {
-                                userCenterRewardClick()
+                                OpenAwardCenterAction()
                             }
                     )
                 }
@@ -308,7 +308,7 @@ fun UserCenter(
                                 modifier = Modifier.clickable {
                                     // The whole row is one click target, covering the account
                                     // icon, the UID and the copy icon.
-                                    userCenterCopyClick()
+                                    CopyUserIdAction()
                                 }, verticalAlignment = Alignment.CenterVertically
                             ) {
                                 // The icon follows isPersonAccount. When it is false the
@@ -342,7 +342,7 @@ fun UserCenter(
                             // 正常的登录/注册按钮
                             Text(text = ResourceHelper.getString(com.pelralix.stock.R.string.login_register2),
                                 modifier = Modifier.clickable {
-                                    userCenterLoginClick()
+                                    GoToLoginAction()
                                 },
                                 fontSize = 18.sp)
                         }
@@ -362,7 +362,7 @@ fun UserCenter(
                         LogUtil.debug("UserCenter 轮播图 recompose size:${viewModel.bannerList.size}")
                         UserSwiperContent(
                             viewModel.bannerList,
-                            userSwiperCallback(viewModel)
+                            BannerClickHandler(viewModel)
                         )
                     }
 

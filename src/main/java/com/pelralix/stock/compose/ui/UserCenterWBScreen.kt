@@ -119,7 +119,7 @@ fun UserCenterWBScreen(
     if (autoRefresh) {
         // Only when autoRefresh is true is the view model tied to the events of the current
         // lifecycle owner.
-        observeLifecycleEvents(viewModel, lifecycle = LocalLifecycleOwner.current.lifecycle)
+        viewModel.observeLifecycleEvents(lifecycle = LocalLifecycleOwner.current.lifecycle)
     }
 
     // Worked example: 70 dp minus 40 dp gives a 30 dp avatar top padding. The guard below keeps
@@ -178,9 +178,9 @@ fun UserCenterWBScreen(
             UserAppBar(
                 hasNew,
                 isAiMode,
-                showReturn = activity !is MainActivity,
-                onClickClose = { activity?.finish() },
-                onClickSetting = {
+                hasBack = activity !is MainActivity,
+                onBack = { activity?.finish() },
+                oActionClick = {
                     StartActivityHelper.gotoSettings()
                 },
             )

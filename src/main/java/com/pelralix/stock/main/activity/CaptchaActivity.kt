@@ -158,7 +158,7 @@ class CaptchaActivity : BaseActivity(), ILoginView, IRegisterView {
     fun startCountdown(timeout:Int){
         // The lifecycle transformer and onDestroy both end the subscription, so ticks stop with
         // the screen.
-        mCountdownDisposable = RxCountdown.countdown(timeout).`as`(lifecycleTransformer).subscribeWith(object : ResourceObserver<Int>() {
+        mCountdownDisposable = RxCountdown.countdown(timeout).`as`(getLifecycleTransformer()).subscribeWith(object : ResourceObserver<Int>() {
             override fun onNext(integer: Int) {
                 tvCaptchaTip.text = ResourceHelper.getString(R.string.captcha_again_send, integer)
                 tvCaptchaTip.setTextColor(ColorHelper.getColor(R.color.text_h3))

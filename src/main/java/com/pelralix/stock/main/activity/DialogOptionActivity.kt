@@ -60,13 +60,11 @@ class DialogOptionActivity : BaseDialogActivity() {
     var tvNegative: TextView? = null
     var tvPositive: TextView? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_dialog_option_push
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_dialog_option_push
 
-    override fun getLayoutGravity(): Int {
-        return Gravity.CENTER
-    }
+    override val layoutGravity: Int
+        get() = Gravity.CENTER
 
     override fun initView() {
         super.initView()
@@ -162,10 +160,10 @@ class DialogOptionActivity : BaseDialogActivity() {
                         // quoteExpireTime is positive only for the unexpired statuses 0 and 2, so
                         // this picks buying the quote over asking again.
                         if (quoteExpireTime > 0) {
-                            val dataMap = mutableMapOf("rfqHistoryItem" to JsonUtils.json2Map(JsonUtils.object2Json(optionsAck!!.rfqHistoryItem)), "quoteHistoryItem" to JsonUtils.json2Map(JsonUtils.object2Json(quoteHistoryItem)))
+                            val dataMap = mutableMapOf("rfqHistoryItem" to JsonUtils.json2Map<String, Any>(JsonUtils.object2Json(optionsAck!!.rfqHistoryItem)), "quoteHistoryItem" to JsonUtils.json2Map<String, Any>(JsonUtils.object2Json(quoteHistoryItem)))
                             MainRouter.jumpPage(FlutterRouter.optionBuy, dataMap.toMap())
                         } else {
-                            val dataMap = mutableMapOf("assetID" to productPart.underlyingCode, "assetName" to productPart.underlyingCode, "moneyType" to optionsAck!!.rfqHistoryItem.moneyType, "lastAskId" to optionsAck!!.rfqHistoryItem.id.toString(), "provideQuote" to JsonUtils.json2Map(JsonUtils.object2Json(quoteHistoryItem)))
+                            val dataMap = mutableMapOf("assetID" to productPart.underlyingCode, "assetName" to productPart.underlyingCode, "moneyType" to optionsAck!!.rfqHistoryItem.moneyType, "lastAskId" to optionsAck!!.rfqHistoryItem.id.toString(), "provideQuote" to JsonUtils.json2Map<String, Any>(JsonUtils.object2Json(quoteHistoryItem)))
                             MainRouter.jumpPage(FlutterRouter.optionAskDetail, dataMap.toMap())
                         }
                     }
@@ -179,7 +177,7 @@ class DialogOptionActivity : BaseDialogActivity() {
                         val productPart = optionsAck!!.rfqHistoryItem.getProductPart()
                         //对接flutter 传参 先转基础类型
                         if (quoteExpireTime > 0) {
-                            val dataMap = mutableMapOf("rfqHistoryItem" to JsonUtils.json2Map(JsonUtils.object2Json(optionsAck!!.rfqHistoryItem)), "quoteHistoryItem" to JsonUtils.json2Map(JsonUtils.object2Json(quoteHistoryItem)))
+                            val dataMap = mutableMapOf("rfqHistoryItem" to JsonUtils.json2Map<String, Any>(JsonUtils.object2Json(optionsAck!!.rfqHistoryItem)), "quoteHistoryItem" to JsonUtils.json2Map<String, Any>(JsonUtils.object2Json(quoteHistoryItem)))
                             MainRouter.jumpPage(FlutterRouter.optionBuy, dataMap.toMap())
                         } else {
 

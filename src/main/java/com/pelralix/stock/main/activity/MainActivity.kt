@@ -691,7 +691,7 @@ class MainActivity : BaseActivity(), DefaultHardwareBackBtnHandler, TabLayout.On
     private fun updateShowCrypto() {
         UserRetrofit.getInstance().showCrypto()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<Boolean>() {
                 override fun handleError(e: Throwable) {
                     e.printStackTrace()
@@ -738,7 +738,7 @@ class MainActivity : BaseActivity(), DefaultHardwareBackBtnHandler, TabLayout.On
     fun checkAssetRecord() {
         UserRetrofit.getInstance().getUserAssetRecord(1, 9)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<CurrencyInAndOut>>() {
                 override fun handleError(e: Throwable) {
                 }

@@ -41,7 +41,7 @@ class MainViewModel : ViewModel() {
      * rebuilt.
      */
     val currentHomeId: MutableStateFlow<Int> =
-        MutableStateFlow(if (CoreConstants.isCloudApp2) -1 else HOME_ID_ASSET)
+        MutableStateFlow(if (CoreConstants.isCloudApp2()) -1 else HOME_ID_ASSET)
 
     init {
         // EventBus throws if the same subscriber is registered twice, hence the check.
@@ -283,7 +283,7 @@ class MainViewModel : ViewModel() {
                                                         ) { _, _ ->
                                                             MainRouter.openCa()
                                                         }
-                                                    }, 1500.toLong())
+                                                    }, 1500)
                                                 }
                                             }
                                         }
@@ -297,7 +297,7 @@ class MainViewModel : ViewModel() {
                 currentBottomTabs.value = buildBottomTabs()
                 // This falls back to the first tab if the selected tab is gone. Cloud app 2 always
                 // resets to the first tab. Requires a non-empty tab list.
-                if (indexOfHomeId(currentHomeId.value) < 0 || CoreConstants.isCloudApp2) {
+                if (indexOfHomeId(currentHomeId.value) < 0 || CoreConstants.isCloudApp2()) {
                     currentHomeId.value = currentBottomTabs.value.first().homeId
                 }
             }

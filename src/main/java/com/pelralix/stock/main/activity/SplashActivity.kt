@@ -185,7 +185,7 @@ open class SplashActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun performInit() {
-        CoreConstants.userHeader.value = UserHelper.getAccountInfoBean()?.headPhoto
+        CoreConstants.userHeader.value = UserHelper.getAccountInfoBean()?.headPhoto ?: ""
         CoreConstants.userId.value = UserHelper.getUserId()
         PushHelp.initMob(CoreConstants.APP)
         ReportManager.initReport(false)

@@ -127,14 +127,14 @@ class MineCloudFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
-        if (!CoreConstants.isCloudApp2) {
+        if (!CoreConstants.isCloudApp2()) {
             MobclickAgent.onPageEnd(fgTagName)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!CoreConstants.isCloudApp2) {
+        if (!CoreConstants.isCloudApp2()) {
             MobclickAgent.onPageStart(fgTagName)
         }
     }
@@ -181,7 +181,7 @@ class MineCloudFragment : BaseFragment() {
         }
         // The pre-IPO row shows only for app type EXE or EXC. A null bsConfig or localSetting
         // hides it.
-        val appType = CoreConstants.bsConfig?.localSetting?.getAppType()
+        val appType = CoreConstants.bsConfig?.localSetting?.appType
         if (appType == "EXE" || appType == "EXC") {
             glitem_preipo?.setVisibility(View.VISIBLE)
         } else {
@@ -275,7 +275,7 @@ class MineCloudFragment : BaseFragment() {
 
         // This sets the initial login layout. onVisible repeats it each time the fragment becomes
         // visible, and also updates the avatar and invite code.
-        if (UserHelper.isLogin) {
+        if (UserHelper.isLogin()) {
             requireView().findViewById<LinearLayout>(R.id.llLogined).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.llUnLogin).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tvUID).text = UserHelper.getUserId()
@@ -314,7 +314,7 @@ class MineCloudFragment : BaseFragment() {
                 (requireView().findViewById<LinearLayout>(R.id.llItemInfo).layoutParams as ViewGroup.MarginLayoutParams).rightMargin =
                     UIHelper.dp2px(16f)
                 // Within type 1, only the EXE app type changes the logo background.
-                if (CoreConstants.bsConfig?.localSetting?.getAppType() == "EXE") {
+                if (CoreConstants.bsConfig?.localSetting?.appType == "EXE") {
                     (requireView().findViewById<FrameLayout>(R.id.fmLogo))
                         .setBackground(ResourceHelper.getDrawable(R.drawable.skin_bg_white_circle1))
                 }
@@ -370,12 +370,12 @@ class MineCloudFragment : BaseFragment() {
                     UIHelper.dp2px(180f)
                 // Rows get transparent backgrounds in type 3 so the card_background colour set on
                 // rootView shows through.
-                glitem_invite?.getBinding()?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
-                glitem_help?.getBinding()?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
-                glitem_contact?.getBinding()?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
-                glitem_about_us?.getBinding()?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
-                glitem_message_center?.getBinding()?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
-                glitem_settings?.getBinding()?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
+                glitem_invite?.binding?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
+                glitem_help?.binding?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
+                glitem_contact?.binding?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
+                glitem_about_us?.binding?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
+                glitem_message_center?.binding?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
+                glitem_settings?.binding?.root?.setBackgroundColor(ColorHelper.getColor(R.color.transparent))
                 (requireView().findViewById<LinearLayout>(R.id.llItemInfo).layoutParams as ViewGroup.MarginLayoutParams).leftMargin =
                     UIHelper.dp2px(16f)
                 (requireView().findViewById<LinearLayout>(R.id.llItemInfo).layoutParams as ViewGroup.MarginLayoutParams).rightMargin =
@@ -388,7 +388,7 @@ class MineCloudFragment : BaseFragment() {
         super.onVisible()
         // Logged-in users also trigger an invite code request and an account info update on every
         // visibility. Logged-out users only get the gray avatar.
-        if (UserHelper.isLogin) {
+        if (UserHelper.isLogin()) {
             requireView().findViewById<LinearLayout>(R.id.llLogined).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.llUnLogin).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tvUID).text = UserHelper.getUserId()
@@ -411,7 +411,7 @@ class MineCloudFragment : BaseFragment() {
                     // Assigning the value is enough; the collector started in onCreateView redraws
                     // the banner. StateFlow drops a value equal to the current one, so an
                     // unchanged list does not redraw.
-                    mBannerList.value = result.content
+                    mBannerList.value = result.content?.filterNotNull()
                 }
 
                 override fun handleError(e: Throwable) {
@@ -500,7 +500,7 @@ class MineCloudFragment : BaseFragment() {
     }
 
     fun getInviteCode() {
-        val appType = CoreConstants.bsConfig?.localSetting?.getAppType()
+        val appType = CoreConstants.bsConfig?.localSetting?.appType
         // The EXE app type never requests an invite code, so tvInviteCode keeps its layout text.
         if (appType == "EXE") {
             return

@@ -66,7 +66,7 @@ class CommonBannerView : FrameLayout {
                             mBannerList.clear()
                             // The list is replaced by a copy of content. A null content keeps the
                             // previous list, adapter and visibility.
-                            mBannerList = list.toMutableList()
+                            mBannerList = list.filterNotNull().toMutableList()
                             context?.let {
                                 // 设置banner
 

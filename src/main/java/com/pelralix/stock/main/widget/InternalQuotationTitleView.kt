@@ -30,6 +30,14 @@ open class InternalQuotationTitleView : QuotationTitleView {
      */
     private var hasNoOrderStatus = false
 
+    /** Price column (orderProps[0]), change column (orderProps[1]) and the name column that changeMargin moves. */
+    val headerTextView get() = subHeaderPriceView
+    val orderTextView get() = orderByView
+    val marginTextView get() = optionsView
+    var sortOrder = ""
+    var isHighlightedStyle = false
+    var isDisabledStyle = false
+
     @JvmOverloads
     constructor(
         context: Context?,
@@ -192,19 +200,19 @@ open class InternalQuotationTitleView : QuotationTitleView {
     }
 
     /**
-     * Tag 0 clears sortOrder. Any other tag selects this column's entry in SORT_ORDER_VALUES.
+     * Tag 0 clears sortOrder. Any other tag selects this column's entry in orderProps.
      */
     fun setHeaderTag(temTag: Int) {
         headerTextView.setTag(temTag)
         currentStatus = temTag
-        sortOrder = if (temTag == 0) "" else SORT_ORDER_VALUES[0]
+        sortOrder = if (temTag == 0) "" else orderProps[0]
         updateIcons()
     }
 
     fun setOrderTag(temTag: Int) {
         orderTextView.setTag(temTag)
         currentStatus = temTag
-        sortOrder = if (temTag == 0) "" else SORT_ORDER_VALUES[1]
+        sortOrder = if (temTag == 0) "" else orderProps[1]
         updateIcons()
     }
 
@@ -227,7 +235,7 @@ open class InternalQuotationTitleView : QuotationTitleView {
     fun setVolTag(temTag: Int) {
         subVolume?.setTag(temTag)
         currentStatus = temTag
-        sortOrder = if (temTag == 0) "" else SORT_ORDER_VALUES[2]
+        sortOrder = if (temTag == 0) "" else orderProps[2]
         updateIcons()
     }
 

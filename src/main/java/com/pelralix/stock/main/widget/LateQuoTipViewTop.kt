@@ -71,7 +71,7 @@ class LateQuoTipViewTop : FrameLayout {
     }
 
     fun showRealTimeStatus(marketType: MarketType) {
-        if (!CoreConstants.isCloudApp2() || CoreConstants.getAppType()
+        if (!CoreConstants.isCloudApp2() || CoreConstants.appType
                 .equals("EXF")
         ) {
             // Outside cloud app 2.0, or for the EXF app type, the tip shows only for HK or US
@@ -94,7 +94,7 @@ class LateQuoTipViewTop : FrameLayout {
                 visibility = GONE
                 // Logged-in EXG and EXI users still see the tip for HK or US without real-time
                 // rights.
-                if (("EXG".equals(CoreConstants.getAppType()) || "EXI".equals(CoreConstants.getAppType())
+                if (("EXG".equals(CoreConstants.appType) || "EXI".equals(CoreConstants.appType)
                             ) && (marketType == MarketType.HK || marketType == MarketType.US) && !UserHelper.isHasRealTime(
                         marketType
                     )
@@ -129,12 +129,12 @@ class LateQuoTipViewTop : FrameLayout {
                 MainRouter.jumpPage("AdvanceQuotation", null)
             }
         }
-        val bsConfig: BSConfig? = CoreConstants.getBsConfig()
+        val bsConfig: BSConfig? = CoreConstants.bsConfig
         var isExeApp = false
         if (bsConfig != null) {
-            val localSetting: LocalSetting? = bsConfig.getLocalSetting()
+            val localSetting: LocalSetting? = bsConfig.localSetting
             if (localSetting != null) {
-                val appType: String? = localSetting.getAppType()
+                val appType: String? = localSetting.appType
                 if (appType != null && appType == "EXE") {
                     isExeApp = true
                 }

@@ -108,7 +108,7 @@ object MsgRetrofit : BaseRetrofit() {
         showType: String?
     ): Single<PageResult<NoticeEntry>>? {
         return mHtService!!.msgTopList(page, pageSize, showType)
-            .map(HttpResultFunc<PageResult<NoticeEntry>?>())
+            .map(HttpResultFunc<PageResult<NoticeEntry>>())
             ?.subscribeOn(
                 Schedulers.io()
             )?.unsubscribeOn(Schedulers.io())

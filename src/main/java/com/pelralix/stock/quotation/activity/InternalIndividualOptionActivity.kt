@@ -56,7 +56,7 @@ class InternalIndividualOptionActivity : BaseActivity() {
 		intent?.let { mAssetId = it.getStringExtra("ASSET_ID") ?: "" }
 		intent?.let { mSubType = it.getIntExtra("STOCK_SUB_TYPE", 101) }
 		initViews()
-		initDetailFragment()
+		initDetailFragment()?.let { replaceFragment(R.id.flContent, it) }
 	}
 
 	fun initViews() {

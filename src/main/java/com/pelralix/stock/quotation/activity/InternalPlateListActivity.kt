@@ -44,7 +44,7 @@ class InternalPlateListActivity : InternalBaseVpListActivity() {
     override fun initIntent(intent: Intent) {
         // Called before super.initIntent, so this setting is already applied when the base class
         // handles the intent.
-        setUserCloudUI(false)
+        isUserCloudUI = false
         super.initIntent(intent)
         // Null if the extra is missing, and both fragments then receive null.
         currentMarketType = intent.getSerializableExtra("MARKET_TYPE") as MarketType?

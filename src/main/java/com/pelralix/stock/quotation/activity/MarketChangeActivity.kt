@@ -39,7 +39,7 @@ class MarketChangeActivity : BaseActivity() {
         val tv2: TextView? = view.findViewById(R.id.tvMouth)
         // Calendar.MONTH is zero-based, so March gives 2 and this shows 3.
         tv2?.text = "${Calendar.getInstance().get(Calendar.MONTH) + 1}${ResourceHelper.wordDivider()}${ResourceHelper.getString(R.string.date_month_short)}"
-        fragment.setEndView(view)
+        fragment.endView = view
 
         mFragment = fragment
     }

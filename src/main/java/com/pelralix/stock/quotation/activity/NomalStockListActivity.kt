@@ -108,6 +108,7 @@ class NomalStockListActivity : NomalBaseVpListActivity() {
                             ResourceHelper.getString(R.string.tech_stock),
                         )
                 }
+                else -> {}
             }
         }
 
@@ -184,6 +185,7 @@ class NomalStockListActivity : NomalBaseVpListActivity() {
                         )
                     )
                 }
+                else -> {}
             }
         }
         return datas

@@ -31,6 +31,10 @@ import java.util.List;
  */
 public class PlateListActivity extends BaseActivity {
 
+    /** Plate kinds callers ask for beyond the two pages (industry 0, concept 1); the pager clamps them. */
+    public static final int PLATE_TYPE_INDEX = 2;
+    public static final int PLATE_TYPE_ETF = 3;
+
     @BindView(R.id.headerBar)
     HeaderBar headerBar;
     @BindView(R.id.tabLayout)

@@ -134,13 +134,13 @@ abstract class BaseStockChartFragment2 : BaseFragment(), IBaseChartView2 {
             // OTC open status is read only with no option symbol, the US market and sub type 160;
             // otherwise the normal opening status. Status 1 maps to -1, 3 to -2, and anything
             // else, including a missing presenter, to 1.
-            when (mCharPresent?.getMOTCOpenStatus()) {
+            when (mCharPresent?.mOTCOpenStatus) {
                 1 -> -1
                 3 -> -2
                 else -> 1
             }
         } else {
-            when (mCharPresent?.getMOpeningStatus()) {
+            when (mCharPresent?.mOpeningStatus) {
                 1 -> -1
                 3 -> -2
                 else -> 1
@@ -183,7 +183,7 @@ abstract class BaseStockChartFragment2 : BaseFragment(), IBaseChartView2 {
         /**
          * 获取Chart类型
          */
-        get() = mCharPresent?.getMMainChartType() ?: MainChartType.ONE_DAY
+        get() = mCharPresent?.mMainChartType ?: MainChartType.ONE_DAY
 
     open fun initArgument() {
         LogUtil.info("lzq BaseStockChartFragment2 initArgument")
@@ -274,7 +274,7 @@ abstract class BaseStockChartFragment2 : BaseFragment(), IBaseChartView2 {
 
     override fun onVisible() {
         super.onVisible()
-        val loadStatus: LoadStatusEnum? = mCharPresent?.getLoadStatus()?.value
+        val loadStatus: LoadStatusEnum? = mCharPresent?.loadStatus?.value
         // Resubscribes only if the last load succeeded.
         if (loadStatus == LoadStatusEnum.SUCCESS) {
             mCharPresent?.subscribeByMainCharType()

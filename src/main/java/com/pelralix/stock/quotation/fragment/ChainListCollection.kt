@@ -64,12 +64,12 @@ internal suspend fun USOptionChainFragment2.collectChainList() {
         requireView().findViewById<FullHeightSmartTable<OptionTableEntry>>(R.id.smartTable).tableData?.apply {
             showCount = false
             titleDrawFormat =
-                ChainTitleDrawFormat(this@collectChainList, 12.dp, 12.dp, 0.dp)
+                USOptionChainFragment2TitleDrawFormat(this@collectChainList, 12.dp, 12.dp, 0.dp)
             columns.forEach { column ->
                 if (column.id == 1) {
-                    column.drawFormat = ChainColumnDrawFormat()
+                    column.drawFormat = USOptionChainFragment2TextDrawFormat()
                 }
-                column.format = ChainColumnFormat(this@collectChainList)
+                column.format = USOptionChainFragment2EntryFormat(this@collectChainList)
             }
         }
         //滚动到当前价格

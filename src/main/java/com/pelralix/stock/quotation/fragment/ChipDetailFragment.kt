@@ -566,7 +566,7 @@ class ChipDetailFragment : BaseFragment() {
         setupLoading()
 
         // The panel is refreshed only after initKData has created and attached it.
-        if (panelFragment.isFragmentCreated()) {
+        if (isFragmentCreated(panelFragment)) {
             panelFragment?.refreshData()
         }
     }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows the user's favourite coins. The list is fetched whole on each refresh, then sorted locally
  * by the order picked in the title view.
  */
-class CryptoBlockListFragment : BaseListFragment() {
+class CryptoBlockListFragment : BaseListFragment<CoinBean>() {
 
     companion object {
         const val TYPE_CHANGE_PERCENT = 4
@@ -142,7 +142,7 @@ class CryptoBlockListFragment : BaseListFragment() {
         if (titleView != null) {
             // In BABI mode the first child gets side margins. Otherwise the title view gets 5dp
             // more bottom padding.
-            if (CoreConstants.getUseBABIModel()) {
+            if (CoreConstants.useBABIModel) {
                 val layoutParams = titleView.getChildAt(0).layoutParams as? ViewGroup.MarginLayoutParams
                 layoutParams?.let {
                     it.marginStart = ResourceHelper.getDimensionPixelSize(R.dimen.fit_padding_right_and_left)

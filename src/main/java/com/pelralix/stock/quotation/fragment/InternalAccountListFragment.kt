@@ -34,7 +34,7 @@ class InternalAccountListFragment : AccountListFragment() {
         container?.setPadding(0, getDp(30), 0, 0)
 
         // The footer layout is picked by the BABI model flag.
-        val foot = LayoutInflater.from(context).inflate(if (CoreConstants.getUseBABIModel()) R.layout.add_account_foot_layout_internal else R.layout.add_account_foot_layout_internal1, container, false)
+        val foot = LayoutInflater.from(context).inflate(if (CoreConstants.useBABIModel) R.layout.add_account_foot_layout_internal else R.layout.add_account_foot_layout_internal1, container, false)
         // Tapping anywhere on the footer opens login.
         foot.setOnClickListener {
             MainRouter.gotoLogin(true)

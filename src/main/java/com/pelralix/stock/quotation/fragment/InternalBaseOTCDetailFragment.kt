@@ -121,13 +121,13 @@ abstract class InternalBaseOTCDetailFragment : BaseFragment() {
             }
 
         })
-        buyAndSale.setLevelListener {
+        buyAndSale.levelListener = {
             updateLeve(it)
         }
         buyAndSellFragment = buyAndSale
         // Needs the root view. It is called from onViewCreated, so requireView is available at
         // this point.
-        buyAndSellFragment.setLevelAnchorView(requireView().findViewById(R.id.tvLevel))
+        buyAndSellFragment.levelAnchorView = requireView().findViewById(R.id.tvLevel)
         requireView().findViewById<TextView>(R.id.tvLevel).apply {
             visibility = if (MarketType.getMarketType(assetId) == MarketType.US) View.GONE else View.VISIBLE
         }
@@ -192,7 +192,7 @@ abstract class InternalBaseOTCDetailFragment : BaseFragment() {
      * overview is never added for warrants.
      */
     private fun updateNeedLoginFragment() {
-        if (UserHelper.isLogin) {
+        if (UserHelper.isLogin()) {
             if (!buyAndSellFragment.isAdded)
                 replaceFragment(R.id.flBuyAndSell, buyAndSellFragment)
             if (!brokenFragment.isAdded)

@@ -149,7 +149,7 @@ abstract class InternalBasePanelFragment : BaseFragment(), IPanelView {
      * panels. Other rows follow showMore. For example, with num = 1 and five rows, rows 2 to 4
      * toggle.
      */
-    fun toggleMore(imageView: View) {
+    open fun toggleMore(imageView: View) {
         showMore = !showMore
         var num = 1
         val layout: ViewGroup? = view?.findViewById(R.id.tabLayout)

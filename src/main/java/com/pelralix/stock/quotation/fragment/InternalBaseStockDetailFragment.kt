@@ -144,15 +144,11 @@ abstract class InternalBaseStockDetailFragment : BaseFragment(), IPersonSingleSt
                     }
                 }
             })
-            buyAndSellFragment.setLevelListener(object : BuyAndSellInternalFragment.LevelListener {
-                override fun update(level: Int) {
-                    updateLeve(level)
-                }
-            })
-            // The property must be assigned before setLevelAnchorView and the tvLevel click
+            buyAndSellFragment.levelListener = ::updateLeve
+            // The property must be assigned before levelAnchorView and the tvLevel click
             // handler rely on it. In the cloud model it stays null, so those calls do nothing.
             this.buyAndSellFragment = buyAndSellFragment
-            buyAndSellFragment.setLevelAnchorView(tvLevel)
+            buyAndSellFragment.levelAnchorView = tvLevel
         }
         chipOverviewFragment = ChipOverviewFragment.newInstance(assetId, false, false, true)
         brokenFragment = BrokerFragment.newInstance(assetId)
@@ -780,7 +776,7 @@ abstract class InternalBaseStockDetailFragment : BaseFragment(), IPersonSingleSt
             UserRetrofit.getInstance()
                     .sysServerTime()
                     .subscribe(object : BaseSingleObserver<Any?>() {
-                        override fun onSuccess(t: Any?) {
+                        override fun onSuccess(t: Any) {
                         }
 
                         override fun handleError(e: Throwable) {

@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class InternalEtfPanelFragment : InternalBasePanelFragment() {
 
-    override fun getFiled(): Array<String?> {
-        return QuotationFieldsHelper.etfFields
+    override val filed: Array<String> get() {
+        return QuotationFieldsHelper.getEtfFields()
     }
 
     companion object {
@@ -58,9 +58,9 @@ class InternalEtfPanelFragment : InternalBasePanelFragment() {
             // this screen.
             403 -> { //实时行情
                 val panelBean = JsonUtils.json2Object(pushEvent.getContent(), PanelBean::class.java)
-                if (panelBean != null && TextUtils.equals(getAssetId(), panelBean.assetId)) {
+                if (panelBean != null && TextUtils.equals(assetId, panelBean.assetId)) {
                     showPanelInfo(panelBean, true)
-                } else if (panelBean != null && !TextUtils.equals(getAssetId(), panelBean.assetId)) {
+                } else if (panelBean != null && !TextUtils.equals(assetId, panelBean.assetId)) {
                     SubscribeManager.unsubscribe(panelBean.assetId, 2102)
                 }
             }

@@ -215,7 +215,7 @@ class InternalIndexPanelFragment : InternalBasePanelFragment() {
         }
     }
 
-    override fun getFiled(): Array<String> {
+    override val filed: Array<String> get() {
         return QuotationFieldsHelper.getIndexFields()
     }
 }

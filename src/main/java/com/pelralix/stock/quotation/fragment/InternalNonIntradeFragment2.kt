@@ -61,21 +61,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import wb.lib.module_chart.ChartFragment
 
-class InternalNonIntradeFragment2 : BaseStockChartFragment2<INoIntradeView2>(), INoIntradeView2,
+class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
     BaseMainChart.OnCrossLineMoveListener, ISimpleChart.OnCrossLineMoveListener, OnHighlightListener {
     var chartFragment: ChartFragment? = null
     private var mUnitName: String? = null
     protected var isRequesting = false
-    override val adjustType: String?
-        get() = "F"
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun getAdjustType(): String? = "F"
+    override fun isRegisterEventBus(): Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_non_intraday_internal2, container, false)
     }
 
-    override fun getSessionId(): Int {
+    override val sessionId: Int get() {
         return if (mCharPresent != null) {
             // Opening status 2 uses session 1 instead of going through getSessionId.
             // onFirstVisiable applies the same mapping to build the cache key, so keep the two in
@@ -138,7 +136,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2<INoIntradeView2>(), 
         if (arguments != null) {
             // mMarketType must already be set by initArgument. In these app types, users without
             // A-share real-time access never get the trade-by-trade view.
-            if ((CoreConstants.isCloudApp2 || "GXJ" == CoreConstants.appType) && !UserHelper.isHasRealTimeWithA(
+            if ((CoreConstants.isCloudApp2() || "GXJ" == CoreConstants.appType) && !UserHelper.isHasRealTimeWithA(
                     mMarketType!!
                 )
             ) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class InternalOTCPanelFragment : InternalBasePanelFragment() {
 
-    override fun getFiled(): Array<String> = QuotationFieldsHelper.getStockFields()
+    override val filed: Array<String> get() = QuotationFieldsHelper.getStockFields()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_otc_panel_internal, container, false)

@@ -244,7 +244,7 @@ class InternalOptionNonIntradeFragment : BaseStockChartFragment2(),
         return true
     }
 
-    override fun getSessionId(): Int {
+    override val sessionId: Int get() {
         val charPresent = mCharPresent
         return if (charPresent != null) {
             // With a presenter, the session follows its stored opening status. Without one, the
@@ -304,7 +304,7 @@ class InternalOptionNonIntradeFragment : BaseStockChartFragment2(),
                 InternalIndividualStockActivity.startActivity(BaseApp.currentActivity, nonIntradayBean.assetId, nonIntradayBean.name, nonIntradayBean.subType, null)
             }
             // The raw price string is passed on, while the label shows the market-formatted price.
-            setLastPrice(nonIntradayBean.price.toString())
+            lastPrice = nonIntradayBean.price.toString()
             val lastPrice: String = NumberHelper.formatPrice(mMarketType, nonIntradayBean.price)
             tvPriceInternal.text = lastPrice
             // The change is formatted against the already formatted last price, not the raw price.

@@ -80,7 +80,7 @@ class InternalOptionPanelFragment : InternalBasePanelFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getFiled(): Array<String?> {
+    override val filed: Array<String> get() {
         return QuotationFieldsHelper.getStockFields()
     }
 

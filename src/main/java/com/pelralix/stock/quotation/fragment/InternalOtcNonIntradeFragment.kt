@@ -51,17 +51,16 @@ import org.greenrobot.eventbus.ThreadMode
 
 class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,BaseMainChart.OnCrossLineMoveListener,
     ISimpleChart.OnCrossLineMoveListener {
-    override val adjustType: String?
-        get() = "F"
+    override fun getAdjustType(): String? = "F"
     private var isMove = false
     private var isOpen = true
     protected var isRequesting = false
-    override var isOtc: Boolean = true
+    override fun isOtc() = true
     protected var tradeByTradeFragment: TradeByTradeFragment? = null
     protected var tradeByTradeWidth = 0
     private var mUnitName: String? = null
 
-    override fun getSessionId(): Int {
+    override val sessionId: Int get() {
         val status = mCharPresent?.mOpeningStatus
         if (status != null) {
             // Status 2 maps to session 1 directly. Every other status goes through
@@ -311,7 +310,7 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
         viewSwitcher2.displayedChild = Constants.globalChartType
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
         mCharPresent?.loadStatus?.observe(viewLifecycleOwner, object : Observer<LoadStatusEnum> {
-            override fun onChanged(lse: LoadStatusEnum?) {
+            override fun onChanged(lse: LoadStatusEnum) {
                 when (lse) {
                     LoadStatusEnum.LOADING -> {
                         tvLoadingInternal.setText(R.string.quotation_loading)
@@ -378,8 +377,7 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
         return NonIntradayPresenter2(mMarketType!!, mAssetId!!, mSubType, OpenStatusUtils.stockOtcStatus(mMarketType, Constants.sysTime), this)
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventMainThread(pushEvent: PushEvent) {

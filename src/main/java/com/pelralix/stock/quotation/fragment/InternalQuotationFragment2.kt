@@ -149,8 +149,8 @@ class InternalQuotationFragment2 : BaseFragment() {
 
             // Built only on the first view creation. Later calls hand the same instance back to
             // replaceFragment.
-            mHotConceptsFragment = mHotConceptsFragment ?: SimpleDataVpFragment.newInstance(space = 10.dp).apply {
-                setOnTopClickListener {
+            mHotConceptsFragment = mHotConceptsFragment ?: SimpleDataVpFragment.newInstance(paddingStart = 10.dp).apply {
+                onTopClickListener = View.OnClickListener {
                     PlateListActivity.startActivity(CoreConstants.firstContext, 1, mMarketType)
                 }
                 startView = View(CoreConstants.firstContext).apply {
@@ -168,8 +168,8 @@ class InternalQuotationFragment2 : BaseFragment() {
             }
             replaceFragment(R.id.flPlate, mHotConceptsFragment)
 
-            mHotInusFragment = mHotInusFragment ?: SimpleDataVpFragment.newInstance(space = 10.dp).apply {
-                setOnTopClickListener {
+            mHotInusFragment = mHotInusFragment ?: SimpleDataVpFragment.newInstance(paddingStart = 10.dp).apply {
+                onTopClickListener = View.OnClickListener {
                     PlateListActivity.startActivity(CoreConstants.firstContext, 0, mMarketType)
                 }
                 endView = ImageView(CoreConstants.firstContext).apply {
@@ -235,10 +235,10 @@ class InternalQuotationFragment2 : BaseFragment() {
                 // (3, 2) in onRefreshMarketIndex. Both adapters exist even when the option section
                 // stays hidden.
                 usOptionsTurnoverAdapter = PlateOptionsAdapter(activity, mMarketType, 1)
-                usOptionsTurnoverAdapter?.emptyView = SimpleEmptyView(activity).apply { marginTop = 50 }
+                usOptionsTurnoverAdapter?.emptyView = SimpleEmptyView(activity).apply { setMarginTop(50) }
 
                 usOptionsImpliedVolatilityAdapter = PlateOptionsAdapter(activity, mMarketType, 2)
-                usOptionsImpliedVolatilityAdapter?.emptyView = SimpleEmptyView(activity).apply { marginTop = 50 }
+                usOptionsImpliedVolatilityAdapter?.emptyView = SimpleEmptyView(activity).apply { setMarginTop(50) }
 
                 if (UserHelper.showUSOptions()) {
                     flHotUsOptions.visibility = View.VISIBLE

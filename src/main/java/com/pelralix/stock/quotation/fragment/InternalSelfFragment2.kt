@@ -79,8 +79,7 @@ class InternalSelfFragment2 : BaseTabWithViewPageFragment() {
         }
     }
 
-    override val isRegisterEventBus: Boolean
-        get() = true
+    override fun isRegisterEventBus(): Boolean = true
     override val isSmoothScroll: Boolean
         get() = true
     override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy
@@ -130,7 +129,7 @@ class InternalSelfFragment2 : BaseTabWithViewPageFragment() {
             if (mAdapter?.itemCount ?: 0 <= 1) View.GONE else View.VISIBLE
     }
 
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         // Reuse the existing bar so repeated calls return the same instance.
         titleBar = titleBar ?: createTitleBar()
         return titleBar

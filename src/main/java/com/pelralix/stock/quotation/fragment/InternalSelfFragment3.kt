@@ -66,19 +66,19 @@ class InternalSelfFragment3 : BaseTabWithViewPageFragment() {
     }
 
     init {
-        setTabAutoBold(true)
-        setTabAutoScale(true)
+        tabAutoBold = true
+        tabAutoScale = true
         setTabUseFont(true)
         // This is read once here so tab labels match the pages before the first setUpFragment
         // call. Afterwards setUpFragment keeps it current.
         lastCrypto = UserHelper.showCrypto()
     }
 
-    override fun getMidViewOrLayoutId(): Any? {
+    override val midViewOrLayoutId: Any? get() {
         return R.layout.common_net_status
     }
 
-    override fun isSmoothScroll(): Boolean {
+    override val isSmoothScroll: Boolean get() {
         return true
     }
 
@@ -104,7 +104,7 @@ class InternalSelfFragment3 : BaseTabWithViewPageFragment() {
         return true
     }
 
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         // The title bar is built once and the same instance is returned on later calls, so
         // listeners and added views are not duplicated.
         if (titleBar == null) {
@@ -175,7 +175,7 @@ class InternalSelfFragment3 : BaseTabWithViewPageFragment() {
         return titleBar
     }
 
-    override fun getThemeResId(): Int = R.style.UnderLineIndicatorTabTheme2
+    override val themeResId: Int get() = R.style.UnderLineIndicatorTabTheme2
 
     override fun initViewPage() {
         super.initViewPage()
@@ -190,7 +190,7 @@ class InternalSelfFragment3 : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy =
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() =
         object : TabLayoutMediator.TabConfigurationStrategy {
             @SuppressLint("ClickableViewAccessibility")
             override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/main/fragment/self/exd")
 class InternalSelfFragmentEXD : BaseTabWithViewPageFragment() {
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         // Builds the title bar only once and caches it in titleBar, so later calls return the same
         // instance and the event handlers can update rightTitle.
         val value =
@@ -94,7 +94,7 @@ class InternalSelfFragmentEXD : BaseTabWithViewPageFragment() {
         return true
     }
 
-    override fun isSmoothScroll(): Boolean {
+    override val isSmoothScroll: Boolean get() {
         return true
     }
 
@@ -102,7 +102,7 @@ class InternalSelfFragmentEXD : BaseTabWithViewPageFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             tab.text =
                 when (position) {

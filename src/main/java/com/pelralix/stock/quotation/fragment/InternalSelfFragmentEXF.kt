@@ -48,12 +48,12 @@ companion object {
     }
 
     init {
-        setTabAutoBold(true)
+        tabAutoBold = true
     }
 
     var titleBar: TitleBarLayout? = null
 
-    override fun getTabConfigurationStrategy() = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+    override val tabConfigurationStrategy get() = TabLayoutMediator.TabConfigurationStrategy { tab, position ->
         when (position) {
             0 -> {
                 //自选标的
@@ -93,11 +93,11 @@ companion object {
         view?.findViewById<View>(R.id.flTop)?.visibility = if ((mAdapter?.itemCount ?: 0) <= 1) View.GONE else View.VISIBLE
     }
 
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         return titleBar
     }
 
-    override fun getThemeResId() = R.style.UnderLineIndicatorTabTheme1
+    override val themeResId get() = R.style.UnderLineIndicatorTabTheme1
 
     override fun isRegisterEventBus(): Boolean {
         return true
@@ -135,7 +135,7 @@ companion object {
         super.onCreate(savedInstanceState)
     }
 
-    override fun isSmoothScroll(): Boolean {
+    override val isSmoothScroll: Boolean get() {
         return true
     }
 
@@ -213,7 +213,7 @@ companion object {
             this.layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        setTabIndicatorColor(
+        tabIndicatorColor = (
                 ColorHelper.getColor(R.color.secondary)
         )
     }

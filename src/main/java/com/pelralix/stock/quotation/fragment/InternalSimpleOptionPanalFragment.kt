@@ -147,7 +147,7 @@ open class InternalSimpleOptionPanalFragment: BaseFragment(),IPanelView {
 
         mPanelPresenter.currentStatus.observe( viewLifecycleOwner,object :
             Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 // After-hours and pre-market statuses are shown as closed. Every other status is
                 // shown as received.
                 if (ResourceHelper.getString(R.string.after_hours_dealing)!=t && ResourceHelper.getString(

@@ -97,7 +97,7 @@ import wb.lib.module_chart.ChartFragment
 import wb.lib.module_chart.index.qm.QM
 
 class InternalStockChartFragment2 :
-    BaseStockChartFragment2<IBaseChartView2, BaseStockChartPresenter2<IBaseChartView2>>(),
+    BaseStockChartFragment2(),
     ITradeChartElementsView, ISimpleChart.OnCrossLineMoveListener, OnHighlightListener {
 
     private var buyAndSellFragment: BuyAndSellFragment? = null
@@ -317,7 +317,7 @@ class InternalStockChartFragment2 :
     private fun updateTradeByTradeFragment() {
         // For these app types, tick-by-tick is switched off without A-share real-time access. This
         // path only ever clears the flag.
-        if (CoreConstants.isCloudApp2 || "GXJ" == CoreConstants.appType) {
+        if (CoreConstants.isCloudApp2() || "GXJ" == CoreConstants.appType) {
             if (!UserHelper.isHasRealTimeWithA(mMarketType!!)) isShowTradeByTrade = false
         }
         // The right panel appears only for non-K charts. It is hidden when globalChartType is 0,

@@ -13,7 +13,7 @@ import com.pelralix.stock.trade.bean.OrderBean
 class InternalStockDetailFragment:InternalBaseStockDetailFragment() {
 
     override fun createPanelFragment(): InternalStockPanelFragment {
-        return InternalStockPanelFragment.newInstance(getAssetId(),getMSubType())
+        return InternalStockPanelFragment.newInstance(assetId,mSubType)
     }
 
     override fun entrustStockList(stockList: MutableList<String>?) {

@@ -399,7 +399,7 @@ class InternalStockPanelFragment : InternalBasePanelFragment() {
     }
 
 
-    override fun getFiled(): Array<String> = QuotationFieldsHelper.getStockFields()
+    override val filed: Array<String> get() = QuotationFieldsHelper.getStockFields()
 
     val isOtc: Boolean
         get() = subType == 160

@@ -148,7 +148,7 @@ class InternalWarrantPanelFragment : InternalBasePanelFragment() {
         SubscribeManager.subscribe(assetId, 2105)
     }
 
-    override fun getFiled(): Array<String> {
+    override val filed: Array<String> get() {
         return QuotationFieldsHelper.getWarrantFields()
     }
     // endregion

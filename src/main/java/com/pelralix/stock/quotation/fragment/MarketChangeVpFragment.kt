@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelralix.stock.common.baseclass.BaseTabWithViewPageFragment
 
 class MarketChangeVpFragment : BaseTabWithViewPageFragment() {
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy? {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy? get() {
         TODO("Not yet implemented")
     }
 

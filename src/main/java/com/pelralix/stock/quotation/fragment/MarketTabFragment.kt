@@ -105,9 +105,9 @@ class MarketTabFragment : MarketTabBaseFragment() {
         super.onVisible()
         // Auto tip is switched off only around this visibility-triggered refreshData() call, then
         // switched back on.
-        setAutoTip(false)
+        autoTip = false
         refreshData()
-        setAutoTip(true)
+        autoTip = true
     }
 
     override fun refreshUI(t: WbMarketOverview) {

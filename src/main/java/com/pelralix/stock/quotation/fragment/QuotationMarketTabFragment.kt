@@ -32,10 +32,10 @@ open class QuotationMarketTabFragment : BaseTabWithViewPageFragment() {
     var lateQuoTipViewBottom: LateQuoTipViewBottom? = null
 
     init {
-        setPreloadAllPage(false)
+        isPreloadAllPage = false
     }
 
-    override fun getBottomFloatViewOrLayoutId(): Any? {
+    override val bottomFloatViewOrLayoutId: Any? get() {
         // The delayed-quote tip is built only for EXF with advance quotes. Otherwise
         // lateQuoTipViewBottom stays null and onVisible skips it.
         if (CoreConstants.appType.equals("EXF") && CoreConstants.supportAdvanceQuo) {
@@ -43,10 +43,10 @@ open class QuotationMarketTabFragment : BaseTabWithViewPageFragment() {
             lateQuoTipViewBottom = LateQuoTipViewBottom(requireContext(), null)
             return lateQuoTipViewBottom
         }
-        return super.getBottomFloatViewOrLayoutId()
+        return super.bottomFloatViewOrLayoutId
     }
 
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         if (CoreConstants.appType.equals("EXF")) {
             return null
         }
@@ -113,7 +113,7 @@ open class QuotationMarketTabFragment : BaseTabWithViewPageFragment() {
         tab?.let {
             val newIndex = tab.position
             LogUtil.debug("onTabSelected refresh")
-            viewModel.setAutoTip(false)
+            viewModel.autoTip = false
             // Tab position is used directly as an index into mSubFragments, so tabs must stay in
             // the order built in onCreate.
             val fragment = mSubFragments[newIndex]
@@ -159,8 +159,8 @@ open class QuotationMarketTabFragment : BaseTabWithViewPageFragment() {
 
     private fun defaultTitle() = ResourceHelper.getString(R.string.security)
 
-    override fun getTabConfigurationStrategy()
-            : TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy
+            : TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val title = if (position in mSubFragments.indices) {
                 val fragment = mSubFragments[position]

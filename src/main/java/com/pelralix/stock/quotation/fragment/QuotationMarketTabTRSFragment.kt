@@ -51,11 +51,11 @@ class QuotationMarketTabTRSFragment : QuotationMarketTabFragment() {
     /**
      * No title bar here; search is reached through the top-end float icon instead.
      */
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         return null
     }
 
-    override fun getTopEndFloatViewOrLayoutId(): ImageView {
+    override val topEndFloatViewOrLayoutId: ImageView get() {
         return ImageView(requireContext()).apply {
             setImageResource(R.drawable.icon_search_wb)
             onClick {

@@ -28,10 +28,10 @@ class QuotationSubTabCloudFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun isSmoothScroll() = true
+    override val isSmoothScroll get() = true
 
-    override fun getTabConfigurationStrategy()
-            : TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy
+            : TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val title = when (position) {
                 0 -> ResourceHelper.getString(R.string.market_hk)

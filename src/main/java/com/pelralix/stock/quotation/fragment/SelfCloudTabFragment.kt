@@ -46,7 +46,7 @@ class SelfCloudTabFragment : BaseTabWithViewPageFragment() {
      */
     var lastCrypto = UserHelper.showCrypto()
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             tab.setText(CloudUIHelp.followTabFragmentTitle(position))
             when (tab.text) {
@@ -87,7 +87,7 @@ class SelfCloudTabFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun getMidViewOrLayoutId(): Any? {
+    override val midViewOrLayoutId: Any? get() {
         return R.layout.common_net_status
     }
 
@@ -137,7 +137,7 @@ class SelfCloudTabFragment : BaseTabWithViewPageFragment() {
     }
 
 
-    override fun getTopStartViewOrLayoutId(): Any? {
+    override val topStartViewOrLayoutId: Any? get() {
         return ImageView(requireContext()).apply {
             setImageDrawable(ResourceHelper.getDrawable(R.drawable.skin_brand_logo))
             layoutParams = FrameLayout.LayoutParams(getDp(24), getDp(24)).apply {
@@ -147,7 +147,7 @@ class SelfCloudTabFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun getTopEndViewOrLayoutId(): Any? {
+    override val topEndViewOrLayoutId: Any? get() {
         return ImageView(requireContext()).apply {
             setImageDrawable(ResourceHelper.getDrawable(R.drawable.icon_search_cloud))
             layoutParams = FrameLayout.LayoutParams(

@@ -129,7 +129,7 @@ class SelfSubTabCloudFragment : BaseTabWithViewPageFragment() {
 
     init {
         // Set in init so the theme is in place before any view is inflated.
-        setTemThemeId(CloudUIHelp.selfTabStyleRes)
+        temThemeId = CloudUIHelp.selfTabStyleRes
         mMsgAdatper = MsgNotifyAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val entry = (adapter as MsgNotifyAdapter).data[position % data.size]
@@ -166,7 +166,7 @@ class SelfSubTabCloudFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun getBottomFloatViewOrLayoutId(): Any? {
+    override val bottomFloatViewOrLayoutId: Any? get() {
         return LateQuoTipViewBottom(requireContext(), null).apply {
             // This id lets onVisible find the tip view again.
             id = R.id.contentQuotation
@@ -333,11 +333,11 @@ class SelfSubTabCloudFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun isSmoothScroll() = true
+    override val isSmoothScroll get() = true
 
-    override fun getMidViewOrLayoutId(): Any? = R.layout.cloud_msg
+    override val midViewOrLayoutId: Any? get() = R.layout.cloud_msg
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val title = when (position) {
                 0 -> {

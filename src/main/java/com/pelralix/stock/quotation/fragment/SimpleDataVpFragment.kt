@@ -21,7 +21,7 @@ import com.pelralix.stock.common.helper.ColorHelper
  * A fragment recreated by the system gets the default true for both flags. Only theme_id and
  * PADDING_START come back from arguments.
  */
-class SimpleDataVpFragment(var isPreAll: Boolean? = true, var isSmoothScroll: Boolean? = true) :
+class SimpleDataVpFragment(var isPreAll: Boolean? = true, var smoothScroll: Boolean? = true) :
 	BaseTabWithViewPageFragment() {
 
     /**
@@ -54,12 +54,11 @@ class SimpleDataVpFragment(var isPreAll: Boolean? = true, var isSmoothScroll: Bo
     var mTitles: List<String?>? = null
 
     init {
-        setTabAutoBold(true)
-        setTabAutoScale(true)
-        setTabIndicatorColor(ColorHelper.getColor(R.color.secondary))
+        tabAutoBold = true
+        tabAutoScale = true
+        tabIndicatorColor = ColorHelper.getColor(R.color.secondary)
         // This runs in the constructor, before onCreate. A null isPreAll counts as true.
-        setPreloadAllPage(isPreAll ?: true)
-
+        isPreloadAllPage = isPreAll ?: true
     }
 
     /**
@@ -74,7 +73,7 @@ class SimpleDataVpFragment(var isPreAll: Boolean? = true, var isSmoothScroll: Bo
     }
 
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val text = if (position < (mTitles?.size ?: 0)) (mTitles?.get(position) ?: "- -") else "- -"
             tab.text = text
@@ -99,21 +98,21 @@ class SimpleDataVpFragment(var isPreAll: Boolean? = true, var isSmoothScroll: Bo
         super.initViewPage()
     }
 
-    override fun getTopStartViewOrLayoutId(): Any? {
+    override val topStartViewOrLayoutId: Any? get() {
          return if(paddingStart > 0){
              View(context).apply {
                  // This is an empty spacer paddingStart pixels wide and 1 pixel high.
                  layoutParams = ViewGroup.LayoutParams(this@SimpleDataVpFragment.paddingStart, 1)
              }
         }else{
-            super.getTopStartViewOrLayoutId()
+            super.topStartViewOrLayoutId
         }
     }
-    override fun isSmoothScroll(): Boolean {
-        if (isSmoothScroll == null) {
+    override val isSmoothScroll: Boolean get() {
+        if (smoothScroll == null) {
             return true
         }
-        return isSmoothScroll!!
+        return smoothScroll!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

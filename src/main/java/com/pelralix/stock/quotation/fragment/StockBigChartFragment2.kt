@@ -849,7 +849,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
         )
         // Falls back to the one-day chart when MAIN_CHART_TYPE is missing or null, as it is when
         // newInstance gets null.
-        presenter.setMMainChartType(arguments?.getSerializable("MAIN_CHART_TYPE") as MainChartType? ?: MainChartType.ONE_DAY)
+        presenter.mMainChartType = arguments?.getSerializable("MAIN_CHART_TYPE") as MainChartType? ?: MainChartType.ONE_DAY
         return presenter
     }
 

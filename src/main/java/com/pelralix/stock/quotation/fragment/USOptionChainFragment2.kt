@@ -74,6 +74,8 @@ class USOptionChainFragment2:USOptionChainFragment() {
         isAntiAlias = true
     }
     var lastData: List<OptionTableEntry> = emptyList()
+    /** The current chain's entries by symbol, rebuilt on every new chain list. */
+    var allItems: MutableMap<String, OptionTableEntry> = HashMap()
     var bg1Row: MutableList<Int> = ArrayList()
     var bg1HeaderRow: MutableList<Int> = ArrayList()
 
@@ -424,6 +426,7 @@ class USOptionChainFragment2:USOptionChainFragment() {
             // A change to either the status or the chain list redraws the table.
             merge(module.currentStatus, module.currentChainList).collect{
                 smartTable.invalidate()
+                EmptyStateCollector(this@USOptionChainFragment2).emit(it)
             }
         }
         lifecycleScope.launch {
@@ -435,8 +438,12 @@ class USOptionChainFragment2:USOptionChainFragment() {
         }
         lifecycleScope.launchWhenResumed {
             module.currentExpList.collect{
+                TabListCollector(this@USOptionChainFragment2).emit(it)
                 tabLayout.requestLayout()
             }
         }
+        lifecycleScope.launchWhenResumed { collectChainList() }
+        lifecycleScope.launchWhenResumed { collectNeedUpdate() }
+        lifecycleScope.launchWhenResumed { USOptionChainFragment2OnViewCreated21(this@USOptionChainFragment2, view).collectStatus() }
     }
 }

@@ -151,7 +151,7 @@ fun DirectionSwitch(uiState: MoreMarketTradeState, onEvent: (TradeUiEvent) -> Un
                         val path = Path()
                         // Buy fills the left trapezoid and sell fills the right one. Both share
                         // the same slanted edge, so the gap mask below fits either side.
-                        if (uiState.isBuyDirection()) {
+                        if (uiState.isBuyDirection) {
                             path.moveTo(0f, 0f)
                             path.lineTo(centerTop, 0f)
                             path.lineTo(centerBottom, height)
@@ -206,9 +206,9 @@ fun DirectionSwitch(uiState: MoreMarketTradeState, onEvent: (TradeUiEvent) -> Un
                     ) {
                         Text(
                             text = getString(R.string.buy),
-                            color = if (uiState.isBuyDirection()) white else h2,
+                            color = if (uiState.isBuyDirection) white else h2,
                             fontSize = 14.sp,
-                            fontWeight = if (uiState.isBuyDirection()) FontWeight.Bold else FontWeight.Normal
+                            fontWeight = if (uiState.isBuyDirection) FontWeight.Bold else FontWeight.Normal
                         )
                     }
 
@@ -228,9 +228,9 @@ fun DirectionSwitch(uiState: MoreMarketTradeState, onEvent: (TradeUiEvent) -> Un
                     ) {
                         Text(
                             text = getString(R.string.sell),
-                            color = if (!uiState.isBuyDirection()) white else h2,
+                            color = if (!uiState.isBuyDirection) white else h2,
                             fontSize = 14.sp,
-                            fontWeight = if (!uiState.isBuyDirection()) FontWeight.Bold else FontWeight.Normal
+                            fontWeight = if (!uiState.isBuyDirection) FontWeight.Bold else FontWeight.Normal
                         )
                     }
                 }
@@ -240,13 +240,13 @@ fun DirectionSwitch(uiState: MoreMarketTradeState, onEvent: (TradeUiEvent) -> Un
 }
 
 /**
- * Only resume and pause are forwarded. Every ON_RESUME sends PageReStart, including the first one
+ * Only resume and pause are forwarded. Every ON_RESUME sends OnResume, including the first one
  * after the screen opens, and every ON_PAUSE sends PageStop. All other events are ignored.
  */
 private fun tradeLifecycleObserver(onEvent: (TradeUiEvent) -> Unit): LifecycleEventObserver =
     LifecycleEventObserver { _, event ->
         when (event) {
-            Lifecycle.Event.ON_RESUME -> onEvent.invoke(TradeUiEvent.PageReStart)
+            Lifecycle.Event.ON_RESUME -> onEvent.invoke(TradeUiEvent.OnResume)
             Lifecycle.Event.ON_PAUSE -> onEvent.invoke(TradeUiEvent.PageStop)
             else -> {}
         }
@@ -392,7 +392,7 @@ fun MoreMarketTradeScreen(
                         // The banner shows only after a successful config load with a non-empty
                         // URL.
                         val tutorialUrl =
-                            uiState.resFindBasicConfig.dataOrNull?.tradeTutorialUrl.orEmpty()
+                            uiState.resFindBasicConfig.getDataOrNull()?.tradeTutorialUrl.orEmpty()
                         if (tutorialUrl.isNotEmpty()) {
                             TutorialBanner { openTutorial(tutorialUrl) }
                         }
@@ -402,27 +402,27 @@ fun MoreMarketTradeScreen(
                     TradeSelectorRow(
                         label = getString(R.string.market),
                         value = uiState.currentMarketInfo?.marketName.orEmpty(),
-                        color = getColor(R.color.text_h1),
-                        state = uiState,
+                        textColor = getColor(R.color.text_h1),
+                        uiState = uiState,
                         onEvent = onEvent
                     )
                     //1. 委托方向切换
                     DirectionSwitch(uiState, onEvent)
                     //4. 输入开关 如果是买入方向 显示名称和代码 不是买则方向显示下拉列表
-                    if (uiState.isBuyDirection()) {
+                    if (uiState.isBuyDirection) {
                         // In the buy direction, name and code are typed freely.
                         TradeInputRow(
                             label = getString(R.string.more_market_stock_name),
                             value = uiState.stockName,
                             onValueChange = {
-                                onEvent.invoke(TradeUiEvent.UpdateStockName(it))
+                                onEvent.invoke(TradeUiEvent.OnStockNameChanged(it))
                             },
                         )
                         TradeInputRow(
                             label = getString(R.string.more_market_stock_code),
                             value = uiState.stockCode,
                             onValueChange = {
-                                onEvent.invoke(TradeUiEvent.UpdateStockCode(it))
+                                onEvent.invoke(TradeUiEvent.OnStockCodeChanged(it))
                             },
                         )
                     } else {
@@ -435,7 +435,7 @@ fun MoreMarketTradeScreen(
                             false,
                             data = uiState.currentStockPositionList,
                             onValueChange = {
-                                onEvent.invoke(TradeUiEvent.UpdateStockName(it))
+                                onEvent.invoke(TradeUiEvent.OnStockSelectClick(it))
                             },
                         )
                         TradeSellInputRow(
@@ -444,7 +444,7 @@ fun MoreMarketTradeScreen(
                             true,
                             data = uiState.currentStockPositionList,
                             onValueChange = {
-                                onEvent.invoke(TradeUiEvent.UpdateStockCode(it))
+                                onEvent.invoke(TradeUiEvent.OnStockSelectClick(it))
                             },
                         )
                     }
@@ -452,7 +452,7 @@ fun MoreMarketTradeScreen(
                     TradeSelectorRow(
                         label = getString(R.string.type),
                         value = getString(R.string.limit_price_order),
-                        color = getColor(R.color.text_h2),
+                        textColor = getColor(R.color.text_h2),
                         null,
                         onEvent,
                     )
@@ -460,22 +460,22 @@ fun MoreMarketTradeScreen(
                     TradeInputRow(
                         label = getString(R.string.price),
                         value = uiState.price,
-                        unit = uiState.currentMarketInfo?.moneyType.orEmpty(),
+                        suffix = uiState.currentMarketInfo?.moneyType.orEmpty(),
                         keyboardType = KeyboardType.Decimal,
                         onValueChange = {
-                            onEvent.invoke(TradeUiEvent.UpdateAmount(it))
+                            onEvent.invoke(TradeUiEvent.OnPriceChanged(it))
                         },
-                        onFocusChanged = {
-                            onEvent.invoke(TradeUiEvent.UpdatePrice(uiState.price))
+                        onFocusLost = {
+                            onEvent.invoke(TradeUiEvent.OnPriceFocusLost)
                         },
                     )
                     //9.输入委托量
                     TradeInputRow(
                         label = getString(R.string.more_market_amount),
                         value = uiState.amount,
-                        unit = getString(R.string.more_market_shares),
+                        suffix = getString(R.string.more_market_shares),
                         onValueChange = {
-                            onEvent.invoke(TradeUiEvent.UpdateShare(it))
+                            onEvent.invoke(TradeUiEvent.OnAmountChanged(it))
                         },
                         imeAction = ImeAction.Done,
                         keyboardType = KeyboardType.Number,
@@ -629,7 +629,7 @@ fun TradeSelectorRow(
                     uiState.marketList.forEachIndexed { index, bean ->
                         DropdownMenuItem(
                             text = {
-                                MarketItemText(bean, uiState, index)
+                                MarketItemContent(bean, uiState, index).Content()
                             },
                             onClick = {
                                 onEvent.call(bean)
@@ -835,7 +835,7 @@ private fun BottomSubmitContent(
     state: MoreMarketTradeState,
     onEvent: KFunction1<TradeUiEvent, Unit>
 ) {
-    val basicConfig: ResFindBasicConfig? = state.resFindBasicConfig.dataOrNull
+    val basicConfig: ResFindBasicConfig? = state.resFindBasicConfig.getDataOrNull()
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -905,50 +905,50 @@ private fun BuyDetail(state: MoreMarketTradeState) {
             // from state.
             state.accountData?.let { detail ->
                 InfoText(
-                    title = getString(R.string.reference_exchange_rate),
-                    detail = "：1 ${detail.sourceMoneyType} = ${truncate(detail.referenceRate, 4)} ${detail.targetMoneyType}",
-                    isShowMore = true,
-                    onDetailClick = {}
+                    text = getString(R.string.reference_exchange_rate),
+                    value = "：1 ${detail.sourceMoneyType} = ${truncate(detail.referenceRate, 4)} ${detail.targetMoneyType}",
+                    isShowUnderLine = true,
+                    onItemClick = {}
                 )
 
                 // Both balance lines carry the USD code whatever sourceMoneyType or
                 // targetMoneyType hold.
                 InfoText(
-                    title = getString(R.string.more_market_cash),
-                    detail = "：${
+                    text = getString(R.string.more_market_cash),
+                    value = "：${
                         NumberHelper.formatCutdown2point(
                             detail.accountBalanceUsd.toString(),
                             2,
                             "- -"
                         )
                     } ${CurrencyEnum.USD.code}",
-                    isShowMore = false
+                    isShowUnderLine = false
                 )
 
                 InfoText(
-                    title = getString(R.string.more_market_usd_cash),
-                    detail = "：${
+                    text = getString(R.string.more_market_usd_cash),
+                    value = "：${
                         NumberHelper.formatCutdown2point(
                             detail.usdBalance.toString(),
                             2,
                             "- -"
                         )
                     } ${CurrencyEnum.USD.code}",
-                    isShowMore = false
+                    isShowUnderLine = false
                 )
 
                 // Uses 0 decimal places, so the buyable quantity shows as a whole number.
                 InfoText(
-                    title = getString(R.string.more_market_can_buy),
-                    detail = "：${
+                    text = getString(R.string.more_market_can_buy),
+                    value = "：${
                         NumberHelper.formatCutdown2point(
                             state.availableQuantity.toString(),
                             0,
                             "- -"
                         )
                     }",
-                    isShowMore = true,
-                    onDetailClick = {}
+                    isShowUnderLine = true,
+                    onItemClick = {}
                 )
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Works out the maximum buy amounts from buying power and from cash, stores both on the trade bean
  * and refreshes the labels.
  */
-private suspend fun updateCanBuyInfoAsync(
+internal suspend fun updateCanBuyInfoAsync(
     presenter: NewTradePresenter,
     fragment: WealthTradeFragment,
     unitName: String

@@ -205,7 +205,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 // The prefill comes from the price field's tag when that is non-empty, otherwise
                 // from the presenter's current price.
                 var s=
-                    if(TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.etPrice).tag?.toString())) mPresenter?.currentPrice?.toString()  else requireView().findViewById<EditText>(R.id.etPrice).tag.toString()
+                    if(TextUtils.isEmpty(requireView().findViewById<EditText>(R.id.etPrice).tag?.toString())) mPresenter?.getCurrentPrice()?.toString()  else requireView().findViewById<EditText>(R.id.etPrice).tag.toString()
                 editable.insert(0, s)
                 LogUtil.info("jdoe changeOrderType s : $s")
 
@@ -245,7 +245,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     private fun checkAndShowAuction(cb: () -> Unit) {
         // The period is forced to in-hours before the server time request returns, so the callback
         // always sees IN_HOURS.
-        mPresenter?.tradePeriodType = OrderTradePeriodType.IN_HOURS
+        mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
         requireView().findViewById<TextView>(R.id.tvTradeTime).text= ResourceHelper.getString(R.string.trade_only_in_market)
                 UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread())
@@ -737,7 +737,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             themeColor
         ) // 盘中非实时的标签
         requireView().findViewById<TextView>(R.id.tvTrade).setBackgroundResource(
-            if (mPresenter?.getEntrustType() == EntrustType.BUY.type
+            if (mPresenter?.entrustType == EntrustType.BUY.type
             ) ColorHelper.getBuyBtnBgRes() else ColorHelper.getSellBtnBgRes()
         )
         (requireView().findViewById<InternalTradeKeyboardView>(R.id.keyboardView)).setSkinColor(
@@ -753,7 +753,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             // The cursor color follows the order side: the rising drawable for buy, the falling
             // one for sell.
             val cursorDrawable: Drawable? =
-                if ((mPresenter?.getEntrustType() == EntrustType.BUY.type)
+                if ((mPresenter?.entrustType == EntrustType.BUY.type)
                 ) ColorHelper.getRiseTextCursorDrawable() else ColorHelper.getFallTextCursorDrawable()
             val editText: EditText? = requireView().findViewById<EditText?>(R.id.etStock)
             editText?.setTextCursorDrawable(cursorDrawable)
@@ -801,7 +801,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         requireView().findViewById<ImageView>(R.id.ivAmountQuestion).setOnClickListener(this)
         requireView().findViewById<TextView>(R.id.tvDDJETip)?.setText(
             ResourceHelper.getString(
-                if (mPresenter?.getEntrustType() == EntrustType.BUY.type
+                if (mPresenter?.entrustType == EntrustType.BUY.type
                 ) R.string.order_amount else R.string.order_amount2
             )
         )
@@ -1247,7 +1247,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         .text = "$currentPrice $change $changePecent"
                     // The display is updated first. The same formatted price then seeds the
                     // entrust price and the presenter.
-                    setInitPreOrAfterMarketPrice(true)
+                    isInitPreOrAfterMarketPrice = true
                     setEntrustPrice(currentPrice)
                     mPresenter?.updateCurrentPriceForSetup(currentPrice)
                 }
@@ -1358,7 +1358,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             // A result with no data clears any previously chosen ticket, because the presenter's
             // ticketBean is set to null.
             val ticketBean = if (data != null) data.getSerializableExtra("CHOSEN_TICKET") as TicketBean else null
-            mPresenter?.ticketBean = ticketBean
+            mPresenter?.setTicketBean(ticketBean)
         }
     }
 
@@ -1404,7 +1404,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     if (mPresenter?.isNotMarketType() == true) {
                         // A price check applies only to non-market orders. A null or zero
                         // presenter price stops the order with a toast.
-                        if (mPresenter?.price == null || mPresenter?.price!!.toDouble() == 0.toDouble() ||
+                        if (mPresenter?.getPrice() == null || mPresenter?.getPrice()!!.toDouble() == 0.toDouble() ||
                                 requireView().findViewById<EditText>(R.id.etPrice).text == null
                         ) {
                             ToastHelper.show(R.string.error_price_greater_zero)
@@ -1508,7 +1508,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     if (ClickUtils.isNotFirstClick()) {
                         // Unlike placing an order, preview requires a nonzero price for every
                         // order type.
-                        if (mPresenter?.price == null || mPresenter?.price!!.toDouble() == 0.toDouble() ||
+                        if (mPresenter?.getPrice() == null || mPresenter?.getPrice()!!.toDouble() == 0.toDouble() ||
                                 requireView().findViewById<EditText>(R.id.etPrice).text == null
                         ) {
                             ToastHelper.show(R.string.error_price_greater_zero1)
@@ -1868,14 +1868,14 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     isAuctionPrice = true
                     changeOrderType(OrderType.AUCTION_PRICE)
                     enableOrderTypeView()
-                    mPresenter?.setOrderType(OrderType.AUCTION_PRICE)
+                    mPresenter?.orderType = OrderType.AUCTION_PRICE
                     mCurrentTimeTag = ResourceHelper.getString(R.string.auction)
                     setTradeBtnInfo()
                 } else if (isTrs && mPresenter?.isAandNoshsz() == true) {
                     isAuctionPrice = true
                     changeOrderType(OrderType.AUCTION_PRICE)
                     enableOrderTypeView()
-                    mPresenter?.setOrderType(OrderType.AUCTION_PRICE)
+                    mPresenter?.orderType = OrderType.AUCTION_PRICE
                     mCurrentTimeTag = ResourceHelper.getString(R.string.auction)
                     setTradeBtnInfo()
                 } else {
@@ -2008,10 +2008,10 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             // A null mSymbol also passes this test, so only an empty symbol gives pre-market with
             // the time picker enabled; subType 160 always locks the period to in-hours.
             if( mPresenter?.subType == 160 || !mSymbol.equals("")){
-                mPresenter?.tradePeriodType = OrderTradePeriodType.IN_HOURS
+                mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
                 disableOrderTimeView()
             }else{
-                mPresenter?.tradePeriodType = OrderTradePeriodType.PRE_MARKET
+                mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
                 enableOrderTimeView()
             }
 
@@ -2025,11 +2025,11 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         }
 
         mPresenter?.let { presenter ->
-            LogUtil.info("lzq getLeverageRatio : " + presenter.leverageRatio)
+            LogUtil.info("lzq getLeverageRatio : " + presenter.getLeverageRatio())
             if (!isUSOpt()) {
                 // A ratio of exactly 1.0 hides the leverage badge; any other value is shown in
                 // whichever flag row is visible.
-                if (presenter.leverageRatio == 1.0) {
+                if (presenter.getLeverageRatio() == 1.0) {
                     if(view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.GONE &&  view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.VISIBLE){
                         view!!.findViewById<TextView>(R.id.tvGGFlag1).visibility = View.GONE
                     }else if(view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.VISIBLE &&  view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.GONE){
@@ -2040,13 +2040,13 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         view!!.findViewById<TextView>(R.id.tvGGFlag1).visibility = View.VISIBLE
                         view!!.findViewById<TextView>(R.id.tvGGFlag1).text =
                             ResourceHelper.getString(R.string.trade_ganggan,
-                                NumberFormatUtils.format2PointNum(presenter.leverageRatio)
+                                NumberFormatUtils.format2PointNum(presenter.getLeverageRatio())
                             )
                     }else if(view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.VISIBLE &&  view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.GONE){
                         view!!.findViewById<TextView>(R.id.tvGGFlag).visibility = View.VISIBLE
                         view!!.findViewById<TextView>(R.id.tvGGFlag).text =
                             ResourceHelper.getString(R.string.trade_ganggan,
-                                NumberFormatUtils.format2PointNum(presenter.leverageRatio)
+                                NumberFormatUtils.format2PointNum(presenter.getLeverageRatio())
                             )
                     }
                 }
@@ -2160,7 +2160,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 // type and the presenter are all set to LIMIT_PRICE before the selector is
                 // disabled.
                 changeOrderType(OrderType.LIMIT_PRICE)
-                mPresenter?.setOrderType(OrderType.LIMIT_PRICE)
+                mPresenter?.orderType = OrderType.LIMIT_PRICE
                 disableOrderTypeView()
                 requireView().findViewById<LinearLayout>(R.id.llOtherTypeZcInfo).visibility =
                     View.GONE
@@ -2174,10 +2174,10 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         // 100, truncated toward zero. For example, 10000 / (2.5 × 100) = 40. An
                         // empty or zero price shows the placeholder instead, so the division never
                         // runs with a zero divisor.
-                        if (!it.price.isNullOrEmpty() && it.price.toDouble() != 0.0
+                        if (!it.getPrice().isNullOrEmpty() && it.getPrice().toDouble() != 0.0
                         ) {
                             requireView().findViewById<TextView>(R.id.tvZcValue6).text =
-                                (it.stockTradeBean!!.currencyCashValue / (it.price.toDouble() * 100)).toLong()
+                                (it.stockTradeBean!!.currencyCashValue / (it.getPrice().toDouble() * 100)).toLong()
                                     .toString() +
                                         ResourceHelper.getString(R.string.unit_name_piece)
                             // The computed maximum is also written back into
@@ -2185,7 +2185,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                             // value shown here.
                             if (it.stockTradeBean != null) {
                                 it.stockTradeBean!!.maxBuyAmount =
-                                    (it.stockTradeBean!!.currencyCashValue / (it.price.toDouble() * 100)).toLong()
+                                    (it.stockTradeBean!!.currencyCashValue / (it.getPrice().toDouble() * 100)).toLong()
                             }
                         } else {
                             requireView().findViewById<TextView>(R.id.tvZcValue6).text =
@@ -2299,7 +2299,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             etAmount.clear()
             // When TRS is not supported, the placeholder replaces the amount and the reduce button
             // keeps its previous state.
-            if (mPresenter?.isTRSNotSupport() == true) {
+            if (mPresenter?.isTRSNotSupport == true) {
                 etAmount.insert(0, PLACEHOLDER)
             } else {
                 etAmount.insert(0, amount.toString())
@@ -2338,7 +2338,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         }
         // These checks run after the price is written, so a TRS-unsupported state or a null price
         // always ends with the placeholder shown.
-        if (mPresenter?.isTRSNotSupport() == true) {
+        if (mPresenter?.isTRSNotSupport == true) {
             val etPrice = requireView().findViewById<EditText>(R.id.etPrice).text
             etPrice?.clear()
             etPrice?.insert(0, PLACEHOLDER)
@@ -2551,7 +2551,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         // A sellable amount below one buy unit is shown as 0. With no presenter
                         // the threshold is 0, so any amount is shown.
                         requireView().findViewById<TextView>(R.id.tvZcValue2).text = if (stockTradeBean!!.maxSellAmount >= (mPresenter?.getmBuyUnit() ?: 0)) {
-                            "${NumberHelper.formatCutdown2point(correctAmount(stockTradeBean!!.maxSellAmount).toString(), 0, "--")}${ResourceHelper.getString(R.string.unit_name_stock)}"
+                            "${NumberHelper.formatCutdown2point(correctAmount(stockTradeBean!!.maxSellAmount.toLong()).toString(), 0, "--")}${ResourceHelper.getString(R.string.unit_name_stock)}"
                         } else {
                             "0" + ResourceHelper.getString(R.string.unit_name_stock)
                         }
@@ -2592,11 +2592,11 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         if (mPresenter!=null && mPresenter!!.isNotMarketType().not()) {
                             // An empty price, or a price written as "0" or "0.0", shows the
                             // placeholder instead of being used as a divisor.
-                            if (mPresenter?.price != null&& mPresenter?.price != "" && mPresenter?.price != "0"&&mPresenter?.price != "0.0"){
+                            if (mPresenter?.getPrice() != null&& mPresenter?.getPrice() != "" && mPresenter?.getPrice() != "0"&&mPresenter?.getPrice() != "0.0"){
                                 // One option contract is 100 shares, so contracts = cash / (price
                                 // × 100), truncated by toInt(). For example, 5000 cash at price
                                 // 2.5 gives 5000 / 250 = 20 contracts.
-                                requireView().findViewById<TextView>(R.id.tvZcValue6).text = "${(value / (mPresenter?.price!!.toDouble() * 100)).toInt()}${ResourceHelper.getString(R.string.unit_name_piece)}"
+                                requireView().findViewById<TextView>(R.id.tvZcValue6).text = "${(value / (mPresenter?.getPrice()!!.toDouble() * 100)).toInt()}${ResourceHelper.getString(R.string.unit_name_piece)}"
                             }
                             else {
                                 requireView().findViewById<TextView>(R.id.tvZcValue6).text = ResourceHelper.getString(R.string.number_place_holder)
@@ -2640,8 +2640,8 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         } else {
             setSellInfo()
         }
-        requireView().findViewById<TextView>(R.id.tvZcType).text = ResourceHelper.getString(R.string.trade_zc_type, mPresenter?.uniName)
-        requireView().findViewById<TextView>(R.id.tvZcType1).text = ResourceHelper.getString(R.string.trade_zc_type, mPresenter?.uniName)
+        requireView().findViewById<TextView>(R.id.tvZcType).text = ResourceHelper.getString(R.string.trade_zc_type, mPresenter?.getUniName())
+        requireView().findViewById<TextView>(R.id.tvZcType1).text = ResourceHelper.getString(R.string.trade_zc_type, mPresenter?.getUniName())
     }
 
     /**
@@ -2680,9 +2680,9 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             val entrustTypeName =
                 if (mPresenter != null && mPresenter!!.entrustType == EntrustType.SELL.type) "SELL" else "BUY"
             val orderPrelookCostBean = OrderOrOptPreLookCostBean(
-                mPresenter!!.amount,
+                mPresenter!!.getAmount(),
                 mPresenter!!.entrustType.toString(),
-                mPresenter!!.price.toDouble(),
+                mPresenter!!.getPrice().toDouble(),
                 mPresenter!!.marketType.type,
                 mPresenter!!.assetId,
                 mPresenter!!.orderType.getName(),
@@ -2692,11 +2692,11 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             )
             bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(
                 context!!,
-                ArithmeticUtil.round(mPresenter!!.currentPrice, 2),
+                ArithmeticUtil.round(mPresenter!!.getCurrentPrice(), 2),
                 null,
                 orderPrelookCostBean, this
             )
-            bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.price
+            bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.getPrice()
             if (bottomTradeOrderPrelookDialog != null) {
                 // If the layout has no tvPriceUnit, the safe call gives null, and toString() then
                 // sets the currency name to the text "null".
@@ -2706,11 +2706,11 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         } else {
             bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(
                 context!!,
-                mPresenter!!.currentPrice, null,
+                mPresenter!!.getCurrentPrice(), null,
                 OrderOrOptPreLookCostBean(
-                    mPresenter!!.amount,
+                    mPresenter!!.getAmount(),
                     mPresenter!!.entrustType.toString(),
-                    mPresenter!!.price.toDouble(),
+                    mPresenter!!.getPrice().toDouble(),
                     mPresenter!!.marketType.type,
                     mPresenter!!.assetId,
                     mPresenter!!.orderType.getName(),
@@ -2720,7 +2720,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             val priceUnitView: TextView? = view!!.findViewById(R.id.tvPriceUnit)
             bottomTradeOrderPrelookDialog!!.currencyName = priceUnitView?.text.toString()
             if (bottomTradeOrderPrelookDialog != null) {
-                bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.price
+                bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.getPrice()
             }
         }
         if (bottomTradeOrderPrelookDialog != null) {
@@ -2944,16 +2944,16 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     // The current-buy line is shown only with leverage above 1.0; with no
                     // presenter the ratio counts as 0.0.
                     visibility =
-                        if ((mPresenter?.leverageRatio ?: 0.0) > 1.0) View.VISIBLE else View.GONE
+                        if ((mPresenter?.getLeverageRatio() ?: 0.0) > 1.0) View.VISIBLE else View.GONE
                 }
             }
             requireView().findViewById<TextView>(R.id.tvOrderLeft)?.apply {
-                text = mPresenter?.singleLineTradeStr
+                text = mPresenter?.getSingleLineTradeStr()
             }
 
             // When TRS does not support this stock, the trade button and both inputs are disabled,
             // the inputs show PLACEHOLDER and the tip explains why.
-            if (mPresenter != null && mPresenter!!.isTRSNotSupport()) {
+            if (mPresenter != null && mPresenter!!.isTRSNotSupport) {
                 requireView().findViewById<TextView>(R.id.tvTrade).apply {
                     isEnabled = false
                     alpha = 0.5f
@@ -3037,7 +3037,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     text =
                         ResourceHelper.getString(
                             R.string.trs_max_cash_buy_amount,
-                            mPresenter?.maxCashBuyAmount
+                            mPresenter?.getMaxCashBuyAmount()
                         )
                 }
                 requireView().findViewById<TextView>(R.id.tvOrderInfoRightMaxBuy).apply {
@@ -3116,7 +3116,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                             // lifecycleScope cancels the estimate if the fragment is destroyed
                             // before it finishes.
                             lifecycleScope.launch {
-                                updateCanBuyInfoCoroutine(this@apply, this@NewInternalTradeFragment, tradeUnit)
+                                updateCanBuyInfoAmounts(this@apply, this@NewInternalTradeFragment, tradeUnit)
                             }
                         } else {
                             requireView().findViewById<TextView>(
@@ -3428,7 +3428,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     private fun disableExpireDateView() {
         // Disabling the expiry choice also resets the presenter to TODAY_EXPIRE, so later orders
         // never keep an expiry the user can no longer see.
-        mPresenter?.expireDateType = OrderExpireDateType.TODAY_EXPIRE
+        mPresenter?.setExpireDateType(OrderExpireDateType.TODAY_EXPIRE)
     }
 
 

@@ -19,7 +19,6 @@ import com.pelralix.stock.common.baseclass.BaseFragment
 import com.pelralix.stock.common.constant.EntrustType
 import com.pelralix.stock.common.constant.MarketType
 import com.pelralix.stock.common.constant.OrderType
-import com.pelralix.stock.common.helper.ActivityHelper
 import com.pelralix.stock.common.helper.NumberHelper
 import com.pelralix.stock.common.helper.ResourceHelper
 import com.pelralix.stock.common.helper.UserHelper
@@ -36,7 +35,6 @@ import com.pelralix.stock.main.widget.keyboard.TradeKeyboardView
 import com.pelralix.stock.quotation.helper.QuotationFieldsHelper
 import com.pelralix.stock.quotation.net.QuotationRetrofit
 import com.pelralix.stock.trade.bean.EntrustResBean
-import com.pelralix.stock.trade.bean.TradeAccountSignResponse
 import com.pelralix.stock.trade.presenter.NewTradePresenter
 import com.pelralix.stock.trade.view.ITradeView
 import com.pelralix.stock.user.net.UserRetrofit
@@ -148,7 +146,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     private var tvTrsTips: TextView? = null
     private var tvMarketPrice: TextView? = null
     private var tvLongOrShortPrompt: TextView? = null
-    private var tvFuturePrompt: TextView? = null
+    internal var tvFuturePrompt: TextView? = null
     private var tvOrderType: TextView? = null
     private var ivPriceMinus: LongClickButton? = null
     private var etPrice: EditText? = null
@@ -271,19 +269,10 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
             // this one.
             if (lastTime.toLong() > System.currentTimeMillis() - 24 * 60 * 60 * 1000) return
         }
-        // Raises the reminder count on the server. The cash account manager opens only when the
-        // response lists at least one account.
+        // Raises the reminder count on the server, which answers with the new count.
         UserRetrofit.getInstance().increasePwdRemindeCount()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseSingleObserver<List<TradeAccountSignResponse.CashAccountsBean?>?>() {
-                override fun onSuccess(pwdCashAccountsMaps: List<TradeAccountSignResponse.CashAccountsBean?>?) {
-                    if (pwdCashAccountsMaps == null || pwdCashAccountsMaps.size == 0) return
-                    ActivityHelper.startCashAccountManagerActivity()
-                }
-
-                // Failures are ignored, so the reminder is skipped without any message.
-                override fun handleError(e: Throwable) {}
-            })
+            .subscribe(CheckTradePwdCountObserver(pwdCount, this))
     }
 
     private fun closeDrawer() {
@@ -383,13 +372,13 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                     if (hasFocus) {
                         bindPriceInput()
                         mLyNoKeyBoard!!.visibility = View.GONE
-                        getKeyboardView()!!.visibility = View.VISIBLE
-                        getKeyboardView()!!.setPriceType(true)
+                        keyboardView!!.visibility = View.VISIBLE
+                        keyboardView!!.setPriceType(true)
                     } else {
                         // The price is validated when the user leaves the field, not on every key
                         // press.
                         mPresenter!!.validInputPrice()
-                        getKeyboardView()!!.setPriceType(false)
+                        keyboardView!!.setPriceType(false)
                     }
                 }
             }
@@ -403,11 +392,11 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                     if (hasFocus) {
                         bindAmountInput()
                         mLyNoKeyBoard!!.visibility = View.GONE
-                        getKeyboardView()!!.visibility = View.VISIBLE
-                        getKeyboardView()!!.setPriceType(false)
+                        keyboardView!!.visibility = View.VISIBLE
+                        keyboardView!!.setPriceType(false)
                     } else {
                         mPresenter!!.validInputAmount()
-                        getKeyboardView()!!.setPriceType(true)
+                        keyboardView!!.setPriceType(true)
                     }
                 }
             }
@@ -445,7 +434,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
             TradeKeyboardView.OnKeyboardListener {
             override fun onTextChanged() {
                 mPresenter!!.updateOrderMoney()
-                updateCanBuyInfo(getEtPrice()?.text.toString())
+                updateCanBuyInfo(etPrice?.text.toString())
             }
 
             // Position codes passed to setPositionAmount: 1 is all, 2 is half, 3 is one third and
@@ -644,9 +633,9 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                                     //此时间需要加上8小时，否则时间会差8小时
                                     val serverTime = time + 28800000
                                     val curServerTime = serverTime % 86400000
-                                    if (getMMarketType() === MarketType.HK.type && (curServerTime > 60 * 60 * 1000 && curServerTime < (60 * 60 + 20 * 60) * 1000 ||
+                                    if (mMarketType === MarketType.HK.type && (curServerTime > 60 * 60 * 1000 && curServerTime < (60 * 60 + 20 * 60) * 1000 ||
                                                     curServerTime > 8 * 60 * 60 * 1000 && curServerTime < 8 * 60 * 60 * 1000 + 480 * 1000)) {
-                                        mPresenter!!.setOrderType(OrderType.AUCTION_PRICE)
+                                        mPresenter!!.orderType = OrderType.AUCTION_PRICE
                                         mPresenter!!.placeOrder()
                                     } else {
                                         ToastHelper.show(R.string.not_auction_trade_time)
@@ -800,7 +789,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             val ticketBean = if (data != null) data.getSerializableExtra("CHOSEN_TICKET") as TicketBean? else null
-            mPresenter!!.ticketBean = ticketBean
+            mPresenter!!.setTicketBean(ticketBean)
         }
     }
 
@@ -846,7 +835,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val isUsOpt = isUsOpt
+        val isUsOpt = isUsOpt()
 
         val view = inflater.inflate(if (isUsOpt) R.layout.fragment_trade_drawer_opt_us else R.layout.fragment_trade_drawer1, container, false)
         tvTitle = view.findViewById(R.id.tvTitle)
@@ -978,10 +967,10 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
 
     override fun onFirstVisiable() {
         super.onFirstVisiable()
-        if (isUsOpt) {
-            showPanelInfo(CacheHelp.getCache(mSymbol, OptPanelBeanProvider()))
+        if (isUsOpt()) {
+            showPanelInfo(CacheHelp.getCache(mSymbol, PanelBeanTypeToken2()))
         } else {
-            showPanelInfo(CacheHelp.getCache(assetId, PanelBeanProvider()))
+            showPanelInfo(CacheHelp.getCache(assetId, PanelBeanTypeToken1()))
         }
     }
 
@@ -1090,7 +1079,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
 
         if (isUsOpt()) {
             tvAmountFlag?.text = ResourceHelper.getString(R.string.num_zhang)
-            if (null == mPresenter || mPresenter!!.getEntrustType() != EntrustType.BUY.getType()) {
+            if (null == mPresenter || mPresenter!!.entrustType != EntrustType.BUY.getType()) {
                 changeOrderType(OrderType.MARKET_PRICE.getType())
             } else {
                 tvMaxAmount?.visibility = View.GONE
@@ -1100,7 +1089,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         // This runs after the option branch, so it sets the final visibility: shown only for buys
         // where isSupportRz() holds.
         tvMaxAmount!!.visibility =
-            if (mPresenter!!.getEntrustType() == EntrustType.BUY.getType() && isSupportRz()) View.VISIBLE else View.GONE
+            if (mPresenter!!.entrustType == EntrustType.BUY.getType() && isSupportRz()) View.VISIBLE else View.GONE
         UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseSingleObserver<Long>() {
@@ -1115,12 +1104,12 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                         // stockStatus gets the time shifted back by eight hours, the opposite
                         // direction from dayTime below.
                         stockStatus = OpenStatusUtils.stockStatus(
-                            MarketType.getMarketTypeByName(getMMarketType()),
+                            MarketType.getMarketTypeByName(mMarketType),
                             serverTime - 28800000
                         )
                         // Time of day in milliseconds, shifted by eight hours
                         val dayTime = (serverTime + 28800000) % 86400000
-                        if (getMMarketType() == MarketType.HK.getType() && !UserHelper.isTRSAccount()) {
+                        if (mMarketType == MarketType.HK.getType() && !UserHelper.isTRSAccount()) {
                             // Auction session windows
                             if ((dayTime > 60000 * 60 && dayTime < 60000 * 80) || (dayTime > 60000 * 60 * 8 && dayTime < 60000 * 60 * 8 + 60000 * 8)) {
                                 isAuctionTime = true
@@ -1131,13 +1120,13 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                                 }
                                 // The order type is switched to auction here, before the price
                                 // field is disabled and filled with the market-price label.
-                                mPresenter!!.setOrderType(OrderType.AUCTION_PRICE)
+                                mPresenter!!.orderType = OrderType.AUCTION_PRICE
                                 mCurrentOrderTypeName =
                                     ResourceHelper.getString(R.string.auction_price_order)
                                 disablePriceView()
                                 tvOrderType!!.text = ResourceHelper.getString(R.string.auction_price_order)
-                                getEtPrice()!!.setText(ResourceHelper.getString(R.string.market_price))
-                                getEtPrice()!!.setBackgroundResource(R.drawable.bg_gray_r100)
+                                etPrice!!.setText(ResourceHelper.getString(R.string.market_price))
+                                etPrice!!.setBackgroundResource(R.drawable.bg_gray_r100)
 
                                 tvYuGu!!.visibility = View.VISIBLE
                             }
@@ -1160,7 +1149,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                                     }
                                 }
                             }
-                        } else if (getMMarketType() == MarketType.US.getType()) {
+                        } else if (mMarketType == MarketType.US.getType()) {
                             // Statuses 1 and 3 both set the plain labels. Other statuses leave the
                             // text as it already was.
                             if (stockStatus == 1) {
@@ -1197,7 +1186,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
             mPresenter!!.updateStockTradeInfo()
             mPresenter!!.refreshDefaultTicket()
             if (isUsOpt()) {
-                if (mPresenter!!.getEntrustType() == EntrustType.SELL.getType()) {
+                if (mPresenter!!.entrustType == EntrustType.SELL.getType()) {
                     mPresenter!!.getOptionsContractHoldInventory()
                 }
             }
@@ -1228,11 +1217,11 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     }
 
     override fun setLever(leverageStr: String?) {
-        if (mPresenter!!.getEntrustType() == EntrustType.BUY.getType()) {
+        if (mPresenter!!.entrustType == EntrustType.BUY.getType()) {
             tvLever!!.text = ResourceHelper.getString(R.string.long_lever, leverageStr)
         } else {
             // Short BTC futures use margin wording instead of leverage wording.
-            if (MarketHelper.isBtcFuture(mPresenter!!.getMarketType())) {
+            if (MarketHelper.isBtcFuture(mPresenter!!.marketType)) {
                 tvLever!!.text = ResourceHelper.getString(R.string.short_margin, leverageStr)
             } else {
                 tvLever!!.text = ResourceHelper.getString(R.string.short_lever, leverageStr)
@@ -1242,7 +1231,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
 
     override fun setMaxAmount(maxAmount: Long) {
         var maxAmount = maxAmount
-        if (null != mPresenter && mPresenter!!.getEntrustType() == EntrustType.BUY.getType()) {
+        if (null != mPresenter && mPresenter!!.entrustType == EntrustType.BUY.getType()) {
             // For non-option buys, an amount below one buy unit shows as 0. For example, with a
             // unit of 100, a max of 50 becomes 0. Larger amounts go through correctAmount.
             if (!isUsOpt()) {
@@ -1261,7 +1250,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
             )
             // Without a stock trade bean the placeholder is shown, even though the span was
             // already built.
-            if (mPresenter?.getStockTradeBean() == null) {
+            if (mPresenter?.stockTradeBean == null) {
                 tvMaxAmount!!.text = "- -"
             } else {
                 tvMaxAmount!!.text = span
@@ -1273,7 +1262,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     }
 
     override fun setMaxPower(maxPower: Double) {
-        if (mPresenter!!.getEntrustType() == EntrustType.BUY.getType()) {
+        if (mPresenter!!.entrustType == EntrustType.BUY.getType()) {
             tvFinancePower!!.text = ResourceHelper.getString(MarketHelper.getMarketCurrencyNameResId(
                 MarketType.getMarketTypeByName(mMarketType))) + ResourceHelper.getString(R.string.max_buy_power,
                 NumberHelper.formatVolume(maxPower))
@@ -1287,7 +1276,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     override fun setOptPositionInfo(optGetPositionBean: OptGetPositionBean?) {
         // A null bean leaves every view unchanged.
         if (optGetPositionBean != null) {
-            if (mPresenter!!.getEntrustType() == EntrustType.SELL.getType()) {
+            if (mPresenter!!.entrustType == EntrustType.SELL.getType()) {
                 tvPositionVol!!.visibility = View.VISIBLE
                 tvSellMaxAmount!!.visibility = View.VISIBLE
                 tvPositionVol!!.text = ResourceHelper.getString(R.string.max_position_hold,
@@ -1327,7 +1316,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
 
         val span = SpannableUtils.getClickableSpanWithListener(
                 BaseApp.currentActivity, allText, clickText,
-                ColorHelper.getColor(R.color.text_h3), true, CharOrderMoneyListener())
+                ColorHelper.getColor(R.color.text_h3), true, OrderMoneyTipClickListener())
         tvOrderMoney!!.text = span
 
         // Without LinkMovementMethod, the clickable span never receives taps.
@@ -1351,7 +1340,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
 
                 val span = SpannableUtils.getClickableSpanWithListener(
                         BaseApp.currentActivity, allText, allText,
-                        ColorHelper.getColor(R.color.secondary), true, CharPositionListener())
+                        ColorHelper.getColor(R.color.secondary), true, PositionVolTipClickListener())
                 tvPositionVol!!.text = span
                 tvPositionVol!!.movementMethod = LinkMovementMethod.getInstance()
             }
@@ -1372,6 +1361,14 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     override fun setSingleCash(d: Double?) {
         // A null value throws NullPointerException here.
         setSingleCash(d!!)
+    }
+
+    /**
+     * The passed value is ignored; the buyable amount is recomputed from whatever price is
+     * currently typed in.
+     */
+    override fun setSingleCash(value: Double) {
+        updateCanBuyInfo(etPrice?.text.toString())
     }
 
     override fun showFuturePrompt(futurePrompt: String) {
@@ -1698,11 +1695,11 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         if (isUsOpt()) {
         } else {
             if (mPresenter!!.currentPanelBean != null) {
-                val s: String = mPresenter!!.price
+                val s: String = mPresenter!!.getPrice()
                 // price and currentPrice must be numeric strings, because BigDecimal throws
                 // NumberFormatException otherwise.
                 val price: BigDecimal = BigDecimal(s)
-                val currentPrice: BigDecimal = BigDecimal(mPresenter!!.currentPrice)
+                val currentPrice: BigDecimal = BigDecimal(mPresenter!!.getCurrentPrice())
                 val percent08: BigDecimal = MathUtils.mul(
                     currentPrice.toString(),
                     "0.90", 4
@@ -1745,13 +1742,13 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                 if (etPrice?.text.toString() != "0"
                     && etPrice?.text.toString() != ""
                     && mPresenter!!.stockTradeBean != null
-                    && mPresenter!!.isLoadFreeModel
+                    && mPresenter!!.isLoadFreeModel()
                 ) {
                     // The previous check is cancelled so that a slower, older check cannot
                     // overwrite the result for the latest price. lifecycleScope also cancels the
                     // job when the lifecycle ends.
                     lastJob?.cancel()
-                    lastJob = lifecycleScope.launch(block = CanBuyInfoCheck(mPresenter!!, this@TradeDrawerFragment))
+                    lastJob = lifecycleScope.launch { updateCanBuyInfo(mPresenter!!, this@TradeDrawerFragment) }
                 } else {
                     cleanMaxAmount()
                     cleanCashCanBuy()
@@ -1970,7 +1967,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     public override fun setConditionPrice(result: String?) {
         // The condition price result is ignored; the amount is recalculated from the presenter's
         // current buy unit instead.
-        mPresenter!!.updateAmount(mPresenter!!.getmBuyUnit())
+        mPresenter!!.updateAmount(mPresenter!!.getmBuyUnit().toLong())
     }
 
     public override fun onTradeLoginSuccess() {

@@ -16,7 +16,7 @@ suspend fun CoroutineScope.updateCanBuyInfo(presenter: NewTradePresenter, fragme
     // Both calculations run concurrently on Dispatchers.Default. mPresenter and stockTradeBean
     // must be non-null, or await rethrows the exception.
     val maxBuyAmountRes = async(Dispatchers.Default) {
-        if (fragment.isUsOpt) {
+        if (fragment.isUsOpt()) {
             fragment.mPresenter!!.calculateOptMaxBuy(presenter.stockTradeBean!!.buyPower)
         } else {
             fragment.mPresenter!!.calculateMaxBuy(presenter.stockTradeBean!!.buyPower)
@@ -24,7 +24,7 @@ suspend fun CoroutineScope.updateCanBuyInfo(presenter: NewTradePresenter, fragme
     }
 
     val singleCashValueRes = async(Dispatchers.Default) {
-        if (fragment.isUsOpt) {
+        if (fragment.isUsOpt()) {
             fragment.mPresenter!!.calculateOptMaxBuy(presenter.stockTradeBean!!.singleCashValue)
         } else {
             fragment.mPresenter!!.calculateMaxBuy(presenter.stockTradeBean!!.singleCashValue)
@@ -40,6 +40,6 @@ suspend fun CoroutineScope.updateCanBuyInfo(presenter: NewTradePresenter, fragme
 
     if (presenter.entrustType == EntrustType.BUY.type) {
         fragment.setMaxAmount(maxBuyAmount)
-        fragment.setCashCanBuy(singleCashValue)
+        fragment.setCashCanBuy(singleCashValue.toDouble())
     }
 }

@@ -5,7 +5,6 @@ import com.pelralix.stock.R
 import com.pelralix.stock.common.constant.EntrustType
 import com.pelralix.stock.common.helper.NumberHelper
 import com.pelralix.stock.trade.presenter.NewTradePresenter
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -16,7 +15,7 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.updateCanBuyInfoAmounts(
     presenter: NewTradePresenter,
     fragment: NewInternalTradeFragment,
-    unitName: Ref.ObjectRef<String>
+    unitName: String
 ) {
     // Both limits are computed concurrently off the main thread. US options use calculateOptMaxBuy
     // instead of calculateMaxBuy.
@@ -46,11 +45,11 @@ internal suspend fun CoroutineScope.updateCanBuyInfoAmounts(
         fragment.view!!.findViewById<TextView>(R.id.tvZcValue4).text =
             ((if (maxBuyAmount >= fragment.mPresenter!!.getmBuyUnit()) NumberHelper.formatCutdown2point(
                 presenter.correctAmount(maxBuyAmount).toString(), 0, "--"
-            ) else "0") + unitName.element)
+            ) else "0") + unitName)
 
         fragment.view!!.findViewById<TextView>(R.id.tvZcValue2).text =
             ((if (singleCashValue >= fragment.mPresenter!!.getmBuyUnit()) NumberHelper.formatCutdown2point(
                 presenter.correctAmount(singleCashValue).toString(), 0, "--"
-            ) else "0") + unitName.element)
+            ) else "0") + unitName)
     }
 }

@@ -35,6 +35,7 @@ import com.pelralix.stock.trade.bean.EntrustResBean
 import com.pelralix.stock.trade.bean.OptGetPositionBean
 import com.pelralix.stock.trade.presenter.NewTradePresenter
 import com.pelralix.stock.trade.view.ITradeView
+import com.pelralix.stock.trade.view.IWealthTradeView
 import com.pelralix.stock.trade.view.NewInternalTradeSeachPanalView
 import com.pelralix.stock.user.fragment.PersonalOrderFragment
 import com.pelralix.stock.user.net.UserRetrofit
@@ -132,19 +133,18 @@ import com.pelralix.stock.trade.activity.TradeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.content.DialogInterface
-import com.pelralix.stock.common.net.NetObserver
 import com.pelralix.stock.common.utils.JsonUtils
 import com.pelralix.stock.common.utils.gone
 import com.pelralix.stock.common.utils.visible
 import com.pelralix.stock.main.event.TradeDrawerEvent
-import com.pelralix.stock.trade.bean.ExchangeProperty
+import com.pelralix.stock.main.bean.ExchangeDataBean
 import com.pelralix.stock.trade.net.TradeRetrofit
 import java.util.concurrent.TimeUnit
 import android.view.LayoutInflater
 import com.pelralix.stock.user.activity.LoginActivity
 
 //交易
-class WealthTradeFragment : BaseFragment(), ITradeView,
+class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     Application.ActivityLifecycleCallbacks {
 
     override val fragmentLayoutId: Int
@@ -153,7 +153,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
     private var bottomOrderResultDialog: BottomOrderResultDialog? = null
     private var bottomTradeOrderPrelookDialog: BottomTradeOrderPrelookDialog? = null
     private var bottomTradePasswordDialog: BottomTradePasswordDialog? = null
-    private var iChooseReward: Int = 0
+    var iChooseReward: Int = 0
     private var inHoursOsDialog: BottomOptionDialog? = null
     private var isAuctionPrice: Boolean = false
     private var isAuctionTime: Boolean = false
@@ -197,7 +197,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
     private var BUY_FLAG = 1
     private var SELL_FLAG = 2
     private var mPersonalOrderFragment: PersonalOrderFragment = PersonalOrderFragment.newInstance()
-    private var mTradeRewardTxt: String = ""
+    var mTradeRewardTxt: String = ""
     private var stockWatch: TextWatcherAdapter = object : TextWatcherAdapter() {}
     /**
      * Read once when the fragment is built. A later account switch is not picked up without a new
@@ -233,7 +233,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
             // A non-empty tag on etPrice wins over the live quote, so a price remembered there
             // survives switching away to market price and back.
             var s = if (TextUtils.isEmpty(etPrice.tag?.toString())) {
-                mPresenter?.currentPrice?.toString()
+                mPresenter?.getCurrentPrice()?.toString()
             } else {
                 etPrice.tag.toString()
             }
@@ -317,8 +317,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
     private fun checkAndShowAuction(callback: () -> Unit) {
         // The in-hours period is forced before the server time arrives, so the page is never left
         // on an out-of-hours period while the request is pending.
-        mPresenter?.tradePeriodType =
-            OrderTradePeriodType.IN_HOURS
+        mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
         tvTradeTime.text = ResourceHelper.getString(R.string.trade_only_in_market)
         UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread()).`as`(lifecycleTransformer)
@@ -497,8 +496,8 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         // The loading indicator is dismissed before any early return, so it never stays up when
         // the order is not sent.
         dismissLoading()
-        // Only continues for a click that set clickBuy. mPresenter must be non-null here.
-        if (!mPresenter!!.clickBuy) {
+        // Only continues for a click that set isClickPlaceOrder. mPresenter must be non-null here.
+        if (!isClickPlaceOrder) {
             return
         }
         // A detached fragment has no context for the dialogs below.
@@ -563,7 +562,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                                     }
                                     // The order is sent only from the password callback, with that
                                     // dialog's result.
-                                    mPresenter!!.newOrder(it)
+                                    mPresenter!!.tradeLogin(MD5UtilsAli.toLong(it).substring(0, 20))
                                     return@show Unit
                                 }
                             }
@@ -587,7 +586,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                         if (isCNMarket) {
                             tip = ResourceHelper.getString(R.string.tips3)
                         }
-                        mPresenter!!.newOrder(it)
+                        mPresenter!!.tradeLogin(MD5UtilsAli.toLong(it).substring(0, 20))
                         return@show Unit
                     }
                 }
@@ -904,22 +903,162 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
     }
 
 
-	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		super.onViewCreated(view, savedInstanceState)
-		requireView().findViewById<TextView>(R.id.tvTicket).setOnClickListener {
-			val intent = Intent(BaseApp.currentActivity, RewardActivity::class.java)
-			intent.putExtra(RewardActivity.CHOOSE_KEY, iChooseReward)
-			// `toPlainString` keeps the amount out of exponent form, such as 1E+3, before it is
-			// cut to two decimals and parsed to a Double for the extra. This throws if no
-			// presenter is set when the ticket is tapped.
-			val s: String = NumberUtils.keepPrecision(mPresenter!!.calculateOrderMoney().toPlainString(), 2)
-			val orderMoney = s.toDouble()
-			intent.putExtra(RewardActivity.ORDER_MONEY, orderMoney)
-			intent.putExtra(RewardActivity.MARKET_TYPE, mMarketType)
-			intent.putExtra(RewardActivity.MARKET_CODE, fromCode)
-			launcher?.launch(intent)
-		}
-	}
+    @RequiresApi(Build.VERSION_CODES.Q)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        //首页进入交易tab逻辑
+        if (CoreConstants.tradeInBottomTabs) {
+            val titleBar: TitleBarLayout? = requireView().findViewById(R.id.titleBar)
+            if (null != titleBar) {
+                titleBar.visibility = View.VISIBLE
+                titleBar.setTitle(getString(R.string.trade), ITitleBarLayout.Position.MIDDLE)
+                val rightGroup = titleBar.rightGroup
+                rightGroup.visibility = View.GONE
+                val leftGroup = titleBar.leftGroup
+                leftGroup.onClick {
+                    activity?.finishAfterTransition()
+                }
+
+
+            }
+        }
+        assetId = arguments?.getString("ASSET_ID") ?: ""
+        stockName = arguments?.getString("STOCK_NAME") ?: ""
+        subType = arguments?.getInt("STOCK_SUB_TYPE") ?: 0
+        var orderType = arguments?.getInt("ENTRUST_TYPE")
+        if (orderType == null || orderType != EntrustType.BUY.type) {
+            orderType = EntrustType.SELL.type
+        }
+        mMarketType = arguments?.getString("MARKET_TYPE")
+
+        mSymbol = arguments?.getString("KEY_OPTION_SYMBOL") ?: ""
+        mEntrustCount = arguments?.getInt("ENTRUST_COUNT") ?: 0
+
+        /**
+         * 实例化presenter
+         */
+        mPresenter = NewTradePresenter(this, orderType ?: EntrustType.BUY.type)
+        /**
+         * 更新标的详情
+         */
+        mPresenter?.setupStockInfo(assetId, stockName, subType)
+        if (!TextUtils.isEmpty(assetId)) {
+            if (null == mSymbol || mSymbol == "") {
+                SubscribeManager.subscribe(assetId, 2102)
+            } else {
+                SubscribeManager.subscribe(mSymbol, 2102)
+                SubscribeManager.subscribe(mSymbol, 2107)
+            }
+
+        }
+        activity?.apply {
+            if (Build.VERSION.SDK_INT >= 29) {
+                registerActivityLifecycleCallbacks(this@WealthTradeFragment)
+            }
+        }
+        initViews()
+        if (isUSOpt()) {
+
+            /**
+             * 获取期权持仓列表
+             */
+            mPresenter?.getOptionsContractHoldInventory()
+            requireView().findViewById<LinearLayout>(R.id.llLimitTime).visibility = View.GONE
+        }
+        if ("INFAST".equals(CoreConstants.appType, ignoreCase = true)) {
+            mPresenter!!.getReward()
+        }
+        /**
+         * 设置订单类型
+         * 默认为：限价委托
+         */
+        changeOrderType(OrderType.LIMIT_PRICE)
+        /**
+         * 股票详情页入口进入
+         * 切换委托方向 BUY、SELL、COVER 委买委卖操作
+         */
+        if (orderType == null || orderType != EntrustType.BUY.type) {
+            if (orderType == null || orderType != EntrustType.SELL.type) {
+                if (orderType != null && orderType == EntrustType.COVER.type) {
+                    mCurrentDirection = EntrustType.SELL
+                    setSellInfo()
+                }
+            } else {
+                mCurrentDirection = EntrustType.SELL
+                setSellInfo()
+            }
+        } else {
+            mCurrentDirection = EntrustType.BUY
+            setBuyInfo()
+        }
+        // 竞价订阅
+        checkAndShowAuction { initStockInfo(assetId, stockName, subType) }
+
+        if (TextUtils.isEmpty(assetId)) {
+            setEmptyView()
+        } else {
+            setNormalView()
+        }
+        if (TextUtils.isEmpty(assetId) && CoreConstants.useBABIModel) {
+            val filters = arrayOf<InputFilter>(InputFilter { s, start, end, dest, dstart, dend ->
+                if (s == "." && dstart == 0) {
+                    return@InputFilter "0."
+                }
+                s
+            })
+            requireView().findViewById<EditText>(R.id.etPrice)?.filters = filters
+
+            val amountFilter = InputFilter { s, start, end, dest, dstart, dend ->
+                if ((s == "0" || s == "00") && dstart == 0) {
+                    return@InputFilter ""
+                }
+                s
+            }
+            requireView().findViewById<EditText>(R.id.etAmount).filters = arrayOf<InputFilter>(amountFilter)
+        }
+
+        //添加私密单控件
+        replaceFragment(R.id.fmOrderManager, mPersonalOrderFragment)
+
+        // 设置数量
+        if (0 != mEntrustCount) {
+            setEntrustAmount(mEntrustCount.toLong())
+        }
+        mPresenter?.setmOrderTradeLimitTimeType(OrderTradeLimitTimeType.DAY)
+        mPresenter?.setExpireDateType(OrderExpireDateType.TODAY_EXPIRE)
+        requireView().findViewById<TextView>(R.id.tvZcInfo5).paint.isUnderlineText = true
+        requireView().findViewById<TextView>(R.id.tvZcInfo6).paint.isUnderlineText = true
+        if (!StringUtils.isNullOrEmpty(assetId) && !StringUtils.isNullOrEmpty(SpHelper.getDarkStockCache())) {
+            val cache = SpHelper.getDarkStockCache()
+            if (cache.contains(assetId)) {
+                isDarkStock = true   //深色交易标的
+            }
+        }
+
+        if ("INFAST".equals(CoreConstants.bsConfig?.localSetting?.appType, ignoreCase = true)
+                || "GXJ".equals(CoreConstants.bsConfig?.localSetting?.appType, ignoreCase = true)
+        ) {
+            //隐藏时间控件
+            requireView().findViewById<LinearLayout>(R.id.llLimitTime).visibility = View.GONE
+            if (!UserHelper.isHasRealTime(MarketType.getMarketTypeByName(mMarketType))) {
+                requireView().findViewById<LinearLayout>(R.id.llDelayTip).visibility = View.VISIBLE
+            }
+        }
+
+        requireView().findViewById<LinearLayout>(R.id.llReward).setOnClickListener {
+            val intent = Intent(BaseApp.currentActivity, RewardActivity::class.java)
+            intent.putExtra(RewardActivity.CHOOSE_KEY, iChooseReward)
+            // `toPlainString` keeps the amount out of exponent form, such as 1E+3, before it is
+            // cut to two decimals and parsed to a Double for the extra. This throws if no
+            // presenter is set when the reward row is tapped.
+            val s: String = NumberUtils.keepPrecision(mPresenter!!.calculateOrderMoney().toPlainString(), 2)
+            val orderMoney = s.toDouble()
+            intent.putExtra(RewardActivity.ORDER_MONEY, orderMoney)
+            intent.putExtra(RewardActivity.MARKET_TYPE, mMarketType)
+            intent.putExtra(RewardActivity.MARKET_CODE, fromCode)
+            launcher?.launch(intent)
+        }
+    }
 
 	@RequiresApi(Build.VERSION_CODES.Q)
 	private fun initViews() {
@@ -946,7 +1085,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 				searchView?.cancel()
 			}
 		}
-		searchView?.setOnLoadingListener(this.initViews2Listener())
+		searchView?.setOnLoadingListener(InitViewsLoadingListener())
 		initPullRefresh(requireView().findViewById<MiMengRefreshLayout?>(R.id.refreshLayout), true)
 		val tvPrUnit = requireView().findViewById<TextView?>(R.id.tvPrUnit)
 		tvPrUnit?.setText(ResourceHelper.getString(MarketHelper.getMarketCurrencyResId(MarketType.getMarketTypeByName(mMarketType))))
@@ -1122,47 +1261,248 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 		this.enableOrderTypeView()
 	}
 
-	private fun reflushStockTopItem() {
-		requireView().findViewById<TextView>(R.id.tvOrderType)
-			.setText(ResourceHelper.getString(R.string.normal_go))
+    /**
+     * 刷新顶部股票信息
+     */
+    fun reflushStockTopItem() {
+        // The text is cleared first so the insert below never appends to a previous stock's name.
+        view!!.findViewById<EditText>(R.id.etStock)?.editableText?.clear()
+        view!!.findViewById<ImageView>(R.id.ivCleanStock)?.visibility =
+            if (view!!.findViewById<EditText>(R.id.etStock).hasFocus()) View.VISIBLE else View.GONE
+        // A focused search box or an empty presenter assetId hides the price rows and leaves the
+        // box empty.
+        if (view!!.findViewById<EditText>(R.id.etStock)
+                ?.hasFocus() == true || TextUtils.isEmpty(mPresenter?.assetId)
+        ) {
+            view!!.findViewById<TextView>(R.id.tvStockPrice)?.visibility = View.INVISIBLE
+            view!!.findViewById<TextView>(R.id.tvStockPriceInfo)?.visibility =
+                View.INVISIBLE
+            // 盘前盘后
+            view!!.findViewById<TextView>(R.id.tvInHoursDeal)?.visibility = View.GONE
+        } else {
+            view!!.findViewById<EditText>(R.id.etStock)?.editableText?.insert(
+                0,
+                if (context != null) {
+                    var str = "${mPresenter?.stockName} ${mPresenter?.assetId} "
+                    if (StockSubType.isSH(mPresenter?.marketType, mPresenter?.subType ?: 0) || StockSubType.isSZ(
+                            mPresenter?.marketType, mPresenter?.subType ?: 0
+                        )
+                    ) {
+                        // The two extra spaces leave room for the Connect icon span. subType 111
+                        // selects szhk; every other SH/SZ subtype gets shhk.
+                        SpannableUtils.getIconSpan(
+                            requireContext(),
+                            "$str  ",
+                            if (mPresenter?.subType == 111)
+                                R.drawable.szhk
+                            else
+                                R.drawable.shhk
+                        )
+                    } else {
+                        str
+                    }
+                } else {
+                    "${mPresenter?.stockName} ${mPresenter?.assetId} "
+                }
 
-		getnessPrice()
+            )
+            view!!.findViewById<TextView>(R.id.tvStockPrice)?.visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tvStockPriceInfo)?.visibility =
+                View.VISIBLE
 
-		if (isUSOpt()) {
-			requireView().findViewById<LinearLayout>(R.id.ll_add_up).setVisibility(View.GONE)
-			requireView().findViewById<TextView>(R.id.tvStockPrice)
-				.setCompoundDrawablePadding(ResourceHelper.getDPToPX(20))
-			requireView().findViewById<ImageView>(R.id.ivAmountQuestion).setOnClickListener {
-				context?.let { ctx ->
-					if (singleCashQuesetionDialog == null) {
-						singleCashQuesetionDialog = TradeQuestionDialog(ctx)
-					}
-					singleCashQuesetionDialog?.show()
-					// Content and button options are applied after show, on the dialog that is
-					// already showing.
-					singleCashQuesetionDialog?.setContent(ResourceHelper.getString(R.string.trade_opt_amount_tip))
-					singleCashQuesetionDialog?.setTitleTipVISIBLE(false)
-					singleCashQuesetionDialog?.setChangePositiveBtnBg(false)
-				}
-			}
-		} else {
-			requireView().findViewById<LinearLayout>(R.id.ll_add_up).setVisibility(View.VISIBLE)
-			requireView().findViewById<TextView>(R.id.tvStockPrice).setCompoundDrawablePadding(ResourceHelper.getDPToPX(5))
-		}
-		updateStockInfoView()
-		// The label is set again after updateStockInfoView, so it ends as normal_go whatever that
-		// call leaves.
-		requireView().findViewById<TextView>(R.id.tvOrderType)
-			.setText(ResourceHelper.getString(R.string.normal_go))
+            view!!.findViewById<TextView>(R.id.tvInHoursDeal)?.visibility =
+                if (mPresenter?.marketType == MarketType.US) View.VISIBLE else View.GONE
+        }
+        // All flags are reset before the branches, so nothing from the previous stock stays
+        // visible. This leaves llStockFlag VISIBLE and llStockFlag1 GONE.
+        view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility =
+            View.VISIBLE
+        view!!.findViewById<TextView>(R.id.tvOtcFlag).visibility = View.GONE
+        view!!.findViewById<ImageView>(R.id.ivStockFlag).visibility = View.GONE
+        view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility =
+            View.GONE
+        LogUtil.info("xyz marketType:" + mPresenter?.marketType.toString())
+        LogUtil.info("xyz subType:" + mPresenter?.subType.toString())
+        //OTC展示
+        if (mPresenter?.marketType == MarketType.US && mPresenter?.subType == 160) {
+            view!!.findViewById<TextView>(R.id.tvOtcFlag).text =
+                ResourceHelper.getString(R.string.otc_flag)
+            view!!.findViewById<TextView>(R.id.tvOtcFlag).visibility = View.VISIBLE
+        } else if (StockSubType.isSZ(
+                mPresenter?.marketType,
+                mPresenter?.subType ?: 0
+            )
+        ) {
+            view!!.findViewById<TextView>(R.id.tvOtcFlag).visibility = View.GONE
+            //深股通展示
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).text =
+                ResourceHelper.getString(R.string.trade_sgt)
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).setTextColor(
+                ColorHelper.getColor(
+                    R.color.purple
+                )
+            )
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).setBackgroundResource(R.drawable.bg_r3_purple_cloud)
+        } else if (StockSubType.isSH(
+                mPresenter?.marketType,
+                mPresenter?.subType ?: 0
+            )
+        ) {
+            view!!.findViewById<TextView>(R.id.tvOtcFlag).visibility = View.GONE
+            //沪股通展示
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).text =
+                ResourceHelper.getString(R.string.trade_hgt)
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).setTextColor(
+                ColorHelper.getColor(
+                    R.color.pink
+                )
+            )
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).setBackgroundResource(R.drawable.bg_r3_pink_cloud)
+        } else {
+            view!!.findViewById<TextView>(R.id.tvHGTFlag).visibility = View.GONE
+        }
+        // For US options this runs after the OTC/Connect branch, so its text replaces any OTC
+        // label.
+        if (isUSOpt()) {
+            view!!.findViewById<TextView>(R.id.tvOtcFlag).text =
+                ResourceHelper.getString(R.string.option_qq)
+            view!!.findViewById<TextView>(R.id.tvOtcFlag).visibility = View.VISIBLE
+        }
 
-		//HQ停牌处理
-		val hqStatus =  BaseApp.getHQStatus(this.mPresenter!!.mIntAssetId)
-		// Only the stop status and the two prepare statuses re-run the page status refresh. A null
-		// status skips it.
-		if (hqStatus != null && (hqStatus === AppConstant.HQ_STATUS_STOP || hqStatus === AppConstant.HQ_STATUS_PREPARE_BS || hqStatus === AppConstant.HQ_STATUS_PREPARE_BY)) {
-			this.reflushPageStatus()
-		}
-	}
+        // The time row is hidden first and shown again only for US stocks.
+        view!!.findViewById<LinearLayout>(R.id.llTradeTime).visibility = View.GONE
+        if (mPresenter?.marketType == MarketType.US) {
+            view!!.findViewById<LinearLayout>(R.id.llTradeTime).visibility =
+                View.VISIBLE
+            // mSymbol.equals("") is false when mSymbol is null, so a null symbol also forces
+            // IN_HOURS. Only an empty string reaches the pre-market path.
+            if (mPresenter?.subType == 160 || !mSymbol.equals("")) {
+                mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                disableOrderTimeView()
+            } else {
+                if (!isTrs) {
+                    mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                    enableOrderTimeView()
+                } else {
+                    mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                    disableOrderTimeView()
+                }
+            }
+
+            // OTC stocks have the buy/sell switch hidden.
+            if (mPresenter?.subType == 160) {
+                view!!.findViewById<FrameLayout>(R.id.flBuyAndSell)?.visibility = View.GONE
+            }
+        }
+        mPresenter?.let {
+            LogUtil.info("xyz getLeverageRatio : ${it.getLeverageRatio()}")
+            if (!isUSOpt()) {
+                // A ratio of exactly 1.0 or 0.0 means no leverage tag; this is an exact double
+                // comparison. Given the reset above, only the llStockFlag branches can match in
+                // this method.
+                if (it.getLeverageRatio() == 1.0 || it.getLeverageRatio() == 0.0) {
+                    if (view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.GONE && view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.VISIBLE) {
+                        view!!.findViewById<TextView>(R.id.tvGGFlag1).visibility =
+                            View.GONE
+                    } else if (view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.VISIBLE && view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.GONE) {
+                        view!!.findViewById<TextView>(R.id.tvGGFlag).visibility =
+                            View.GONE
+                    }
+                } else {
+                    if (view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.GONE && view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.VISIBLE) {
+                        view!!.findViewById<TextView>(R.id.tvGGFlag1).visibility =
+                            View.VISIBLE
+                        // The ratio is shown with two decimals via format2PointNum, e.g. 2.5 →
+                        // "2.50".
+                        view!!.findViewById<TextView>(R.id.tvGGFlag1).text = ResourceHelper.getString(
+                                R.string.trade_ganggan,
+                                NumberFormatUtils.format2PointNum(it.getLeverageRatio())
+                            )
+                    } else if (view!!.findViewById<LinearLayout>(R.id.llStockFlag).visibility == View.VISIBLE && view!!.findViewById<LinearLayout>(R.id.llStockFlag1).visibility == View.GONE) {
+                        view!!.findViewById<TextView>(R.id.tvGGFlag).visibility =
+                            View.VISIBLE
+                        view!!.findViewById<TextView>(R.id.tvGGFlag).text = ResourceHelper.getString(
+                                R.string.trade_ganggan,
+                                NumberFormatUtils.format2PointNum(it.getLeverageRatio())
+                            )
+                    }
+
+                }
+            }
+
+        }
+
+        if (isUSOpt()) {
+            mPresenter?.apply {
+                // US options default to LIMIT_PRICE on buy and MARKET_PRICE otherwise. The label
+                // is set before presenter.orderType.
+                if (this.entrustType == EntrustType.BUY.type) {
+                    this@WealthTradeFragment.view!!.findViewById<TextView>(R.id.tvOrderType).text =
+                        OrderType.getNameByType(OrderType.LIMIT_PRICE.type)
+                    enableOrderTypeView()
+                    this.orderType = OrderType.LIMIT_PRICE
+                } else {
+                    this@WealthTradeFragment.view!!.findViewById<TextView>(R.id.tvOrderType).text =
+                        OrderType.getNameByType(OrderType.MARKET_PRICE.type)
+
+                    enableOrderTypeView()
+                    this.orderType = OrderType.MARKET_PRICE
+
+                }
+            }
+
+            view!!.findViewById<TextView>(R.id.tvAmountTitle).text =
+                ResourceHelper.getString(R.string.trade_opt_amount)
+            view!!.findViewById<ImageView>(R.id.ivAmountQuestion).visibility =
+                View.GONE
+            view!!.findViewById<TextView>(R.id.tvAmountTitle)?.paint?.isUnderlineText = true
+            view!!.findViewById<TextView>(R.id.tvAmountTitle)?.setOnClickListener {
+                mPresenter?.run {
+                    var msg = ""
+                    // entrustDir 1 and 0 pick the prompt. Any other value shows the dialog with an
+                    // empty message.
+                    if (entrustDir == 1) {
+                        msg = ResourceHelper.getString(R.string.trade_opt_prompt_putting)
+                    }
+                    if (entrustDir == 0) {
+                        msg = ResourceHelper.getString(R.string.trade_opt_prompt_open)
+                    }
+                    val title = ResourceHelper.getString(R.string.trade_reminder)
+
+                    TipsDialogCenter(requireActivity(), title, msg, null){
+                        it.dismiss()
+                    }.show()
+                }
+            }
+            view!!.findViewById<MarqueeTextView>(R.id.tvStock1).text = mSymbol
+        } else {
+            view!!.findViewById<TextView>(R.id.tvAmountTitle).text =
+                ResourceHelper.getString(R.string.trade_amount)
+            view!!.findViewById<ImageView>(R.id.ivAmountQuestion).visibility =
+                View.GONE
+
+            // The stock name and display code are separated by three spaces; a null name or code
+            // becomes "".
+            view!!.findViewById<MarqueeTextView>(R.id.tvStock1).text =
+                "${mPresenter?.stockName ?: ""}   ${mPresenter?.assetId?.getDisplayStockCode() ?: ""}"
+            // The flag icon uses the fragment's assetId. When it is empty, all compound drawables
+            // are cleared; otherwise the market flag goes at the end.
+            if (TextUtils.isEmpty(assetId)) {
+                view!!.findViewById<MarqueeTextView>(R.id.tvStock1)
+                    .setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+            } else {
+                view!!.findViewById<MarqueeTextView>(R.id.tvStock1)
+                    .setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        0,
+                        0,
+                        MarketHelper.getMarketFlagRes(MarketType.getMarketType(assetId)),
+                        0
+                    )
+            }
+        }
+    }
 
 	fun getnessPrice(){
 		// Without either edit text in the layout, price handling is skipped.
@@ -1196,7 +1536,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 	}
 
 	override fun getOrderTFT(): Int {
-		return orderTFT
+		return mPresenter!!.getmTradePeriodType().type
 	}
 
 	override fun getILinePrice(): BigDecimal? {
@@ -1207,9 +1547,9 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 		return requireView().findViewById<TextView>(R.id.tvExpectDate).text.toString()
 	}
 
-	override fun getConditionPrice(): String? {
-		return requireView().findViewById<TextView?>(R.id.tvConditionPrice)?.text.toString()
-	}
+    override fun getConditionPrice(): String? {
+        return requireView().findViewById<EditText>(R.id.etConditionPrice)?.text.toString()
+    }
 
 	override fun getBDStock(): Int {
 		return mPresenter!!.dStock
@@ -1219,16 +1559,23 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         requireView().findViewById<EditText?>(R.id.etPrice)?.setText(mPresenter!!.dPrice)
 	}
 
-	fun setTradeBtnInfo() {
-		val tvTrade = requireView().findViewById<TextView?>(R.id.tvTrade)
-		// The disabled background is applied on either side. Only the text depends on buy or sell.
-		tvTrade?.setBackgroundResource(ColorHelper.getBuyDisableBtnBgRes())
-		if (mPresenter!= null &&mPresenter!!.entrustType == EntrustType.BUY.type) {
-			tvTrade?.setText(ResourceHelper.getString(R.string.buy_go))
-		} else {
-			tvTrade?.setText(ResourceHelper.getString(R.string.sell_go))
-		}
-	}
+    fun setTradeBtnInfo() {
+        if (mCurrentDirection == EntrustType.BUY) {
+            // During auction pricing the time tag is prefixed, so mCurrentTimeTag must be
+            // initialised first.
+            if (isAuctionPrice) {
+                requireView().findViewById<TextView>(R.id.tvTrade).text = mCurrentTimeTag + ResourceHelper.getString(R.string.buy)
+            } else {
+                requireView().findViewById<TextView>(R.id.tvTrade).text = ResourceHelper.getString(R.string.buy)
+            }
+        } else {
+            if (isAuctionPrice) {
+                requireView().findViewById<TextView>(R.id.tvTrade).text = mCurrentTimeTag + ResourceHelper.getString(R.string.sell)
+            } else {
+                requireView().findViewById<TextView>(R.id.tvTrade).text = ResourceHelper.getString(R.string.sell)
+            }
+        }
+    }
 
     override fun updateAmountAndTotal() {
         if (mPresenter!!.isNewBuyMode || mPresenter!!.isNewSellMode) {
@@ -1276,29 +1623,29 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This fragment registers on the application for activity lifecycle callbacks, and every
-        // callback below is empty.
+        // This fragment registers on the application for activity lifecycle callbacks.
         BaseApp.getInstance().registerActivityLifecycleCallbacks(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // leaveAction(5002) runs on destroy, pause and resume alike.
-        leaveAction(5002)
+        isRequestFlag = false
     }
 
     override fun onPause() {
         super.onPause()
-        leaveAction(5002)
+        isRequestFlag = false
     }
 
     override fun onResume() {
         super.onResume()
-        leaveAction(5002)
+        if (requireView().findViewById<RelativeLayout>(R.id.rlTradeResult).visibility == View.VISIBLE) {
+            isRequestFlag = true
+        }
     }
 
 	fun reflushPageStatusWhenEvents() {
-		MarketHelper.getHQStatHSInfoPollInfoBean(mPresenter!!.mStockInfo.assetId)
+		MarketHelper.getHQStatHSInfoPollInfoBean(mPresenter!!.assetId)
 			?.let {
 				if (it.void05d == true) {
 					reflushPageStatus()
@@ -1318,14 +1665,55 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 	override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 	}
 
-	override fun onActivityResumed(activity: Activity) {
-	}
+    override fun onActivityResumed(p0: Activity) {
+        p0.let {
+            if (it == getActivity() && !TextUtils.isEmpty(mPresenter?.assetId)) {
+                if (isUSOpt()) {
+                    // Options subscribe to both channels on resume; other instruments subscribe to
+                    // 2102 only.
+                    SubscribeManager.subscribe(mSymbol, 2102)
+                    SubscribeManager.subscribe(mSymbol, 2107)
+                } else {
+                    SubscribeManager.subscribe(
+                            mPresenter?.assetId,
+                            2102
+                    )
+                }
+            }
+        }
+    }
 
-	override fun onActivityPaused(activity: Activity) {
-	}
+    override fun onActivityPaused(p0: Activity) {
+        hideInput()
+        p0.let {
+            // Callbacks from other activities are ignored, and nothing happens until the presenter
+            // has an assetId.
+            if (it == getActivity() && !TextUtils.isEmpty(mPresenter?.assetId)) {
+                if (isUSOpt()) {
+                    // Options use mSymbol for the subscription key, while other instruments use
+                    // the presenter's assetId.
+                    SubscribeManager.unsubscribe(mSymbol, 2107)
+                } else {
+                    SubscribeManager.unsubscribe(
+                            mPresenter?.assetId,
+                            2102
+                    )
+                }
+            }
+        }
+    }
 
-	override fun onActivityDestroyed(activity: Activity) {
-	}
+    override fun onActivityDestroyed(p0: Activity) {
+        p0.let {
+            if (it == getActivity()) {
+                // Activity-level unregisterActivityLifecycleCallbacks exists only from Android Q,
+                // hence the version check.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    getActivity()?.unregisterActivityLifecycleCallbacks(this)
+                }
+            }
+        }
+    }
 
     /**
      * Reveals the condition-price row and its dividers. The button reads "buy" only when the
@@ -1375,10 +1763,10 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                                 true
                         )
                 ) {
-                    mPresenter?.tradePeriodType = OrderTradePeriodType.PRE_MARKET
+                    mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
 
                 } else {
-                    mPresenter?.tradePeriodType = OrderTradePeriodType.IN_HOURS
+                    mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
 
                 }
             }
@@ -1407,12 +1795,12 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                 requireView().findViewById<TextView>(R.id.tvExpireDate).text =
                         ResourceHelper.getString(R.string.trade_order_limit_time1)
                 mPresenter?.setmOrderTradeLimitTimeType(OrderTradeLimitTimeType.DAY)
-                mPresenter?.expireDateType = OrderExpireDateType.TODAY_EXPIRE
+                mPresenter?.setExpireDateType(OrderExpireDateType.TODAY_EXPIRE)
             } else {
                 requireView().findViewById<TextView>(R.id.tvExpireDate).text =
                         ResourceHelper.getString(R.string.trade_order_limit_time3)
                 mPresenter?.setmOrderTradeLimitTimeType(OrderTradeLimitTimeType.GTC)
-                mPresenter?.expireDateType = OrderExpireDateType.NEVER_EXPIRE
+                mPresenter?.setExpireDateType(OrderExpireDateType.NEVER_EXPIRE)
 
             }
         }
@@ -1480,12 +1868,12 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
             if (dialog.isChooseInMarket) {
                 requireView().findViewById<TextView>(R.id.tvTradeTime).text =
                         ResourceHelper.getString(R.string.trade_in_market)
-                mPresenter?.tradePeriodType = OrderTradePeriodType.PRE_MARKET
+                mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
 
             } else {
                 requireView().findViewById<TextView>(R.id.tvTradeTime).text =
                         ResourceHelper.getString(R.string.trade_only_in_market)
-                mPresenter?.tradePeriodType = OrderTradePeriodType.IN_HOURS
+                mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
             }
         }
         dialog.show()
@@ -1605,7 +1993,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
             if (data != null) {
                 ticketBean = data?.getSerializableExtra("CHOSEN_TICKET") as TicketBean
             }
-            mPresenter?.ticketBean = ticketBean
+            mPresenter?.setTicketBean(ticketBean)
         }
     }
 
@@ -1662,11 +2050,11 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                     // Only non-market order types need a price, and a price of 0 is refused just
                     // like a missing one.
                     if (mPresenter?.isNotMarketType() == true) {
-                        if (mPresenter?.price == null) {
+                        if (mPresenter?.getPrice() == null) {
                             ToastHelper.show(R.string.error_price_greater_zero)
                             return
                         }
-                        if (mPresenter?.price!!.toDouble() == 0.0 || getView()!!.findViewById<EditText>(
+                        if (mPresenter?.getPrice()!!.toDouble() == 0.0 || getView()!!.findViewById<EditText>(
                                 R.id.etPrice
                             ).text == null
                         ) {
@@ -1824,7 +2212,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                 // dropped, so the click has no effect.
                 try {
                     if (ClickUtils.isNotFirstClick()) {
-                        if (mPresenter?.price == null || mPresenter?.price!!.toDouble() == 0.0 || getView()!!.findViewById<EditText>(
+                        if (mPresenter?.getPrice() == null || mPresenter?.getPrice()!!.toDouble() == 0.0 || getView()!!.findViewById<EditText>(
                                 R.id.etPrice
                             ).text == null
                         ) {
@@ -1892,7 +2280,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
             if (result.resultCode == RewardActivity.RESULT_CODE) {
                 val intent = result.data
                 val i = intent?.getIntExtra(RewardActivity.CHOOSE_KEY, 0)
-                setIChooseReward(i ?: 0)
+                iChooseReward = i ?: 0
                 updateRewardUI()
             }
         }
@@ -1989,7 +2377,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
             dialog.setSimpleMessage(errorMsg)
             dialog.setSimplePositiveButton(R.string.retry) { dialog, which ->
                 // 获取账户信息
-                mPresenter?.getAccountInfo()
+                mPresenter?.updateStockTradeInfo()
                 dialog.dismiss()
             }
         }
@@ -2135,12 +2523,12 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                 // For US options the price is reset only once the option snapshot has loaded;
                 // other markets only need the panel bean.
                 if (mPresenter?.currentPanelBean?.optSnapshotBean != null && !notResetPrice) {
-                    mPresenter?.updateCurrentPriceForSetup(mPresenter?.currentPrice.toString())
+                    mPresenter?.updateCurrentPriceForSetup(mPresenter?.getCurrentPrice().toString())
                 }
             }
         } else {
             if (mPresenter?.currentPanelBean != null && !notResetPrice) {
-                mPresenter?.updateCurrentPriceForSetup(mPresenter?.currentPrice.toString())
+                mPresenter?.updateCurrentPriceForSetup(mPresenter?.getCurrentPrice().toString())
             }
         }
         if (!TextUtils.isEmpty(mPresenter?.assetId)) {
@@ -2221,7 +2609,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         when (entrustType) {
             EntrustType.BUY.type -> {
                 mCurrentDirection = EntrustType.BUY
-                mPresenter?.setEntrustType(EntrustType.BUY.type)
+                mPresenter?.entrustType = EntrustType.BUY.type
                 setBuyInfo()
 
             }
@@ -2229,7 +2617,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
             // COVER is treated as the sell direction.
             EntrustType.SELL.type, EntrustType.COVER.type -> {
                 mCurrentDirection = EntrustType.SELL
-                mPresenter?.setEntrustType(EntrustType.SELL.type)
+                mPresenter?.entrustType = EntrustType.SELL.type
                 setSellInfo()
             }
         }
@@ -2294,7 +2682,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                 requireView().findViewById<TextView>(R.id.tvOrderType)
                     .setText(OrderType.getNameByType(OrderType.LIMIT_PRICE.type))
                 changeOrderType(OrderType.LIMIT_PRICE)
-                mPresenter?.setOrderType(OrderType.LIMIT_PRICE)
+                mPresenter?.orderType = OrderType.LIMIT_PRICE
                 enableOrderTypeView()
                 requireView().findViewById<LinearLayout>(R.id.llOtherTypeZcInfo)
                     .setVisibility(View.GONE)
@@ -2309,8 +2697,8 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                     // example, 5000 of cash at price 2.5 gives 5000 / 250 = 20 pieces. An empty or
                     // zero price shows the placeholder instead of dividing by zero.
                     val pBuy =
-                        if (null != mPresenter!!.price.toString() && "" != mPresenter!!.price && mPresenter!!.price.toDouble() != 0.0) {
-                            (mPresenter!!.stockTradeBean!!.currencyCashValue / (mPresenter!!.price.toDouble() * 100))
+                        if (null != mPresenter!!.getPrice().toString() && "" != mPresenter!!.getPrice() && mPresenter!!.getPrice().toDouble() != 0.0) {
+                            (mPresenter!!.stockTradeBean!!.currencyCashValue / (mPresenter!!.getPrice().toDouble() * 100))
                                 .toInt().toString() + ResourceHelper.getString(R.string.unit_name_piece)
                         } else {
                             ResourceHelper.getString(R.string.number_place_holder)
@@ -2353,13 +2741,13 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                     .setText(NumberHelper.formatVolume(mPresenter!!.stockTradeBean!!.currencyCash))
                 requireView().findViewById<TextView>(R.id.tvZcValue3)
                     .setText(NumberHelper.formatVolume(mPresenter!!.stockTradeBean!!.singleCashValue.toString()))
-                updateCanBuyInfo(mPresenter!!.price)
+                updateCanBuyInfo(mPresenter!!.getPrice())
             }
 
             // The rz tip is never shown for US options, and otherwise needs both needLong and
             // isNotMarketType.
             val showRzTip =
-                (!isUSOpt() && mPresenter!!.needLong() && mPresenter!!.isNotMarketType)
+                (!isUSOpt() && mPresenter!!.needLong() && mPresenter!!.isNotMarketType())
             updateRzTip(showRzTip)
             updateRewardUI()
         } catch (e: Exception) {
@@ -2547,7 +2935,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 
     override fun setLever(leverageStr: String?) {
         mPresenter ?: return
-        val ratio = mPresenter!!.leverageRatio
+        val ratio = mPresenter!!.getLeverageRatio()
         LogUtil.info("lzq getLeverageRatio : $ratio")
         // US options keep their flags as they are; the ratio is still logged first.
         if (isUSOpt()) {
@@ -2632,7 +3020,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                 tvOrderType.text = OrderType.getNameByType(OrderType.MARKET_PRICE.type)
                 changeOrderType(OrderType.MARKET_PRICE)
                 enableOrderTypeView()
-                mPresenter!!.setOrderType(OrderType.MARKET_PRICE)
+                mPresenter!!.orderType = OrderType.MARKET_PRICE
 
                 ll_count_info4.visibility = View.VISIBLE
                 tvZcInfo4.text = addColon(ResourceHelper.getString(R.string.trade_opt_exerising))
@@ -2759,17 +3147,17 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         if (!TextUtils.isEmpty(mSymbol) && presenter.mOptCheckResult != null) {
             // 期权单预下单
             val transType = if (mPresenter?.entrustType == EntrustType.SELL.type) "SELL" else "BUY"
-            val yuguOrderFee = presenter.calculateOptTradeFee(presenter.mOptTradeFeeBean, presenter.amount, false)
+            val yuguOrderFee = presenter.calculateOptTradeFee(presenter.mOptTradeFeeBean, presenter.getAmount(), false)
 
             val bean = OrderOrOptPreLookCostBean(
-                presenter.amount, presenter.entrustType.toString(),
-                presenter.price.toDouble(), presenter.marketType.type,
+                presenter.getAmount(), presenter.entrustType.toString(),
+                presenter.getPrice().toDouble(), presenter.marketType.type,
                 presenter.assetId, presenter.orderType.getName(), presenter.mOptCheckResult?.rlId
                     ?: "", transType, mSymbol!!
             )
             // Only the option flow rounds the current price to 2 decimals; the stock flow passes
             // it as is.
-            val round = ArithmeticUtil.round(presenter.currentPrice, 2)
+            val round = ArithmeticUtil.round(presenter.getCurrentPrice(), 2)
             bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(context, round, null, bean, this)
             // Flags a missing option fee config to the dialog; the fee estimate is still assigned
             // from the calculation above.
@@ -2819,11 +3207,11 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         } else {
             // 预下单
             val bean = OrderOrOptPreLookCostBean(
-                presenter.amount, presenter.entrustType.toString(),
-                presenter.price.toDouble(), presenter.marketType.type,
+                presenter.getAmount(), presenter.entrustType.toString(),
+                presenter.getPrice().toDouble(), presenter.marketType.type,
                 presenter.assetId, presenter.orderType.getName(), "", "", ""
             )
-            bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(context, presenter.currentPrice, null, bean, this)
+            bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(context, presenter.getCurrentPrice(), null, bean, this)
             bottomTradeOrderPrelookDialog?.let {
                 it.currencyName = requireView().findViewById<TextView>(R.id.tvPriceUnit)?.text.toString()
             }
@@ -2834,13 +3222,13 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
 
             bottomTradeOrderPrelookDialog?.let {
                 // Absent and empty fee lists both count as having no fee config.
-                it.nullFreeConfig = presenter.tradeFeeBeanList == null || presenter.tradeFeeBeanList!!.isEmpty()
+                it.nullFreeConfig = presenter.getTradeFeeBeanList() == null || presenter.getTradeFeeBeanList()!!.isEmpty()
             }
 
             // The fee estimate is computed only for a non-empty list; otherwise mYuguOrderFee
             // keeps the dialog's own value.
-            presenter.tradeFeeBeanList?.takeIf { it.isNotEmpty() }?.let {
-                val yuguOrderFee = presenter.calculateTradeFee(it, presenter.amount, false)
+            presenter.getTradeFeeBeanList()?.takeIf { it.isNotEmpty() }?.let {
+                val yuguOrderFee = presenter.calculateTradeFee(it, presenter.getAmount(), false)
                 bottomTradeOrderPrelookDialog?.mYuguOrderFee = yuguOrderFee
             }
 
@@ -3123,14 +3511,14 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         // This does nothing until the view exists, and also does nothing when bean is null.
         if(bean == null || view == null) return
         reflushStockTopItem()
-        flushPriceInfo(bean)
+        flushPriceInfo(bean, false)
         // For US stocks that are not options, the nonIntraday panel is also drawn whenever
         // usStockStatus is not 2.
-        if (!isUSOpt && (mPresenter?.marketType == MarketType.US) && (OpenStatusUtils.usStockStatus(Constants.sysTime) != 2) && bean.nonIntraday != null) {
+        if (!isUSOpt() && (mPresenter?.marketType == MarketType.US) && (OpenStatusUtils.usStockStatus(Constants.sysTime) != 2) && bean.nonIntraday != null) {
             flushPriceInfo(bean.nonIntraday?.toPanelBean(), true)
         }
 
-        if (!isUSOpt) {
+        if (!isUSOpt()) {
             // The label changes only when the code maps to a non-empty currency name. Otherwise
             // the previous label stays.
             if (!TextUtils.isEmpty(bean.currency) && !TextUtils.isEmpty(CurrencyEnum.getCurrencyNameByCode(bean.currency))) {
@@ -3156,15 +3544,15 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
         // The tracking event fires on every panel update while isFirst holds. isFirst is cleared
         // only once the fragment is visible, which also posts the tab data 150 ms later.
         if(isFirst){
-            TrackingHelper.track("trade_initiated", TrackingConstants.ParamTemplates.tradeInit(if (isUSOpt) "option" else "stock", if (isUSOpt) mSymbol else assetId))
+            TrackingHelper.track("trade_initiated", TrackingConstants.ParamTemplates.tradeInit(if (isUSOpt()) "option" else "stock", if (isUSOpt()) mSymbol else assetId))
             if(getUserVisibleHint()){
                 BaseApp.postDelay({
-                    val t = if (isUSOpt) {
+                    val t = if (isUSOpt()) {
                         BuySellTabNameEnum.Trade_initiated_Tab.actionName
                     }else{
                         null
                     }
-                    (activity as TradeActivity).setTabData(t, if (isUSOpt) mSymbol else assetId )
+                    (activity as TradeActivity).setTabData(t, if (isUSOpt()) mSymbol else assetId )
                 },150)
                 isFirst = false
             }
@@ -3182,19 +3570,19 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
     }
 
     fun showPriceMaxTip() {
-        if (isUSOpt) return
+        if (isUSOpt()) return
         if (mPresenter!!.currentPanelBean == null) return
         var tip = View.INVISIBLE
         // The tip shows when the entrust price is at or below 90% of the current price, or at or
         // above 110% of it, and the entrust price is above zero. With a current price of 10, it
         // shows at 9.0000 or lower and at 11.0000 or higher, and stays hidden at 10.5. Both prices
         // must be numeric and mPresenter must be set.
-        val entrustPrice = BigDecimal(mPresenter!!.price)
-        val p = BigDecimal(mPresenter!!.currentPrice)
+        val entrustPrice = BigDecimal(mPresenter!!.getPrice())
+        val p = BigDecimal(mPresenter!!.getCurrentPrice())
         val maxPrice = MathUtils.mul(p.toString(), "0.90", 4)
         val minPrice = MathUtils.mul(p.toString(), "1.10", 4)
         if (entrustPrice <= maxPrice || entrustPrice >= minPrice) {
-            if (MathUtils.greaterThan(mPresenter!!.price, "0.0")) {
+            if (MathUtils.greaterThan(mPresenter!!.getPrice(), "0.0")) {
                 tip = View.VISIBLE
             }
         }
@@ -3231,7 +3619,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                 // Any other case leaves the fields untouched.
                 if(it!!.entrustType == EntrustType.BUY.type && it!!.stockTradeBean != null){
                     var unit = ResourceHelper.getString(R.string.unit_name_stock)
-                    if(isUSOpt){
+                    if(isUSOpt()){
                         unit = ResourceHelper.getString(R.string.unit_name_piece)
                     }
                     // A price of "" or "0", or a presenter without isLoadFreeModel, shows
@@ -3244,87 +3632,11 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                         // ends with the fragment's lifecycle.
                         updateCanBuyJob?.cancel()
                         updateCanBuyJob = lifecycleScope.launch(Dispatchers.Main) {
-                            if (isUSOpt) {
+                            if (isUSOpt()) {
                                 reflushStockTopItem()
                             }
 
-                            val resp = it.getCanBuyAmount()
-                            if(resp != null){
-                                // Only code 1 counts as a usable answer. Any other code, or a null
-                                // response, resets all three fields to placeholders.
-                                if (resp.code == 1) {
-                                    var canBuyVolume = resp.canBuyStockNum
-                                    //深港通的情况文案显示的不一样
-                                    if(it!!.panelBean != null && it!!.panelBean?.panelBean != null && it!!.panelBean?.panelBean?.isSZHK == 1 && it!!.relateOptListSize  == 0 && !MarketType.US.type.equals(it!!.panelBean?.panelBean?.symbolMarket)){
-                                        requireView().findViewById<TextView>(R.id.tvZcValue2)
-                                            .setText("${String.format(resp.shareNumStr)}${unit}")
-                                        requireView().findViewById<TextView>(R.id.tvZcValue4)
-                                            .setText("${String.format(resp.amountStr)}")
-                                        requireView().findViewById<TextView>(R.id.tvZcValue6)?.setText("${String.format(resp.maxShareNumStr)}${unit}");
-                                    }
-                                    else{
-                                        var canBuyStockCount = resp.canBuyStockNum
-                                        // A null count becomes "0", and commas are stripped before
-                                        // formatting, so "1,200" becomes "1200".
-                                        if (canBuyStockCount == null)
-                                            canBuyStockCount = "0"
-                                        val inTransaction = TextUtils.isEmpty(canBuyStockCount)
-                                        if (!inTransaction) {
-                                            if (canBuyStockCount != null && canBuyStockCount!!.contains(",")) {
-                                                canBuyStockCount = canBuyStockCount?.replace(",".toRegex(), "")
-                                            }
-                                            if (isUSOpt) {
-                                                requireView().findViewById<TextView>(R.id.tvZcValue2)
-                                                    .setText("${String.format(canBuyStockCount)}${unit}")
-                                            } else {
-                                                    requireView().findViewById<TextView>(R.id.tvZcValue2)
-                                                        .setText("${MathUtils.getFormattedNumber(canBuyStockCount)}${unit}")
-                                            }
-                                        }
-
-                                        // The shown volume is capped at maxLimitingNumber, so a
-                                        // count of 500 with a limit of 300 shows 300.
-                                        if(isNumberLimit) {
-                                            if(!TextUtils.isEmpty(it.maxLimitingNumber)){
-                                                canBuyVolume = if (MathUtils.greaterThan(canBuyStockCount, it.maxLimitingNumber!!)) {
-                                                    it.maxLimitingNumber
-                                                } else{
-                                                    canBuyStockCount
-                                                }
-                                                requireView().findViewById<TextView>(R.id.tvZcValue6)?.setText("${String.format(canBuyVolume,"0")}${unit}");
-                                            }
-                                        }
-
-                                        //当温市比例为0
-                                        if (!MathUtils.greaterThan(mPresenter?.percent ?: "0", "0")) {
-                                            requireView().findViewById<TextView>(R.id.tvZcValue4)
-                                                .setText(ResourceHelper.getString(R.string.number_place_holder))
-                                        } else {
-                                            requireView().findViewById<TextView>(R.id.tvZcValue4)
-                                                .setText(String.format(canBuyStockCount,"0"))
-                                        }
-                                    }
-                                    // Unless the limit branch replaced it, canBuyVolume is still
-                                    // the raw canBuyStockNum from the response, commas included.
-                                    it.setCanBuyVolume(MathUtils.getFormattedNumber(canBuyVolume))
-                                } else {
-                                    requireView().findViewById<TextView>(R.id.tvZcValue2)
-                                        .setText(ResourceHelper.getString(R.string.number_place_holder))
-                                    //无数据的时候可买数量
-                                    requireView().findViewById<TextView>(R.id.tvZcValue4)
-                                        .setText(ResourceHelper.getString(R.string.number_place_holder))
-                                    requireView().findViewById<TextView>(R.id.tvZcValue6)?.setText(ResourceHelper.getString(R.string.number_place_holder))
-
-                                }
-                            }
-                            else{
-                                requireView().findViewById<TextView>(R.id.tvZcValue2)
-                                    .setText(ResourceHelper.getString(R.string.number_place_holder))
-                                //无数据的时候可买数量
-                                requireView().findViewById<TextView>(R.id.tvZcValue4)
-                                    .setText(ResourceHelper.getString(R.string.number_place_holder))
-                                requireView().findViewById<TextView>(R.id.tvZcValue6)?.setText(ResourceHelper.getString(R.string.number_place_holder))
-                            }
+                            updateCanBuyInfoAsync(it, this@WealthTradeFragment, unit)
                         }
                     }
                     else{
@@ -3587,9 +3899,9 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                         if (fromCode != "" && toCode != "" && fromCode != toCode){
                             TradeRetrofit.getInstance().getExchangeProperty(fromCode, toCode)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(object : NetObserver<ExchangeProperty>() {
-                                    override fun onSuccess(response: ExchangeProperty?) {
-                                        mOldRate=response!!.rate
+                                .subscribe(object : BaseSingleObserver<ExchangeDataBean>() {
+                                    override fun onSuccess(response: ExchangeDataBean) {
+                                        mOldRate=response.percentage
                                         // The order money is cut to 2 decimals before conversion.
                                         // The shown discount is the smaller of the prize value and
                                         // the converted order money. For example, order 200.00 at
@@ -3606,8 +3918,7 @@ class WealthTradeFragment : BaseFragment(), ITradeView,
                                         requireView().findViewById<TextView>(R.id.tvReward).text = mTradeRewardTxt
                                     }
 
-                                    override fun onFailure(code: String?, message: String?) {
-                                        super.onFailure(code, message)
+                                    override fun handleError(e: Throwable?) {
                                         // If the rate request fails, the order money is treated as
                                         // already being in the prize currency (rate 1.0).
                                         mOldRate=1.0

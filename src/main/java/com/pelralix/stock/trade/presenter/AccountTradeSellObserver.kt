@@ -8,11 +8,11 @@ class AccountTradeSellObserver(private val presenter: NewTradePresenter) : BaseS
     public override fun onSuccess(accountTradeSellBean: AccountTradeSellBean) {
         // Snapshot of option quantities: available, current, on exercise, on sell and short.
         presenter.mOptGetPositionBean = OptGetPositionBean(
-            accountTradeSellBean.getQtyAvailable(),
-            accountTradeSellBean.getQtyCurrent(),
-            accountTradeSellBean.getQtyOnExercises(),
-            accountTradeSellBean.getQtyOnSell(),
-            accountTradeSellBean.getQtyShort()
+            accountTradeSellBean.qtyAvailable,
+            accountTradeSellBean.qtyCurrent,
+            accountTradeSellBean.qtyOnExercises,
+            accountTradeSellBean.qtyOnSell,
+            accountTradeSellBean.qtyShort
         )
         // Both views are refreshed from presenter state after the snapshot is stored.
         presenter.mView!!.setOptPositionInfo(presenter.mOptGetPositionBean)

@@ -5,13 +5,13 @@ import com.pelralix.stock.main.net.BaseSingleObserver
 
 class FetchDefaultTicketObserver(private val presenter: NewTradePresenter) : BaseSingleObserver<TicketBean>() {
     public override fun onSuccess(ticketBean: TicketBean) {
-        presenter.ticketBean = ticketBean
+        presenter.setTicketBean(ticketBean)
     }
 
     /**
      * Clearing on failure keeps a ticket from an earlier fetch from lingering.
      */
     public override fun handleError(e: Throwable) {
-        presenter.ticketBean = null
+        presenter.setTicketBean(null)
     }
 }

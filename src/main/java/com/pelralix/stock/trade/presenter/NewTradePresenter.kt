@@ -56,6 +56,8 @@ import com.pelralix.stock.quotation.helper.QuotationFieldsHelper
 import com.pelralix.stock.quotation.net.QuotationRetrofit
 import com.pelralix.stock.trade.bean.EntrustBean
 import com.pelralix.stock.trade.bean.EntrustResBean
+import com.pelralix.stock.trade.bean.InterPositionData
+import com.pelralix.stock.trade.bean.InterStockInfo
 import com.pelralix.stock.trade.bean.OptCheckResult
 import com.pelralix.stock.trade.bean.OptContraceOrderResultBean
 import com.pelralix.stock.trade.bean.OptGetPositionBean
@@ -95,9 +97,8 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         var PLACEHOLDER = "--"
     }
 
-    private var buyUnit = 100
+    var buyUnit = 100
     var stockTradeBean: StockTradeBean? = null
-        private set
 
     @JvmField
     var currentPanelBean: PanelBean? = null
@@ -111,7 +112,8 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
     var subType = 0
         private set
 
-    private var marketType: MarketType? = null
+    var marketType: MarketType? = null
+        private set
     var entrustType = EntrustType.BUY.getType()
         set(value) {
             field = value
@@ -142,7 +144,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
      * Fee lists are cached per tree key and never removed here, so each key is fetched at most
      * once for the life of the presenter.
      */
-    private val tradeFeeBeanMap = mutableMapOf<String, List<TradeFeeBean>>()
+    val tradeFeeBeanMap = mutableMapOf<String, List<TradeFeeBean>>()
     val currentTreeKey = MutableStateFlow("")
 
     var mOptTradeFeeBean: OptTradeFeeBean? = null
@@ -172,7 +174,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         this.entrustType = entrustType
     }
 
-    private interface NetworkCallBack<T> {
+    interface NetworkCallBack<T> {
         public fun onResultCb(result: T?)
     }
 
@@ -189,11 +191,11 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 optSnapshotBean?.let {
                     // A missing or zero last price is filled in order: first from the previous
                     // close, and if that is also missing or zero, from the intrinsic value.
-                    if (!(it.getLast() != null && it.getLast() != 0.0)) {
-                        if (it.getPreClose() != null && it.getPreClose() != 0.0) {
-                            it.setLast(it.getPreClose())
+                    if (!(it.last != null && it.last != 0.0)) {
+                        if (it.preClose != null && it.preClose != 0.0) {
+                            it.last = it.preClose
                         } else {
-                            it.setLast(it.getIntrinsicValue())
+                            it.last = it.intrinsicValue
                         }
                     }
                     preCheckOptionsContractFull()
@@ -361,8 +363,8 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 )
             ) {
                 if (isUSOpt()) {
-                    if (optSnapshotBean != null && optSnapshotBean!!.getLast() != null) {
-                        enTrustPrice = optSnapshotBean!!.getLast().toString()
+                    if (optSnapshotBean != null && optSnapshotBean!!.last != null) {
+                        enTrustPrice = optSnapshotBean!!.last.toString()
                     } else {
                         enTrustPrice = "0"
                     }
@@ -540,7 +542,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 return
             }
             if (mOptGetPositionBean != null) {
-                val maxSellAmount: Int = mOptGetPositionBean!!.getQtyAvailable()!!
+                val maxSellAmount: Int = mOptGetPositionBean!!.qtyAvailable!!
                 updateAmount(correctAmount(maxSellAmount.toLong() / factor))
             }
             return
@@ -552,7 +554,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         if (entrustType == EntrustType.BUY.getType()) {
             amount = stockTradeBean!!.getMaxBuyAmount()
         } else {
-            amount = stockTradeBean!!.getMaxSellAmount()
+            amount = stockTradeBean!!.getMaxSellAmount().toLong()
         }
         LogUtil.info("lzq", "setPositionAmount amount:$amount")
         updateAmount(correctAmount(amount / factor))
@@ -751,9 +753,8 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
     /**
      * 0 means no ticket is selected.
      */
-    fun getTicketId(): Int {
-        return if (ticketBean == null) 0 else ticketBean!!.getId()
-    }
+    val ticketId: Int
+        get() = if (ticketBean == null) 0 else ticketBean!!.getId()
 
     /**
      * 获取用户手续费
@@ -813,21 +814,21 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 if (currentPanelBean == null) continue
                 //过滤非法费用
                 if (MarketHelper.getMoneyTypeByCurrency(currentPanelBean!!.getCurrency())
-                        .equals(tradeFeeBean.getMoneyType(), true)
+                        .equals(tradeFeeBean.moneyType, true)
                 ) {
                     if (MarketHelper.getExchangeTypeByMarketType(marketType).equals(
-                            tradeFeeBean.getExchangeType(),
+                            tradeFeeBean.exchangeType,
                             true
                         )
                     ) {
                         if (entrustType == EntrustType.BUY.getType()) {
-                            if ((tradeFeeBean.getEntrustBs() == "!") || (tradeFeeBean.getEntrustBs()
+                            if ((tradeFeeBean.entrustBs == "!") || (tradeFeeBean.entrustBs
                                     .equals("1", true))
                             ) {
                                 nTotal += calculateFeeByFareType(tradeFeeBean, amount, isUseMin)
                             }
                         } else if (entrustType == EntrustType.SELL.getType()) {
-                            if ((tradeFeeBean.getEntrustBs() == "!") || (tradeFeeBean.getEntrustBs()
+                            if ((tradeFeeBean.entrustBs == "!") || (tradeFeeBean.entrustBs
                                     .equals("2", true))
                             ) {
                                 nTotal += calculateFeeByFareType(tradeFeeBean, amount, isUseMin)
@@ -894,19 +895,19 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
             // 方向: 0.双边 1.买入 2.卖出
             if (entrustType == EntrustType.BUY.getType()) {
                 //活动费
-                if (optTradeFeeBean.getActivityDirection() == 0 || optTradeFeeBean.getActivityDirection() == 1) {
+                if (optTradeFeeBean.activityDirection == 0 || optTradeFeeBean.activityDirection == 1) {
                     if (isUseMin) {
                         LogUtil.info("lzq", "calculateOptTradeFee result0:" + nTotal)
                         LogUtil.info(
                             "lzq",
-                            "calculateOptTradeFee getActivityLowest:" + optTradeFeeBean.getActivityLowest()
+                            "calculateOptTradeFee getActivityLowest:" + optTradeFeeBean.activityLowest
                         )
-                        nTotal += optTradeFeeBean.getActivityLowest()
+                        nTotal += optTradeFeeBean.activityLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getActivityFee(),
-                            optTradeFeeBean.getActivityLowest(),
+                            optTradeFeeBean.activityFee,
+                            optTradeFeeBean.activityLowest,
                             amount
                         )
                         LogUtil.info("lzq", "calculateOptTradeFee result00:" + nTotal)
@@ -914,19 +915,19 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 }
                 LogUtil.info("lzq", "calculateOptTradeFee result000:" + nTotal)
                 //交易系统费
-                if (optTradeFeeBean.getCommissionDirection() == 0 || optTradeFeeBean.getCommissionDirection() == 1) {
+                if (optTradeFeeBean.commissionDirection == 0 || optTradeFeeBean.commissionDirection == 1) {
                     if (isUseMin) {
                         LogUtil.info("lzq", "calculateOptTradeFee result1:" + nTotal)
                         LogUtil.info(
                             "lzq",
-                            "calculateOptTradeFee getCommissionLowest:" + optTradeFeeBean.getCommissionLowest()
+                            "calculateOptTradeFee getCommissionLowest:" + optTradeFeeBean.commissionLowest
                         )
-                        nTotal += optTradeFeeBean.getCommissionLowest()
+                        nTotal += optTradeFeeBean.commissionLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getCommission(),
-                            optTradeFeeBean.getCommissionLowest(),
+                            optTradeFeeBean.commission,
+                            optTradeFeeBean.commissionLowest,
                             amount
                         )
                         LogUtil.info("lzq", "calculateOptTradeFee result11:" + nTotal)
@@ -934,14 +935,14 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 }
                 LogUtil.info("lzq", "calculateOptTradeFee result111:" + nTotal)
                 //合规费（按百分比）
-                if (optTradeFeeBean.getComplianceDirection() == 0 || optTradeFeeBean.getComplianceDirection() == 1) {
+                if (optTradeFeeBean.complianceDirection == 0 || optTradeFeeBean.complianceDirection == 1) {
                     if (isUseMin) {
                         LogUtil.info("lzq", "calculateOptTradeFee result2:" + nTotal)
                         LogUtil.info(
                             "lzq",
-                            "calculateOptTradeFee getComplianceLowest:" + optTradeFeeBean.getComplianceLowest()
+                            "calculateOptTradeFee getComplianceLowest:" + optTradeFeeBean.complianceLowest
                         )
-                        nTotal += optTradeFeeBean.getComplianceLowest()
+                        nTotal += optTradeFeeBean.complianceLowest
                     } else {
                         //期权合约*100 * (某个基准价格 * 费用百分比）
                         val enTrustPrice: Double = getPrice().toDouble()
@@ -950,18 +951,18 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                             amount * enTrustPrice * 100
                         )
                             .multiply(
-                                BigDecimal.valueOf(optTradeFeeBean.getComplianceFee())
+                                BigDecimal.valueOf(optTradeFeeBean.complianceFee)
                             )
                             .setScale(
                                 2, BigDecimal.ROUND_HALF_UP
                             )
-                        if (optTradeFeeBean.getComplianceLowest() > 0) {
+                        if (optTradeFeeBean.complianceLowest > 0) {
                             nTotal += if (fee.toDouble()
-                                    .compareTo(optTradeFeeBean.getComplianceLowest()) > 0
+                                    .compareTo(optTradeFeeBean.complianceLowest) > 0
                             ) {
                                 //取大值
                                 fee.toDouble()
-                            } else optTradeFeeBean.getComplianceLowest()
+                            } else optTradeFeeBean.complianceLowest
                         } else {
                             nTotal += fee.toDouble()
                         }
@@ -970,19 +971,19 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 }
                 LogUtil.info("lzq", "calculateOptTradeFee result222:" + nTotal)
                 //清算费
-                if (optTradeFeeBean.getLiquidationDirection() == 0 || optTradeFeeBean.getLiquidationDirection() == 1) {
+                if (optTradeFeeBean.liquidationDirection == 0 || optTradeFeeBean.liquidationDirection == 1) {
                     if (isUseMin) {
                         LogUtil.info("lzq", "calculateOptTradeFee result3:" + nTotal)
                         LogUtil.info(
                             "lzq",
-                            "calculateOptTradeFee getLiquidationLowest:" + optTradeFeeBean.getLiquidationLowest()
+                            "calculateOptTradeFee getLiquidationLowest:" + optTradeFeeBean.liquidationLowest
                         )
-                        nTotal += optTradeFeeBean.getLiquidationLowest()
+                        nTotal += optTradeFeeBean.liquidationLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getLiquidationFee(),
-                            optTradeFeeBean.getLiquidationLowest(),
+                            optTradeFeeBean.liquidationFee,
+                            optTradeFeeBean.liquidationLowest,
                             amount
                         )
                         LogUtil.info("lzq", "calculateOptTradeFee result33:" + nTotal)
@@ -990,19 +991,19 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 }
                 LogUtil.info("lzq", "calculateOptTradeFee result333:" + nTotal)
                 //监管费
-                if (optTradeFeeBean.getMonitorDirection() == 0 || optTradeFeeBean.getMonitorDirection() == 1) {
+                if (optTradeFeeBean.monitorDirection == 0 || optTradeFeeBean.monitorDirection == 1) {
                     if (isUseMin) {
                         LogUtil.info("lzq", "calculateOptTradeFee result4:" + nTotal)
                         LogUtil.info(
                             "lzq",
-                            "calculateOptTradeFee getMonitorLowest:" + optTradeFeeBean.getMonitorLowest()
+                            "calculateOptTradeFee getMonitorLowest:" + optTradeFeeBean.monitorLowest
                         )
-                        nTotal += optTradeFeeBean.getMonitorLowest()
+                        nTotal += optTradeFeeBean.monitorLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getMonitorFee(),
-                            optTradeFeeBean.getMonitorLowest(),
+                            optTradeFeeBean.monitorFee,
+                            optTradeFeeBean.monitorLowest,
                             amount
                         )
                         LogUtil.info("lzq", "calculateOptTradeFee result44:" + nTotal)
@@ -1010,19 +1011,19 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 }
                 LogUtil.info("lzq", "calculateOptTradeFee result444:" + nTotal)
                 //结算费
-                if (optTradeFeeBean.getSettlementDirection() == 0 || optTradeFeeBean.getSettlementDirection() == 1) {
+                if (optTradeFeeBean.settlementDirection == 0 || optTradeFeeBean.settlementDirection == 1) {
                     if (isUseMin) {
                         LogUtil.info("lzq", "calculateOptTradeFee result5:" + nTotal)
                         LogUtil.info(
                             "lzq",
-                            "calculateOptTradeFee getSettlementLowest:" + optTradeFeeBean.getSettlementLowest()
+                            "calculateOptTradeFee getSettlementLowest:" + optTradeFeeBean.settlementLowest
                         )
-                        nTotal += optTradeFeeBean.getSettlementLowest()
+                        nTotal += optTradeFeeBean.settlementLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getSettlementFee(),
-                            optTradeFeeBean.getSettlementLowest(),
+                            optTradeFeeBean.settlementFee,
+                            optTradeFeeBean.settlementLowest,
                             amount
                         )
                         LogUtil.info("lzq", "calculateOptTradeFee result55:" + nTotal)
@@ -1032,35 +1033,35 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 return nTotal
             } else if (entrustType == EntrustType.SELL.getType() || entrustType == EntrustType.COVER.getType()) {
                 //活动费
-                if (optTradeFeeBean.getActivityDirection() == 2 || optTradeFeeBean.getActivityDirection() == 0) {
+                if (optTradeFeeBean.activityDirection == 2 || optTradeFeeBean.activityDirection == 0) {
 
                     if (isUseMin) {
-                        nTotal += optTradeFeeBean.getActivityLowest()
+                        nTotal += optTradeFeeBean.activityLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getActivityFee(),
-                            optTradeFeeBean.getActivityLowest(), amount
+                            optTradeFeeBean.activityFee,
+                            optTradeFeeBean.activityLowest, amount
                         )
                     }
                 }
                 //交易系统费
-                if (optTradeFeeBean.getCommissionDirection() == 2 || optTradeFeeBean.getCommissionDirection() == 0) {
+                if (optTradeFeeBean.commissionDirection == 2 || optTradeFeeBean.commissionDirection == 0) {
                     if (isUseMin) {
-                        nTotal += optTradeFeeBean.getCommissionLowest()
+                        nTotal += optTradeFeeBean.commissionLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getCommission(),
-                            optTradeFeeBean.getCommissionLowest(),
+                            optTradeFeeBean.commission,
+                            optTradeFeeBean.commissionLowest,
                             amount
                         )
                     }
                 }
                 //合规费（按百分比）
-                if (optTradeFeeBean.getComplianceDirection() == 2 || optTradeFeeBean.getComplianceDirection() == 0) {
+                if (optTradeFeeBean.complianceDirection == 2 || optTradeFeeBean.complianceDirection == 0) {
                     if (isUseMin) {
-                        nTotal += optTradeFeeBean.getComplianceLowest()
+                        nTotal += optTradeFeeBean.complianceLowest
                     } else {
                         val enTrustPrice: Double = getPrice().toDouble()
                         LogUtil.info("calculateOptTradeFee 按百分比收取 enTrustPrice:$enTrustPrice")
@@ -1068,58 +1069,58 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                             amount * enTrustPrice * 100
                         )
                             .multiply(
-                                BigDecimal.valueOf(optTradeFeeBean.getComplianceFee())
+                                BigDecimal.valueOf(optTradeFeeBean.complianceFee)
                             )
                             .setScale(
                                 2, BigDecimal.ROUND_HALF_UP
                             )
-                        if (optTradeFeeBean.getComplianceLowest() > 0) {
+                        if (optTradeFeeBean.complianceLowest > 0) {
                             nTotal += if (fee.toDouble()
-                                    .compareTo(optTradeFeeBean.getComplianceLowest()) > 0
+                                    .compareTo(optTradeFeeBean.complianceLowest) > 0
                             ) {
                                 //取大值
                                 fee.toDouble()
-                            } else optTradeFeeBean.getComplianceLowest()
+                            } else optTradeFeeBean.complianceLowest
                         } else {
                             nTotal += fee.toDouble()
                         }
                     }
                 }
                 //清算费
-                if (optTradeFeeBean.getLiquidationDirection() == 2 || optTradeFeeBean.getLiquidationDirection() == 0) {
+                if (optTradeFeeBean.liquidationDirection == 2 || optTradeFeeBean.liquidationDirection == 0) {
                     if (isUseMin) {
-                        nTotal += optTradeFeeBean.getLiquidationLowest()
+                        nTotal += optTradeFeeBean.liquidationLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getLiquidationFee(),
-                            optTradeFeeBean.getLiquidationLowest(),
+                            optTradeFeeBean.liquidationFee,
+                            optTradeFeeBean.liquidationLowest,
                             amount
                         )
                     }
                 }
                 //监管费
-                if (optTradeFeeBean.getMonitorDirection() == 2 || optTradeFeeBean.getMonitorDirection() == 0) {
+                if (optTradeFeeBean.monitorDirection == 2 || optTradeFeeBean.monitorDirection == 0) {
                     if (isUseMin) {
-                        nTotal += optTradeFeeBean.getMonitorLowest()
+                        nTotal += optTradeFeeBean.monitorLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getMonitorFee(),
-                            optTradeFeeBean.getMonitorLowest(),
+                            optTradeFeeBean.monitorFee,
+                            optTradeFeeBean.monitorLowest,
                             amount
                         )
                     }
                 }
                 //结算费
-                if (optTradeFeeBean.getSettlementDirection() == 2 || optTradeFeeBean.getSettlementDirection() == 0) {
+                if (optTradeFeeBean.settlementDirection == 2 || optTradeFeeBean.settlementDirection == 0) {
                     if (isUseMin) {
-                        nTotal += optTradeFeeBean.getSettlementLowest()
+                        nTotal += optTradeFeeBean.settlementLowest
                     } else {
                         //按数量计算
                         nTotal += calculateOptFeeWithMin(
-                            optTradeFeeBean.getSettlementFee(),
-                            optTradeFeeBean.getSettlementLowest(),
+                            optTradeFeeBean.settlementFee,
+                            optTradeFeeBean.settlementLowest,
                             amount
                         )
                     }
@@ -1150,7 +1151,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         // other combination gives 0.
         when (marketType) {
             MarketType.HK, MarketType.US, MarketType.SH, MarketType.SZ -> {
-                when (tradeFeeBean.getFareType()) {
+                when (tradeFeeBean.fareType) {
                     "0", "1", "2", "3", "4", "5", "6", "8", "x" -> {
                         nTotal += calculateFeeByFeeType(tradeFeeBean, amount, isUseMin)
                         return nTotal
@@ -1179,41 +1180,41 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
             // Fee type "0" is a rate on the trade value. A zero amount counts as 1. For example,
             // 200 shares at 10.5 with rate 0.0003 gives 0.63 at precision 2, before the min and
             // max are applied.
-            if (tradeFeeBean.getFeeType().equals("0", true)) {
+            if (tradeFeeBean.feeType.equals("0", true)) {
                 val fee: BigDecimal
                 if (isUseMin) {
-                    nTotal = tradeFeeBean.getMinFare()
+                    nTotal = tradeFeeBean.minFare
                 } else {
                     fee = BigDecimal
                         .valueOf(
                             (if (amount == 0L) 1L else amount)
                                 .toDouble() * getPrice().toDouble()
                         )
-                        .multiply(BigDecimal.valueOf(tradeFeeBean.getFeeCount()))
+                        .multiply(BigDecimal.valueOf(tradeFeeBean.feeCount))
                         .setScale(
-                            tradeFeeBean.getPrecisionNum(),
-                            toRoundingMode(tradeFeeBean.getPrecisionFlag())
+                            tradeFeeBean.precisionNum,
+                            toRoundingMode(tradeFeeBean.precisionFlag)
                         )
                     nTotal = compareWithMinAndMax(
-                        tradeFeeBean.getMaxFare(),
-                        tradeFeeBean.getMinFare(),
+                        tradeFeeBean.maxFare,
+                        tradeFeeBean.minFare,
                         fee.toDouble()
                     )
                 }
-            } else if (tradeFeeBean.getFeeType() == "1") {
+            } else if (tradeFeeBean.feeType == "1") {
                 if (isUseMin) {
-                    nTotal = tradeFeeBean.getMinFare()
+                    nTotal = tradeFeeBean.minFare
                 } else {
                     nTotal = compareWithMinAndMax(
-                        tradeFeeBean.getMaxFare(),
-                        tradeFeeBean.getMinFare(),
-                        tradeFeeBean.getFeeCountFix()
+                        tradeFeeBean.maxFare,
+                        tradeFeeBean.minFare,
+                        tradeFeeBean.feeCountFix
                     )
                 }
-            } else if (tradeFeeBean.getFeeType() == "2") {
+            } else if (tradeFeeBean.feeType == "2") {
                 val fee: BigDecimal
                 if (isUseMin) {
-                    nTotal = tradeFeeBean.getMinFare()
+                    nTotal = tradeFeeBean.minFare
                 } else {
                     // Fee type "2" is charged per lot: amount / buyUnit × fee count. For example,
                     // 250 shares with a unit of 100 and a count of 3 gives 2.5 × 3 = 7.5. divide()
@@ -1228,45 +1229,45 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         )
                         .multiply(
                             BigDecimal.valueOf(
-                                tradeFeeBean.getFeeCount()
+                                tradeFeeBean.feeCount
                             )
                         )
                         .setScale(
-                            tradeFeeBean.getPrecisionNum(),
+                            tradeFeeBean.precisionNum,
                             toRoundingMode(
-                                tradeFeeBean.getPrecisionFlag()
+                                tradeFeeBean.precisionFlag
                             )
                         )
                     nTotal = compareWithMinAndMax(
-                        tradeFeeBean.getMaxFare(),
-                        tradeFeeBean.getMinFare(),
+                        tradeFeeBean.maxFare,
+                        tradeFeeBean.minFare,
                         fee.toDouble()
                     )
                 }
-            } else if (tradeFeeBean.getFeeType() == "5") {
+            } else if (tradeFeeBean.feeType == "5") {
                 val fee: BigDecimal
                 if (isUseMin) {
-                    nTotal = tradeFeeBean.getMinFare()
+                    nTotal = tradeFeeBean.minFare
                 } else {
                     fee = BigDecimal
                         .valueOf(if (amount == 0L) 1L else amount)
-                        .multiply(BigDecimal.valueOf(tradeFeeBean.getFeeCountFix()))
+                        .multiply(BigDecimal.valueOf(tradeFeeBean.feeCountFix))
                         .setScale(
-                            tradeFeeBean.getPrecisionNum(),
+                            tradeFeeBean.precisionNum,
                             toRoundingMode(
-                                tradeFeeBean.getPrecisionFlag()
+                                tradeFeeBean.precisionFlag
                             )
                         )
                     nTotal = compareWithMinAndMax(
-                        tradeFeeBean.getMaxFare(),
-                        tradeFeeBean.getMinFare(),
+                        tradeFeeBean.maxFare,
+                        tradeFeeBean.minFare,
                         fee.toDouble()
                     )
                 }
-            } else if (tradeFeeBean.getFeeType().equals("7", true)) {
+            } else if (tradeFeeBean.feeType.equals("7", true)) {
                 val fee: BigDecimal
                 if (isUseMin) {
-                    nTotal = tradeFeeBean.getMinFare()
+                    nTotal = tradeFeeBean.minFare
                 } else {
                     // Fee type "7" is the same rate as type "0", but converted with exchangeRate.
                     // That rate is 1.0 until getCurrencyExchangeRate succeeds.
@@ -1275,22 +1276,22 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                             (if (amount == 0L) 1L else amount)
                                 .toDouble() * getPrice().toDouble()
                         )
-                        .multiply(BigDecimal.valueOf(tradeFeeBean.getFeeCount()))
+                        .multiply(BigDecimal.valueOf(tradeFeeBean.feeCount))
                         .multiply(BigDecimal.valueOf(exchangeRate))
                         .setScale(
-                            tradeFeeBean.getPrecisionNum(),
-                            toRoundingMode(tradeFeeBean.getPrecisionFlag())
+                            tradeFeeBean.precisionNum,
+                            toRoundingMode(tradeFeeBean.precisionFlag)
                         )
                     nTotal = compareWithMinAndMax(
-                        tradeFeeBean.getMaxFare(),
-                        tradeFeeBean.getMinFare(),
+                        tradeFeeBean.maxFare,
+                        tradeFeeBean.minFare,
                         fee.toDouble()
                     )
                 }
             }
             LogUtil.info(
-                "calculateFee result: fareType:" + tradeFeeBean.getFareType()
-                        + " feeType:" + tradeFeeBean.getFeeType() + " " + nTotal
+                "calculateFee result: fareType:" + tradeFeeBean.fareType
+                        + " feeType:" + tradeFeeBean.feeType + " " + nTotal
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1359,7 +1360,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 // The maximum sell shows 0 below one unit. Otherwise it is floored to whole units.
                 maxSellAmount =
                     (if (stockTradeBean!!.getMaxSellAmount() >= buyUnit) correctAmount(
-                        stockTradeBean!!.getMaxSellAmount()
+                        stockTradeBean!!.getMaxSellAmount().toLong()
                     ) else 0L).toString() + ""
             }
             string = ResourceHelper.getString(
@@ -1615,7 +1616,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         }
         if (UserHelper.isTRSAccount()) {
             stockTradeConfig?.let {
-                val useActive = it.getActive()
+                val useActive = it.active
                 if (useActive) {
                     if (stockTradeBean != null && currentPanelBean != null) {
                         val orderMoneyD = calculateOrderMoney()
@@ -1628,15 +1629,15 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         // A target of 0 means no limit. For example, with a target of 10000, a
                         // holding worth 200 × 40 = 8000 and an order of 2500, the total is 10500,
                         // which is over the target, so the prompt is shown.
-                        if ((dOrderMoney + dPositionValue) > stockTradeConfig!!.getPositionLimitTarget()
-                            && stockTradeConfig!!.getPositionLimitTarget() != 0
+                        if ((dOrderMoney + dPositionValue) > stockTradeConfig!!.positionLimitTarget
+                            && stockTradeConfig!!.positionLimitTarget != 0
                         ) {
                             when (mView) {
                                 is TradeDrawerFragment -> {
                                     (mView as TradeDrawerFragment).showFuturePrompt(
                                         ResourceHelper.getString(
                                             R.string.trs_single_max_price,
-                                            "" + stockTradeConfig!!.getPositionLimitTarget()
+                                            "" + stockTradeConfig!!.positionLimitTarget
                                         )
                                     )
                                 }
@@ -1645,7 +1646,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                                     (mView as WealthTradeFragment).showFuturePrompt(
                                         ResourceHelper.getString(
                                             R.string.trs_single_max_price,
-                                            "" + stockTradeConfig!!.getPositionLimitTarget()
+                                            "" + stockTradeConfig!!.positionLimitTarget
                                         )
                                     )
                                 }
@@ -1752,9 +1753,9 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         side,
                         assetId,
                         mView!!.getSymbol(),
-                        optSnapshotBean!!.getDirection(),
-                        DateUtils.date2Int(optSnapshotBean!!.getMaturityDate()).toLong(),
-                        optSnapshotBean!!.getStrikePrice(),
+                        optSnapshotBean!!.direction,
+                        DateUtils.date2Int(optSnapshotBean!!.maturityDate).toLong(),
+                        optSnapshotBean!!.strikePrice,
                         stockName, stockNameEn
                     )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1785,14 +1786,14 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
             }
             mOptSide = "SELL"
             var price = 0.0
-            if (optSnapshotBean!!.getLast() != null && optSnapshotBean!!.getLast() != 0.0) {
-                price = optSnapshotBean!!.getLast()!!
+            if (optSnapshotBean!!.last != null && optSnapshotBean!!.last != 0.0) {
+                price = optSnapshotBean!!.last!!
             } else {
-                if (optSnapshotBean!!.getPreClose() != null && optSnapshotBean!!.getPreClose() != 0.0) {
-                    price = optSnapshotBean!!.getPreClose()!!
+                if (optSnapshotBean!!.preClose != null && optSnapshotBean!!.preClose != 0.0) {
+                    price = optSnapshotBean!!.preClose!!
                 } else {
-                    if (optSnapshotBean!!.getIntrinsicValue() != null) {
-                        price = optSnapshotBean!!.getIntrinsicValue()!!
+                    if (optSnapshotBean!!.intrinsicValue != null) {
+                        price = optSnapshotBean!!.intrinsicValue!!
                     }
                 }
             }
@@ -1811,7 +1812,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                     getAmount(),
                     mOptSide,
                     mView!!.getSymbol(),
-                    mOptCheckResult!!.getRlId(),
+                    mOptCheckResult!!.rlId,
                     getPrice().toDouble()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1819,7 +1820,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 ?.subscribe(object : BaseSingleObserver<OptContraceOrderResultBean>() {
                     override fun handleError(throwable: Throwable) {
                         if (throwable is ApiException) {
-                            when (throwable.getErrorCode()) {
+                            when (throwable.errorCode) {
                                 999999, 10 -> {
                                     LogoutHelper.logout()
                                     mView!!.onNeedLogin()
@@ -1841,7 +1842,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
 
                     override fun onSuccess(optContraceOrderResultBean: OptContraceOrderResultBean) {
                         mView!!.showOnPlaceOrderStatueTip(
-                            when (optContraceOrderResultBean.getOrderStatus()) {
+                            when (optContraceOrderResultBean.orderStatus) {
                                 "Submitted", "Inactive" -> "SUBMITTED"
                                 "Cancelled" -> "FAIL"
                                 "PartiallyFilled" -> "CANCEL"
@@ -1873,14 +1874,14 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 override fun onSuccess(t: OrderStatusDetailBean) {
                     // Entrust status codes are grouped into SUBMITTED, the raw "5" or "8",
                     // PartiallyFilled, FAIL, or UNDOWN for anything else.
-                    when (t.getEntrustStatus()) {
+                    when (t.entrustStatus) {
                         "A", "0", "1", "2", "3", "4", "E", "H", "W" -> mView!!
                             .showOnPlaceOrderStatueTip(
                                 "SUBMITTED"
                             )
 
                         "5", "8" -> mView!!.showOnPlaceOrderStatueTip(
-                            t.getEntrustStatus()
+                            t.entrustStatus
                         )
 
                         "7" -> mView!!.showOnPlaceOrderStatueTip(
@@ -1921,8 +1922,8 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
     fun showErrorDialog(e: Throwable?) {
         if (e is ApiException) {
             val map = HttpCode.code2Msg[HttpCode.MODEL_US_OPT]
-            if (map != null && map.containsKey(e.getErrorCode())) {
-                val msg = map[e.getErrorCode()]
+            if (map != null && map.containsKey(e.errorCode)) {
+                val msg = map[e.errorCode]
                 if (msg == null || msg == "") {
                     mView!!.onPlaceError(e.message)
                 } else {
@@ -1939,7 +1940,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
      * stock uses "assetId-entrustBs-period-moneyType", so changing any of these selects or fetches
      * a different fee list.
      */
-    private fun refreshTreeKey() {
+    fun refreshTreeKey() {
         stockTradeBean?.let { bean ->
             if (isUSOpt()) {
                 currentTreeKey.value = mView!!.getSymbol().toString()
@@ -1970,7 +1971,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         LogUtil.info("getReward onSuccess")
                         mRewardDataBean = data
                         if (mView is WealthTradeFragment) {
-                            (mView as WealthTradeFragment).setIChooseReward(0)
+                            (mView as WealthTradeFragment).iChooseReward = 0
                         } else if (mView is TradeDrawerFragment) {
                             (mView as TradeDrawerFragment).iChooseReward = 0
                         }
@@ -2031,15 +2032,15 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 // An award is attached only for a buy, when the chosen index is not negative and
                 // the award list is not empty. The index must be inside the list.
                 if ((mView as WealthTradeFragment)
-                        .getIChooseReward() >= 0 && mRewardDataBean != null && mRewardDataBean!!
-                        .getAwardUseListForApp() != null && mRewardDataBean!!
-                        .getAwardUseListForApp()
+                        .iChooseReward >= 0 && mRewardDataBean != null && mRewardDataBean!!
+                        .awardUseListForApp != null && mRewardDataBean!!
+                        .awardUseListForApp
                         .size > 0
                 ) {
                     bean.setAwardId(
-                        "" + mRewardDataBean!!.getAwardUseListForApp()[
-                            (mView as WealthTradeFragment).getIChooseReward()
-                        ].getAwardId()
+                        "" + mRewardDataBean!!.awardUseListForApp[
+                            (mView as WealthTradeFragment).iChooseReward
+                        ].awardId
                     )
                 }
             } else if (mView is TradeDrawerFragment) {
@@ -2049,7 +2050,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                     bean.setAwardId(
                         "" + mRewardDataBean!!.awardUseListForApp[
                             (mView as TradeDrawerFragment).iChooseReward
-                        ].getAwardId()
+                        ].awardId
                     )
                 }
             }
@@ -2091,7 +2092,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         if (mView!!.getSymbol() != null && mView!!.getSymbol() != "") {
             bean.setStockCode(mView!!.getSymbol())
             if (optSnapshotBean != null) {
-                bean.setStockName(optSnapshotBean!!.getName())
+                bean.setStockName(optSnapshotBean!!.name)
             }
         } else {
             bean.setStockCode(stockTradeBean!!.getStockCode())
@@ -2304,8 +2305,8 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                     "SELL"
                 }
                 // A sell is refused when the available position is below the amount.
-                if (mOptSide == "SELL" && mOptGetPositionBean != null && mOptGetPositionBean!!.getQtyAvailable() != null) {
-                    val positionQty = mOptGetPositionBean!!.getQtyAvailable()
+                if (mOptSide == "SELL" && mOptGetPositionBean != null && mOptGetPositionBean!!.qtyAvailable != null) {
+                    val positionQty = mOptGetPositionBean!!.qtyAvailable
                     if (positionQty!! < getAmount()) {
                         ToastHelper.show(R.string.num_not_enough)
                         return
@@ -2314,14 +2315,14 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 // The reference price falls back from the last price to the previous close and
                 // then to the intrinsic value. If all are missing or zero, the order is refused.
                 var price = 0.0
-                if (optSnapshotBean!!.getLast() != null && optSnapshotBean!!.getLast() != 0.0) {
-                    price = optSnapshotBean!!.getLast()!!
+                if (optSnapshotBean!!.last != null && optSnapshotBean!!.last != 0.0) {
+                    price = optSnapshotBean!!.last!!
                 } else {
-                    if (optSnapshotBean!!.getPreClose() != null && optSnapshotBean!!.getPreClose() != 0.0) {
-                        price = optSnapshotBean!!.getPreClose()!!
+                    if (optSnapshotBean!!.preClose != null && optSnapshotBean!!.preClose != 0.0) {
+                        price = optSnapshotBean!!.preClose!!
                     } else {
-                        if (optSnapshotBean!!.getIntrinsicValue() != null && optSnapshotBean!!.getIntrinsicValue() != 0.0) {
-                            price = optSnapshotBean!!.getIntrinsicValue()!!
+                        if (optSnapshotBean!!.intrinsicValue != null && optSnapshotBean!!.intrinsicValue != 0.0) {
+                            price = optSnapshotBean!!.intrinsicValue!!
                         } else {
                             ToastHelper.show(R.string.error_price_greater_zero)
                             return
@@ -2348,7 +2349,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         getAmount(),
                         mOptSide,
                         mView!!.getSymbol(),
-                        mOptCheckResult!!.getRlId(),
+                        mOptCheckResult!!.rlId,
                         getPrice().toDouble()
                     )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -2357,7 +2358,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         override fun handleError(throwable: Throwable) {
                             mView!!.showLoading(false)
                             if (throwable is ApiException) {
-                                when (throwable.getErrorCode()) {
+                                when (throwable.errorCode) {
                                     // Codes 999999 and 10 log the user out fully. Codes 12 and 18
                                     // only clear the trade token and ask for the trade password
                                     // again.
@@ -2391,7 +2392,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                             // PartiallyCancelled both show as CANCEL, and unknown statuses show as
                             // UNDOWN.
                             mView!!.showOnPlaceOrderStatueTip(
-                                when (optContraceOrderResultBean.getOrderStatus()) {
+                                when (optContraceOrderResultBean.orderStatus) {
                                     "Submitted" -> "SUBMITTED"
                                     "Cancelled" -> "FAIL"
                                     "PartiallyFilled" -> "CANCEL"
@@ -2436,7 +2437,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         override fun handleError(throwable: Throwable) {
                             mView!!.showLoading(false)
                             if (throwable is ApiException) {
-                                when (throwable.getErrorCode()) {
+                                when (throwable.errorCode) {
                                     999999, 10 -> {
                                         LogoutHelper.logout()
                                         mView!!.onNeedLogin()
@@ -2755,11 +2756,55 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         stockTradeConfig = stockTradeConfigBean
     }
 
-    fun getMarketType(): MarketType {
-        return marketType!!
-    }
-
     fun getmBuyUnit(): Int {
         return buyUnit
+    }
+
+    /** Buy side: only BUY counts; every other type is a sell (as getEntrustBs). */
+    val isBuyMode: Boolean
+        get() = getEntrustBs() == EntrustType.BUY.getType()
+    val isNewBuyMode: Boolean
+        get() = entrustType == EntrustType.BUY.getType()
+    val isNewSellMode: Boolean
+        get() = entrustType == EntrustType.SELL.getType()
+
+    /** 委托数量 as a BigDecimal. */
+    val orderAmount: BigDecimal
+        get() = BigDecimal.valueOf(getAmount())
+
+    /** The entrust price line; null when the price text does not parse. */
+    val ILinePrice: BigDecimal?
+        get() = getPrice().toBigDecimalOrNull()
+
+    /** 现价 in the market's price format, and its number of decimals. */
+    val dPrice: String
+        get() = NumberHelper.formatPrice(marketType, getCurrentPrice())
+    val dStock: Int
+        get() = dPrice.substringAfter('.', "").length
+
+    /** 期权委托方向: 0 开仓 (buy), 1 平仓 (any sell). */
+    val entrustDir: Int
+        get() = if (entrustType == EntrustType.BUY.getType()) 0 else 1
+
+    /** 内盘键盘范围: the sellable position and the price step at the current price. */
+    val interPositionData: InterPositionData?
+        get() = stockTradeBean?.let { InterPositionData(it.getMaxSellAmount().toString()) }
+    val interStockInfo: InterStockInfo?
+        get() = priceRules?.let { InterStockInfo(it.getPriceStep(BigDecimal(getPrice()), true)) }
+
+    /** The current price at percent per cent, in the market's price format. */
+    fun getPrice(percent: Int): String {
+        return NumberHelper.formatPrice(
+            marketType,
+            BigDecimal.valueOf(getCurrentPrice()).multiply(BigDecimal(percent)).divide(BigDecimal(100)).toDouble()
+        )
+    }
+
+    /** Corrects the typed price to the price rules without stepping it up or down. */
+    fun handleOrderPriceWithoutAdd() {
+        if (priceRules == null) return
+        val strPrice = priceRules!!.correctInputPrice(getPrice()).toPlainString()
+        mView!!.setEntrustPrice(strPrice)
+        updatePriceStep(strPrice)
     }
 }

@@ -15,18 +15,18 @@ class StockLevelObserver(private val presenter: NewTradePresenter) : BaseSingleO
     public override fun onSuccess(stockLevelBean: StockLevelBean) {
         LogUtil.info("jdoe", "getStockLever success stockLevelBean:$stockLevelBean")
         // Ratios are stored only when a trade bean exists; the rz tip below updates regardless.
-        if (presenter.getStockTradeBean() != null) {
-            presenter.getStockTradeBean()!!.setLeverageRatio(stockLevelBean.getLeverageRatio())
-            presenter.getStockTradeBean()!!.setMarginRatio(stockLevelBean.getMarginRatio())
+        if (presenter.stockTradeBean != null) {
+            presenter.stockTradeBean!!.setLeverageRatio(stockLevelBean.getLeverageRatio())
+            presenter.stockTradeBean!!.setMarginRatio(stockLevelBean.getMarginRatio())
             // Leverage is shown only for buy orders on accounts that support rz.
-            if (!(presenter.getEntrustType() != EntrustType.BUY.getType() || UserHelper.notSupportRz())) {
+            if (!(presenter.entrustType != EntrustType.BUY.getType() || UserHelper.notSupportRz())) {
                 presenter.mView!!.setLever(
-                    NumberFormatUtils.format2PointNum(presenter.getStockTradeBean()!!.getLeverageRatio())
+                    NumberFormatUtils.format2PointNum(presenter.stockTradeBean!!.getLeverageRatio())
                 )
             }
         }
         // The tip shows only for buy orders where needLong holds; every other case hides it.
-        if (presenter.getEntrustType() == EntrustType.BUY.getType() && presenter.needLong()) {
+        if (presenter.entrustType == EntrustType.BUY.getType() && presenter.needLong()) {
             presenter.mView!!.updateRzTip(true)
         } else {
             presenter.mView!!.updateRzTip(false)

@@ -76,12 +76,12 @@ class StockTradeAssetObserver(private val presenter: NewTradePresenter, private 
             TradeRetrofit.getInstance().getStockLever(presenter.assetId, presenter.marketType!!.type)
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(presenter.lifecycleTransformer)
-                    ?.subscribe(StockLeverSubscriber(presenter))
+                    ?.subscribe(StockLevelObserver(presenter))
             // The amount is reset only when the field is empty or the lot unit has changed, so a
             // user's amount survives refreshes that keep the same unit.
             if (TextUtils.isEmpty(presenter.mView?.entrustAmount) || presenter.buyUnit != presenter.stockTradeBean!!.unit) {
                 presenter.buyUnit = presenter.stockTradeBean!!.unit
-                presenter.updateAmount(presenter.getmBuyUnit())
+                presenter.updateAmount(presenter.getmBuyUnit().toLong())
             }
             // Markets traded by hand step the amount by one lot, for both the increment and the
             // minimum.
@@ -101,7 +101,7 @@ class StockTradeAssetObserver(private val presenter: NewTradePresenter, private 
                         currentPrice = presenter.currentPanelBean!!.nonIntraday.price.toString()
                     }
                 }
-                Log.d("sshh", presenter.orderType.toString() + " " + presenter.isUSOpt() + " " + currentPrice + " " + presenter.price)
+                Log.d("sshh", presenter.orderType.toString() + " " + presenter.isUSOpt() + " " + currentPrice + " " + presenter.getPrice())
                 // The price is prefilled only when the entered price is not above zero, so a price
                 // the user typed is kept.
                 if (!MathUtils.greaterThan(presenter.mView?.entrustPrice.toString(), "0.0", false)) {
@@ -118,13 +118,13 @@ class StockTradeAssetObserver(private val presenter: NewTradePresenter, private 
                 // For options, the amount is also reset when it is not above zero, not only when
                 // it is empty.
                 if (TextUtils.isEmpty(presenter.mView?.entrustAmount) || !MathUtils.greaterThan((presenter.mView?.entrustAmount ?: 0).toString(), "0")) {
-                    presenter.updateAmount(presenter.getmBuyUnit())
+                    presenter.updateAmount(presenter.getmBuyUnit().toLong())
                 }
                 val optSnapshotBean = presenter.optSnapshotBean
                 // With no option snapshot, the prefilled price becomes "0.0".
                 val last: Double = optSnapshotBean?.last ?: 0.0
                 val currentPrice = last.toString()
-                Log.d("sshh", presenter.orderType.toString() + " " + presenter.isUSOpt() + " " + currentPrice + " " + presenter.price)
+                Log.d("sshh", presenter.orderType.toString() + " " + presenter.isUSOpt() + " " + currentPrice + " " + presenter.getPrice())
                 if (!MathUtils.greaterThan(presenter.mView?.entrustPrice.toString(), "0.0", false)) {
                     Log.d("sshh", "initPrice " + currentPrice)
                     presenter.updateCurrentPriceForSetup(currentPrice)
@@ -137,14 +137,14 @@ class StockTradeAssetObserver(private val presenter: NewTradePresenter, private 
             // Options look up sellable quantity by the view's symbol, while stocks use assetId.
             TradeRetrofit.getInstance().getAccountTradeSellAvailable("optUs", presenter.mView!!.symbol, presenter.marketType!!.type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(presenter.lifecycleTransformer)?.subscribe(OptSellAvailableSubscriber(presenter))
+                    .`as`(presenter.lifecycleTransformer)?.subscribe(AccountTradeSellObserver(presenter))
         } else {
             TradeRetrofit.getInstance().getAccountTradeSellAvailable("trade", presenter.assetId, presenter.marketType!!.type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(presenter.lifecycleTransformer)?.subscribe(SellAvailableSubscriber(presenter))
+                    .`as`(presenter.lifecycleTransformer)?.subscribe(StockTradeSellObserver(presenter))
         }
         presenter.refreshTreeKey()
-        presenter.mView?.updateCanBuyInfo(presenter.price)
+        presenter.mView?.updateCanBuyInfo(presenter.getPrice())
     }
 
 }

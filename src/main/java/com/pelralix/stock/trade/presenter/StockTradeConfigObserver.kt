@@ -5,7 +5,7 @@ import com.pelralix.stock.main.net.BaseSingleObserver
 
 class StockTradeConfigObserver(private val presenter: NewTradePresenter) : BaseSingleObserver<StockTradeConfigBean>() {
     public override fun onSuccess(stockTradeConfigBean: StockTradeConfigBean) {
-        presenter.stockTradeConfigBean = stockTradeConfigBean
+        presenter.setStockTradeConfigBean(stockTradeConfigBean)
         // Order money depends on this config, so it is recomputed right after storing it.
         presenter.updateOrderMoney()
     }

@@ -11,25 +11,25 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class StockTradeSellObserver(private val presenter: NewTradePresenter) : BaseSingleObserver<AccountTradeSellBean>() {
     public override fun onSuccess(accountTradeSellBean: AccountTradeSellBean) {
-        if (presenter.getStockTradeBean() != null) {
+        if (presenter.stockTradeBean != null) {
             // Available, current and on-sell quantities become max sell, current and frozen
             // amounts.
-            presenter.getStockTradeBean()!!.setMaxSellAmount(accountTradeSellBean.getQtyAvailable())
-            presenter.getStockTradeBean()!!.setStockCurrentAmount(accountTradeSellBean.getQtyCurrent())
-            presenter.getStockTradeBean()!!.setStockFrozenAmount(accountTradeSellBean.getQtyOnSell())
-            presenter.mView!!.setStockTradeInfo(presenter.getStockTradeBean())
+            presenter.stockTradeBean!!.setMaxSellAmount(accountTradeSellBean.qtyAvailable)
+            presenter.stockTradeBean!!.setStockCurrentAmount(accountTradeSellBean.qtyCurrent.toDouble())
+            presenter.stockTradeBean!!.setStockFrozenAmount(accountTradeSellBean.qtyOnSell.toDouble())
+            presenter.mView!!.setStockTradeInfo(presenter.stockTradeBean)
             // Max amount is pushed only for sell orders.
-            if (presenter.getEntrustType() == EntrustType.SELL.getType()) {
+            if (presenter.entrustType == EntrustType.SELL.getType()) {
                 // Below one buy unit the max is 0, e.g. buyUnit 100 with 50 available gives 0.
                 presenter.mView!!.setMaxAmount(
-                    if ((presenter.getStockTradeBean()!!
+                    if ((presenter.stockTradeBean!!
                             .getMaxSellAmount() >= presenter.buyUnit)
-                    ) presenter.correctAmount(presenter.getStockTradeBean()!!.getMaxSellAmount()) else 0L
+                    ) presenter.correctAmount(presenter.stockTradeBean!!.getMaxSellAmount().toLong()) else 0L
                 )
             }
             // Amounts are narrowed to Int for the position views.
-            presenter.mView!!.setPositionVol(presenter.getStockTradeBean()!!.getStockCurrentAmount().toInt())
-            presenter.mView!!.setPositionVolLock(presenter.getStockTradeBean()!!.getStockFrozenAmount().toInt())
+            presenter.mView!!.setPositionVol(presenter.stockTradeBean!!.getStockCurrentAmount().toInt())
+            presenter.mView!!.setPositionVolLock(presenter.stockTradeBean!!.getStockFrozenAmount().toInt())
         }
         // TRS accounts also fetch the trade config, observed on the main thread and bound to the
         // presenter lifecycle.

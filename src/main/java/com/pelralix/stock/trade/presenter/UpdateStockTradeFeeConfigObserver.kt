@@ -20,7 +20,7 @@ class UpdateStockTradeFeeConfigObserver(
         presenter.tradeFeeBeanMap.put(key, tradeFeeBeans)
         // Buyable info is recomputed at the current price once the fees are cached.
         if (presenter.mView != null) {
-            presenter.mView!!.updateCanBuyInfo(presenter.price)
+            presenter.mView!!.updateCanBuyInfo(presenter.getPrice())
         }
     }
 }

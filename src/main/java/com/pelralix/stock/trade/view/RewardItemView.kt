@@ -88,36 +88,36 @@ class RewardItemView(
         tvStatus?.visible()
         // Statuses 4, 5, 6 and 8 all share one label. Any status other than these, 3 and 1 leaves
         // the previous text, colour and background unchanged.
-        if (tradeRewardBean.getStatus() == 4 || tradeRewardBean.getStatus() == 5 || tradeRewardBean.getStatus() == 6 || tradeRewardBean.getStatus() == 8) {
+        if (tradeRewardBean.status == 4 || tradeRewardBean.status == 5 || tradeRewardBean.status == 6 || tradeRewardBean.status == 8) {
             tvStatus?.setText(ResourceHelper.getString(R.string.reward_wait_back))
             tvStatus?.setTextColor(ColorHelper.getColor(R.color.text_h2))
-        } else if (tradeRewardBean.getStatus() == 3) {
+        } else if (tradeRewardBean.status == 3) {
             tvStatus?.setText(ResourceHelper.getString(R.string.reward_take_effect))
             tvStatus?.setTextColor(ColorHelper.getColor(R.color.text_h2))
-        } else if (tradeRewardBean.getStatus() == 1) {
+        } else if (tradeRewardBean.status == 1) {
             tvStatus?.setText(ResourceHelper.getString(R.string.reward_effect_ing))
             tvStatus?.setBackgroundResource(R.drawable.reward_item_normal_status)
             tvStatus?.setTextColor(Color.parseColor("#19A791"))
         }
-        tvName?.setText(tradeRewardBean.firstDepositActivityAward.getPrizeName())
-        val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.getPrizeValue())
-        val prizeCurrency = tradeRewardBean.firstDepositActivityAward.getPrizeCurrency()
+        tvName?.setText(tradeRewardBean.firstDepositActivityAward.prizeName)
+        val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.prizeValue)
+        val prizeCurrency = tradeRewardBean.firstDepositActivityAward.prizeCurrency
         tvValue?.setText(value)
         tvValue?.setTextColor(ColorHelper.getColor(R.color.text_h1))
         tvCurrency?.setText(prizeCurrency)
-        tradeRewardBean.getStartTime()
+        tradeRewardBean.startTime
         // A start time of 0 means the reward has no time limit. If a time is non-zero but not both
         // positive, the previous text is left in place.
-        if (tradeRewardBean.getStartTime() == 0L) {
+        if (tradeRewardBean.startTime == 0L) {
             tvTime?.setText(ResourceHelper.getString(R.string.reward_long_term))
         } else {
-            if (tradeRewardBean.getStartTime() > 0 && tradeRewardBean.getEndTime() > 0) {
+            if (tradeRewardBean.startTime > 0 && tradeRewardBean.endTime > 0) {
                 tvTime?.setText(
                     DateUtils.timeMillis2Str(
-                        tradeRewardBean.getStartTime(),
+                        tradeRewardBean.startTime,
                         "yyyy/MM/dd HH:mm:ss"
                     ) + "-" + DateUtils.timeMillis2Str(
-                        tradeRewardBean.getEndTime(),
+                        tradeRewardBean.endTime,
                         "yyyy/MM/dd HH:mm:ss"
                     )
                 )
@@ -141,23 +141,23 @@ class RewardItemView(
     fun setUseData(tradeRewardBean: TradeRewardBean) {
         tvStatus?.gone()
 
-        tvName?.setText(tradeRewardBean.firstDepositActivityAward.getPrizeName())
-        val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.getPrizeValue())
-        val prizeCurrency = tradeRewardBean.firstDepositActivityAward.getPrizeCurrency()
+        tvName?.setText(tradeRewardBean.firstDepositActivityAward.prizeName)
+        val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.prizeValue)
+        val prizeCurrency = tradeRewardBean.firstDepositActivityAward.prizeCurrency
         tvValue?.setText(value)
         tvValue?.setTextColor(Color.parseColor("#19A791"))
         tvCurrency?.setText(prizeCurrency)
-        tradeRewardBean.getStartTime()
-        if (tradeRewardBean.getStartTime() == 0L) {
+        tradeRewardBean.startTime
+        if (tradeRewardBean.startTime == 0L) {
             tvTime?.setText(ResourceHelper.getString(R.string.reward_long_term))
         } else {
-            if (tradeRewardBean.getStartTime() > 0 && tradeRewardBean.getEndTime() > 0) {
+            if (tradeRewardBean.startTime > 0 && tradeRewardBean.endTime > 0) {
                 tvTime?.setText(
                     DateUtils.timeMillis2Str(
-                        tradeRewardBean.getStartTime(),
+                        tradeRewardBean.startTime,
                         "yyyy/MM/dd HH:mm:ss"
                     ) + "-" + DateUtils.timeMillis2Str(
-                        tradeRewardBean.getEndTime(),
+                        tradeRewardBean.endTime,
                         "yyyy/MM/dd HH:mm:ss"
                     )
                 )
@@ -181,9 +181,9 @@ class RewardItemView(
             view!!.popupInfo = GLPopup.PopupInfo().apply {
                 autoDismiss = true
             }
-            view!!.tvName.setText(tradeRewardBean.firstDepositActivityAward.getPrizeName())
-            val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.getPrizeValue())
-            val prizeCurrency = tradeRewardBean.firstDepositActivityAward.getPrizeCurrency()
+            view!!.tvName.setText(tradeRewardBean.firstDepositActivityAward.prizeName)
+            val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.prizeValue)
+            val prizeCurrency = tradeRewardBean.firstDepositActivityAward.prizeCurrency
             view!!.tvValue.setText(value)
             view!!.tvCurrency.setText(prizeCurrency)
 
@@ -195,12 +195,12 @@ class RewardItemView(
                 view!!.tvValue.setTextColor(ColorHelper.getColor(R.color.text_h1))
             }
 
-            view!!.tvActivity.setText(tradeRewardBean.getActivityName())
-            view!!.tvMarket.setText(tradeRewardBean.firstDepositActivityAward.getMarketTypeName())
+            view!!.tvActivity.setText(tradeRewardBean.activityName)
+            view!!.tvMarket.setText(tradeRewardBean.firstDepositActivityAward.marketTypeName)
             // creation time is shifted by eight hours before formatting
             view!!.tvCreateTime.setText(
                 DateUtils.timeMillis2Str(
-                    tradeRewardBean.getCreateTime() + 1000 * 3600 * 8,
+                    tradeRewardBean.createTime + 1000 * 3600 * 8,
                     "yyyy/MM/dd HH:mm:ss"
                 )
             )
@@ -208,25 +208,25 @@ class RewardItemView(
             // start of 0 is printed as a date.
             view!!.tvValidity.setText(
                 DateUtils.timeMillis2Str(
-                    tradeRewardBean.getStartTime(),
+                    tradeRewardBean.startTime,
                     "yyyy/MM/dd HH:mm:ss"
                 ) + "-" + DateUtils.timeMillis2Str(
-                    tradeRewardBean.getEndTime(),
+                    tradeRewardBean.endTime,
                     "yyyy/MM/dd HH:mm:ss"
                 )
             )
             // This uses the same status mapping as setUnUseData but sets no colour. Other statuses
             // keep the label's default text.
-            if (tradeRewardBean.getStatus() == 4 || tradeRewardBean.getStatus() == 5 || tradeRewardBean.getStatus() == 6 || tradeRewardBean.getStatus() == 8) {
+            if (tradeRewardBean.status == 4 || tradeRewardBean.status == 5 || tradeRewardBean.status == 6 || tradeRewardBean.status == 8) {
                 view!!.tvStatus.setText(ResourceHelper.getString(R.string.reward_wait_back))
-            } else if (tradeRewardBean.getStatus() == 3) {
+            } else if (tradeRewardBean.status == 3) {
                 view!!.tvStatus.setText(ResourceHelper.getString(R.string.reward_take_effect))
-            } else if (tradeRewardBean.getStatus() == 1) {
+            } else if (tradeRewardBean.status == 1) {
                 view!!.tvStatus.setText(ResourceHelper.getString(R.string.reward_effect_ing))
 
             }
-            view!!.tvUseDesc.setText(tradeRewardBean.firstDepositActivityAward.getInstruction())
-            view!!.tvDisclaimer.setText(tradeRewardBean.firstDepositActivityAward.getDisclaimer())
+            view!!.tvUseDesc.setText(tradeRewardBean.firstDepositActivityAward.instruction)
+            view!!.tvDisclaimer.setText(tradeRewardBean.firstDepositActivityAward.disclaimer)
 
             view?.show()
         }

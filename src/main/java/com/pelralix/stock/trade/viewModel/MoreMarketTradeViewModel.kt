@@ -119,7 +119,7 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
             isBuyDirection = inputState.isBuy,
             marketList = dataState.marketList,
             currentMarketInfo = dataState.currentMarket,
-            stockPositions = positions,
+            currentStockPositionList = positions,
             currentStockPosition = selected,
             accountData = (dataState.assetResult as? NetworkResult.Success)?.data,
             resFindBasicConfig = dataState.tutorialResult,
@@ -318,14 +318,14 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
                 stockName = state.stockName
             )
             val confirmData = TradeConfirmData(
-                requestBody = req,
-                businessHours = state.resFindBasicConfig.dataOrNull?.orderProcessEndTime ?: "",
-                marketShortName = state.currentMarketInfo?.marketName ?: "",
-                amount = state.estimatedAmount,
-                fromCurrency = state.accountData?.sourceMoneyType ?: "",
-                toCurrency = state.accountData?.targetMoneyType ?: ""
+                reqData = req,
+                orderProcessEndTime = state.resFindBasicConfig.getDataOrNull()?.orderProcessEndTime ?: "",
+                marketName = state.currentMarketInfo?.marketName ?: "",
+                estimatedAmount = state.estimatedAmount,
+                moneyType = state.accountData?.sourceMoneyType ?: "",
+                marketMoneyType = state.accountData?.targetMoneyType ?: ""
             )
-            sendEffect(TradeSideEffect.ShowConfirmDialog(data = confirmData))
+            sendEffect(TradeSideEffect.ShowConfirmDialog(orderRequest = confirmData))
         }
     }
 

@@ -591,7 +591,7 @@ class InternalLoginRegisterActivity : BaseActivity(), ILoginView, IRegisterView,
         // The countdown runs 60 ticks and is bound to the lifecycle. The send button stays
         // unclickable until it completes or errors.
         mCountdownDisposable =
-            RxCountdown.countdown(60).`as`(lifecycleTransformer)
+            RxCountdown.countdown(60).`as`(getLifecycleTransformer())
                 .subscribeWith(
                     object : ResourceObserver<Int>() {
                         override fun onNext(t: Int) {

@@ -696,11 +696,15 @@ class InternalLoginRegisterCloudActivity : BaseActivity(), ILoginView, IRegister
         return findViewById<EditText>(R.id.etCode4).text.toString()
     }
 
+    override fun gotoSlideCaptcha() {
+        MainRouter.gotoSlideCaptcha(this)
+    }
+
     override fun startCountdown() {
         // Runs 60 ticks, and each tick shows the remaining seconds with the label not clickable.
         // Completion and error both restore send_again. The disposable is kept so resetCaptcha can
         // stop the count early.
-        mCountdownDisposable = RxCountdown.countdown(60).`as`(lifecycleTransformer).subscribeWith(object : ResourceObserver<Int>() {
+        mCountdownDisposable = RxCountdown.countdown(60).`as`(getLifecycleTransformer()).subscribeWith(object : ResourceObserver<Int>() {
             override fun onNext(t: Int) {
                 findViewById<TextView>(R.id.tvCaptcha).text = ResourceHelper.getString(R.string.have_send_seconds, t)
                 findViewById<TextView>(R.id.tvCaptcha).setTextColor(themeColor)

@@ -104,7 +104,7 @@ class InternalLoginSelectActivity : BaseActivity() {
     /**
      * Refreshes the flag so the next onClick picks add-account or login correctly.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             isAddAccount = intent.getBooleanExtra(ACTION_ADD_ACCOUNT, false)

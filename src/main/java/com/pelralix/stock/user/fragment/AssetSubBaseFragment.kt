@@ -541,7 +541,7 @@ abstract class AssetSubBaseFragment : BaseFragment() {
         return if (!UserHelper.isAiAccount()) LottileRes.msg_notify else LottileRes.MSG_NEW_NOTIFY_D
     }
 
-    protected fun formatValue(
+    fun formatValue(
         valueT: BigDecimal?,
         isHidden: Boolean,
         isPresenter: Boolean = false,

@@ -50,6 +50,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class AssetSubFragment : AssetSubBaseFragment() {
+    private val assetModel get() = viewModel
+
     /**
      * Built lazily on first use. requireContext() means that first access must happen while the
      * fragment is attached.
@@ -88,7 +90,7 @@ open class AssetSubFragment : AssetSubBaseFragment() {
      * 是否有今日顶部卡片展示
      */
     fun hasTodayTopCard(): Boolean {
-        return CoreConstants.getHasAssetTopCard()
+        return CoreConstants.hasAssetTopCard
     }
 
     override fun initMsgView(): LottieAnimationView? {
@@ -114,9 +116,9 @@ open class AssetSubFragment : AssetSubBaseFragment() {
             requireView().findViewById<TitleBarLayout>(R.id.titleBar).layoutParams = it
             // The user header flag decides whether the left icon shows at all. The header click
             // handlers check the same flag.
-            if (CoreConstants.getHasAssetUserHeader()) {
+            if (CoreConstants.hasAssetUserHeader) {
                 requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftIcon.setWH(39.getDp(), 39.getDp())
-                // Clears the placeholder image; the avatar is loaded later from userInfoFlow.
+                // Clears the placeholder image; the avatar is loaded later by collectUserHeader.
                 requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftIcon.setImageResource(0)
             } else {
                 requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftIcon.visibility = View.GONE
@@ -127,10 +129,10 @@ open class AssetSubFragment : AssetSubBaseFragment() {
         requireView().findViewById<TitleBarLayout>(R.id.titleBar).rightIcon.visibility = View.GONE
 
         requireView().findViewById<FlexboxLayout>(R.id.outMecx).onClick {
-            if (CoreConstants.getHasAssetUserHeader()) MainRouter.gotoUserHomePage()
+            if (CoreConstants.hasAssetUserHeader) MainRouter.gotoUserHomePage()
         }
         requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftGroup.onClick {
-            if (CoreConstants.getHasAssetUserHeader()) MainRouter.gotoUserHomePage()
+            if (CoreConstants.hasAssetUserHeader) MainRouter.gotoUserHomePage()
         }
         requireView().findViewById<TitleBarLayout>(R.id.titleBar).rightGroup.onClick {
             MainRouter.gotoMessageCenter()
@@ -162,28 +164,15 @@ open class AssetSubFragment : AssetSubBaseFragment() {
             viewModel.toggleHiddenAsset()
         }
         requireView().findViewById<TextView>(R.id.tvAssetType).onClick {
-            // The label stays selected while the picker is open. Both callbacks must clear it,
-            // whether a type is chosen or the picker is dismissed.
+            // The label stays selected while the picker is open. The picker refreshes the chosen type
+            // itself and runs DeselectAssetType when it closes, whether a type is chosen or not.
             it.isSelected = true
-            viewModel.showChangeMoneyType(it, object : IChangeMoneyTypeCallBack {
-                override fun changeMoneyType(
-                    currencyType: CurrencyType,
-                    money: String,
-                    isRecash: Boolean
-                ) {
-                    requireView().findViewById<TextView>(R.id.tvAssetType).isSelected = false
-                    viewModel.changeMoneyType(currencyType)
-                }
-
-                override fun dismiss() {
-                    requireView().findViewById<TextView>(R.id.tvAssetType).isSelected = false
-                }
-            })
+            viewModel.showChangeMoneyType(it, DeselectAssetType(this))
         }
         requireView().findViewById<GLBigButton>(R.id.btnLogin).onClick {
             // Goes to the user home page only when the user header is enabled or the third login
             // tip is empty. Otherwise the click does nothing.
-            if (CoreConstants.getHasAssetUserHeader() || TextUtils.isEmpty(requireView().findViewById<TextView>(R.id.tvUnloginTip3).text)) MainRouter.gotoUserHomePage()
+            if (CoreConstants.hasAssetUserHeader || TextUtils.isEmpty(requireView().findViewById<TextView>(R.id.tvUnloginTip3).text)) MainRouter.gotoUserHomePage()
         }
         requireView().findViewById<TextView>(R.id.btnOpeningStatus).onClick {
             MainRouter.doOpenAccount()
@@ -214,8 +203,7 @@ open class AssetSubFragment : AssetSubBaseFragment() {
                 .isHasTitle(true)
                 .isSingleButton(true)
                 .setSingleBtnBg(R.drawable.bg_theme_bg_r100_stroke)
-                .setSingleBtnClickListener {
-                }
+                .setSingleBtnClickListener(EmptySingleBtnClickListener())
                 .isAutoDismiss(true)
                 .asCenterPop().show()
         }
@@ -262,7 +250,7 @@ open class AssetSubFragment : AssetSubBaseFragment() {
             MainRouter.crossPage("SCENE_STOCK")
         }
         requireView().findViewById<TextView>(R.id.rightCryptoEmpty).onClick {
-            MainRouter.gotoCrypto()
+            MainRouter.gotoCrypto(requireContext())
         }
         requireView().findViewById<TextView>(R.id.rightFinanceEmpty).onClick {
             MainRouter.gotoFinance()
@@ -418,18 +406,12 @@ open class AssetSubFragment : AssetSubBaseFragment() {
                 }
             }
         }
-        // Decided once, when the view is created. If the header is disabled, user info is never
+        // Decided once, when the view is created. If the header is disabled, the header avatar is never
         // collected here.
-        if (CoreConstants.getHasAssetUserHeader())
+        if (CoreConstants.hasAssetUserHeader)
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    userModel.userInfoFlow.collectLatest {
-                        // A null user shows an empty title and hands null to the subtitle and
-                        // icon.
-                        requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftTitle.text = it?.userHeadTips.orEmpty()
-                        requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftSubText.text = it?.username
-                        requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftIcon.loadUrl(it?.photo)
-                    }
+                    collectUserHeader(this@AssetSubFragment)
                 }
             }
     }

@@ -33,7 +33,7 @@ class AssetTabFragment : BaseFragment() {
 
     private fun initSubFragment(isNow:Boolean=false) {
         val assetFragment = CloudUIHelp.getAssetFragment()
-        assetFragment.setOnSwitchClick {
+        assetFragment.onSwitchClick = {
             GlobalScope.launch(Dispatchers.Main) {
                 val ac = CoreConstants.currentAc as? BaseActivity
                 // Only show the loading indicator if the toggle takes longer than 3 seconds

@@ -12,7 +12,7 @@ internal class CryptoChangeSpanBuilder(private val tem: CharSequence?, private v
             "\n$tem ".span { CryptoChangeValueStyle(this) }
             // This part is skipped when hidden, so formatValue always gets isHidden false here.
             if (!isHidden) {
-                owner.formatValue(cryptoItem?.totalWaveDaily, isHidden, showBrackets = true).span { CryptoChangeWaveStyle(this) }
+                owner.formatValue(cryptoItem?.totalWaveDaily, isHidden, isPresenter = true).span { CryptoChangeWaveStyle(this) }
             }
         }
     }

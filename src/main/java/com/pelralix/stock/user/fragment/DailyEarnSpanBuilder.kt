@@ -12,11 +12,11 @@ internal class DailyEarnSpanBuilder(private val owner: AssetSubEXDFragment, priv
         // profit
         val totalEarnValue = totalEarnItem?.totalEarnValueDaily
         // The trailing space keeps the amount apart from whatever follows it.
-        ds.text("${owner.formatValue(totalEarnValue, isHidden, showPlus = true)} ")
+        with(ds) { "${owner.formatValue(totalEarnValue, isHidden, isAddSign = true)} ".text() }
         // profit %
         if (!isHidden) {
             val wave = totalEarnItem?.totalWaveDaily
-            owner.formatValue(wave, isHidden, showBrackets = true, showPlus = true)
+            owner.formatValue(wave, isHidden, isPresenter = true, isAddSign = true)
         }
     }
 }

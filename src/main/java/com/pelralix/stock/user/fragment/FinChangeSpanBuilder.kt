@@ -12,7 +12,7 @@ internal class FinChangeSpanBuilder(private val tem: CharSequence?, private val 
             "\n$tem ".span { FinChangeValueStyle(this) }
             // When hidden, the wave is omitted, so formatValue only sees isHidden false.
             if (!isHidden) {
-                owner.formatValue(finItem?.totalWaveDaily, isHidden, showBrackets = true).span { FinChangeWaveStyle(this) }
+                owner.formatValue(finItem?.totalWaveDaily, isHidden, isPresenter = true).span { FinChangeWaveStyle(this) }
             }
         }
     }

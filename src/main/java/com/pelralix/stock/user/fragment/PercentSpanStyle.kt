@@ -8,7 +8,7 @@ internal object PercentSpanStyle : Lambda<Unit>(1),
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {
             // Only the exact text "--" gets style(1); any other text is sized to 12 instead.
-            if ("--" == spannable.getTextSpannable().toString()) {
+            if ("--" == spannable.textSpannable.toString()) {
                 spannable.style(1)
             } else {
                 spannable.absoluteSize(12)

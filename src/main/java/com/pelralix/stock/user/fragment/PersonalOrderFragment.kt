@@ -78,7 +78,7 @@ class PersonalOrderFragment : FlutterBoostFragment(),
                     )
                 )
 
-                this.setOnResetListener {
+                this.onResetListener = {
                     resetScroll()
                 }
             }
@@ -121,13 +121,13 @@ class PersonalOrderFragment : FlutterBoostFragment(),
         if (call.method == "onMeasure") {
             val frameLayout = view as? PersonOrderFrameLayout
             frameLayout?.apply {
-                setContentHeight((call.arguments as? Int) ?: 0)
+                contentHeight = (call.arguments as? Int) ?: 0
             }
         }
         if (call.method == "onScroll") {
             val frameLayout = view as? PersonOrderFrameLayout
             frameLayout?.apply {
-                setOffsetY((call.arguments as? Double) ?: 0.0)
+                offsetY = (call.arguments as? Double) ?: 0.0
             }
         }
         if (call.method == "onOverScroll") {

@@ -20,16 +20,14 @@ internal class SecurityChangeHolderBuilder(
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {
             // Label comes first; tem follows on a new line.
-            ResourceHelper.getString(R.string.otc_ccyk).span(
-                style = SecurityNameStyle
-            )
-            "\n${tem.element} ".span(style = TemStyle)
+            ResourceHelper.getString(R.string.otc_ccyk).span { HolderLabelStyle(this) }
+            "\n${tem.element} ".span { HolderValueStyle(this) }
             // The profit/loss percentage is only appended while amounts are visible
             if (!isHidden.element) {
                 // isHidden.element is always false here because of the check above.
                 this@SecurityChangeHolderBuilder.fragment
                     .formatValue(securityItem.element?.totalProfitLossPercent, isHidden.element, true)
-                    .span(style = PercentSpanStyle)
+                    .span { PercentSpanStyle(this) }
             }
         }
     }

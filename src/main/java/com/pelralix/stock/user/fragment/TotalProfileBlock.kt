@@ -10,8 +10,8 @@ import com.pelralix.stock.common.helper.ResourceHelper
 class TotalProfileBlock(private val tem: CharSequence?) : (SpanDsl) -> Unit {
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {
-            ResourceHelper.getString(R.string.total_profile).span { TotalProfileLabelStyle(this) }
-            ("\n" + tem + " ").span { TotalProfileValueStyle(this) }
+            ResourceHelper.getString(R.string.total_profile).span { ProfitLabelStyle(this) }
+            ("\n" + tem + " ").span { ProfitValueStyle(this) }
         }
     }
 }

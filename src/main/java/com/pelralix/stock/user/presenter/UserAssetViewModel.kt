@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 
 class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
 
-    val currentMoneyType = MutableStateFlow<String>(UserHelper.saveMoneyType)
+    val currentMoneyType = MutableStateFlow<String>(UserHelper.getSaveMoneyType())
     val isHiddenAsset = MutableStateFlow(false)
     val currentAsset = MutableStateFlow<WbAssetFullSummary?>(null)
 
@@ -50,7 +50,7 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
         // the hidden flag and currency.
         viewModelScope.launch {
             currentAsset.value = CacheHelp.getCacheSuspend(
-                CacheKeyCommonUtils.getCUAssetForFullSummary(UserHelper.saveMoneyType),
+                CacheKeyCommonUtils.getCUAssetForFullSummary(UserHelper.getSaveMoneyType()),
                 TypeToken.get(WbAssetFullSummary::class.java)
             )
         }
@@ -58,19 +58,19 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun initData() {
         currentAsset.value = CacheHelp.getCache(
-            CacheKeyCommonUtils.getCUAssetForFullSummary(UserHelper.saveMoneyType),
+            CacheKeyCommonUtils.getCUAssetForFullSummary(UserHelper.getSaveMoneyType()),
             TypeToken.get(WbAssetFullSummary::class.java)
         )
         isHiddenAsset.value = false
-        currentMoneyType.value = UserHelper.saveMoneyType
+        currentMoneyType.value = UserHelper.getSaveMoneyType()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // This only refetches when the currency was changed elsewhere while this screen was
         // paused.
-        if (UserHelper.saveMoneyType != currentMoneyType.value) {
-            refreshData(UserHelper.saveMoneyType)
+        if (UserHelper.getSaveMoneyType() != currentMoneyType.value) {
+            refreshData(UserHelper.getSaveMoneyType())
         }
     }
 
@@ -79,8 +79,8 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
         // With an open account the summary is fetched. A logged-out user gets the cached summary
         // reset and reports success. A logged-in user without an account reports failure and
         // nothing changes.
-        if (UserHelper.isOpenAccount) {
-            UserRetrofit.instance.getWbAssetFullSummary(targetMoneyType)
+        if (UserHelper.isOpenAccount()) {
+            UserRetrofit.getInstance().getWbAssetFullSummary(targetMoneyType)
                 .compose(
                     CacheTransformer(
                         CacheKeyCommonUtils.getCUAssetForFullSummary(targetMoneyType),
@@ -109,7 +109,7 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
                         e.printStackTrace()
                     }
                 })
-        } else if(!UserHelper.isLogin){
+        } else if(!UserHelper.isLogin()){
             initData()
             cb?.invoke(true)
         } else {
@@ -118,8 +118,8 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
 
         // Settlement status is fetched independently of the branch above and does not affect the
         // callback result.
-        if (UserHelper.isLogin && com.pelralix.core.constant.CoreConstants.supportSettlementStatus) {
-            QuotationRetrofit.instance.sysStatus
+        if (UserHelper.isLogin() && com.pelralix.core.constant.CoreConstants.supportSettlementStatus) {
+            QuotationRetrofit.getInstance().sysStatus
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSingleObserver<String>() {
                     override fun onSuccess(t: String) {
@@ -136,7 +136,7 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun showChangeMoneyType(it: View, cb: () -> Unit = {}) {
         val balloon = balloon(
-            CloudUIHelp.moneyTypePopMenuRes, 87
+            CloudUIHelp.getMoneyTypePopMenuRes(), 87
         )
 
         balloon.contentView.apply {
@@ -185,11 +185,11 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
         }
         // The current category is read once so the request and the local update both target the
         // opposite category.
-        val isTRSAccount = UserHelper.isTRSAccount
+        val isTRSAccount = UserHelper.isTRSAccount()
         runCatching {
-            val isSwitch = UserRetrofit.instance.switChusertrsCategory(if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category).blockingGet()
+            val isSwitch = UserRetrofit.getInstance().switChusertrsCategory(if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category).blockingGet()
             if (isSwitch) {
-                UserHelper.accountInfoBean?.curAccountCategory = if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category
+                UserHelper.getAccountInfoBean()?.curAccountCategory = if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category
                 // This suspends until updateAccountInfo calls back. It never resumes if the
                 // callback never fires.
                 suspendCoroutine<Boolean> { continuation ->
@@ -203,7 +203,7 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
                 delay(1.seconds)
                 // This reads the refreshed flag rather than isTRSAccount, so the toast reflects
                 // the server-updated state.
-                ToastHelper.show(if (UserHelper.isTRSAccount) R.string.trs_switch_on else R.string.trs_switch_off)
+                ToastHelper.show(if (UserHelper.isTRSAccount()) R.string.trs_switch_on else R.string.trs_switch_off)
             } else {
                 ToastHelper.show("切换失败")
             }

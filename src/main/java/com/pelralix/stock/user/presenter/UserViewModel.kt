@@ -203,7 +203,7 @@ class UserViewModel : ViewModel(), DefaultLifecycleObserver {
         }
 
         //反馈
-        if (CoreConstants.isSelfApp()) {
+        if (CoreConstants.isSelfApp) {
             list += MenuItem(R.drawable.wb_icon_fallback, R.string.fall_back) {
                 MainRouter.jumpPage(RnPageConstans.FEED_BACK, null, true);
             }
@@ -317,7 +317,7 @@ class UserViewModel : ViewModel(), DefaultLifecycleObserver {
                     // A null content keeps the current banners; an empty list clears them.
                     t.content?.apply {
                         bannerList.clear()
-                        bannerList.addAll(this)
+                        bannerList.addAll(filterNotNull())
                     }
                 }
 

@@ -16,3 +16,5 @@ val fontH = 17
 val fontI = 18
 val fontJ = 19
 val fontK = 20
+val fontM = 22
+val fontP = 25

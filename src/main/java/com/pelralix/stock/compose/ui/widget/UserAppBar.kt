@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -43,8 +44,9 @@ import com.pelralix.stock.main.router.MainRouter
  * 该UserAppBar是位于UI 最顶部的header
  */
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun UserAppBar(hasNew: Boolean, isAiMode: Boolean, hasBack: Boolean, onBack: () -> Unit, oActionClick: () -> Unit, modifier: Modifier, colorFilter: ColorFilter? = ColorFilter.tint(LocalContentColor.current)) {
+fun UserAppBar(hasNew: Boolean, isAiMode: Boolean, hasBack: Boolean, onBack: () -> Unit, oActionClick: () -> Unit, modifier: Modifier = Modifier, colorFilter: ColorFilter? = ColorFilter.tint(LocalContentColor.current)) {
     // The dark message icon is used for EXI and EXD, and for CTFEX only in AI mode. Every other
     // case, including unknown app types, gets the normal icon.
     val selectIconBg = when(CoreConstants.appType) {
@@ -111,7 +113,7 @@ fun UserAppBar(hasNew: Boolean, isAiMode: Boolean, hasBack: Boolean, onBack: () 
                     // Both lambdas are remembered with isAiMode as the key, so a new update lambda
                     // is created only when the mode flips. That reloads the matching asset and
                     // restarts playback.
-                    AndroidView(
+                    AndroidView<LottieAnimationView>(
                         factory = remember(isAiMode) {
                             {
                                 LottieAnimationView(CoreConstants.firstContext).apply {
@@ -160,7 +162,7 @@ fun UserAppBar(hasNew: Boolean, isAiMode: Boolean, hasBack: Boolean, onBack: () 
                 }
             }
         },
-        colors = TopAppBarDefaults.smallTopAppBarColors(
+        colors = TopAppBarDefaults.topAppBarColors(
             containerColor = Color.Transparent,
             scrolledContainerColor = Color.Transparent
         ),

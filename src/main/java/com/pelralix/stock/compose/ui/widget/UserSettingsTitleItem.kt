@@ -40,14 +40,14 @@ fun UserSettingsTitleItem(iconCopyImg: Int, text: String, onClick: () -> Unit) {
             contentDescription = null,
             colorFilter = ColorFilter.tint(LocalContentColor.current),
         )
-        WBSizeBox(width = 16)
+        WBSizeBox(dp = 16)
         // Weight 1f takes the remaining width, pinning the arrow to the right edge.
         Text(
             text = text,
             modifier = Modifier.weight(1f),
             fontSize = if (CoreConstants.appType.equals("EXI")) 16.sp else 14.sp
         )
-        WBSizeBox(width = 16)
+        WBSizeBox(dp = 16)
         Image(
             painter = painterResource(id = R.drawable.common_right_arrow),
             modifier = Modifier.size(24.dp),

@@ -127,11 +127,11 @@ fun UserSwiperContent(
                 modifier = Modifier
                     .align(alignment = Alignment.BottomCenter)
                     .padding(bottom = 8.dp),
-                count = pages.size,
+                pageCount = pages.size,
                 pageIndexMapping = { if (pages.isEmpty()) 0 else it % pages.size },
                 indicatorHeight = 4.dp,
                 indicatorWidth = 4.dp,
-                selectedColor = getColor(R.color.white),
+                activeColor = getColor(R.color.white),
             )
         }
     }

@@ -79,7 +79,7 @@ class BottomTradeOrderPrelookDialog(context: Context, currentPrice: Double, onSe
                 // Sell and cover subtract the fee from the order amount, and every other side adds
                 // it. For example, mOrderPrice "1000" with a fee of 5 shows 995.00 for a sell and
                 // 1005.00 for a buy. getEntrustBs() must hold an integer, or parseInt throws.
-                if (Integer.parseInt(orderOrOptPreLookCostBean.getEntrustBs()) == EntrustType.SELL.type || Integer.parseInt(orderOrOptPreLookCostBean.getEntrustBs()) == EntrustType.COVER.type) {
+                if (Integer.parseInt(orderOrOptPreLookCostBean.entrustBs) == EntrustType.SELL.type || Integer.parseInt(orderOrOptPreLookCostBean.entrustBs) == EntrustType.COVER.type) {
                     (findViewById<View>(R.id.tvAllCost) as TextView).text = NumberFormatUtils.format2PointNum(mOrderPrice.toDouble() - mYuguOrderFee) + currencyName
                 } else {
                     (findViewById<View>(R.id.tvAllCost) as TextView).text = NumberFormatUtils.format2PointNum(mOrderPrice.toDouble() + mYuguOrderFee) + currencyName
@@ -94,7 +94,7 @@ class BottomTradeOrderPrelookDialog(context: Context, currentPrice: Double, onSe
             } else {
                 (findViewById<View>(R.id.tvOrderPrice) as TextView).text = mOrderPrice + currencyName
                 (findViewById<View>(R.id.tvOrderPrelookCost) as TextView).text = NumberFormatUtils.format2PointNum(mYuguOrderFee) + currencyName
-                if (Integer.parseInt(orderOrOptPreLookCostBean.getEntrustBs()) == EntrustType.SELL.type || Integer.parseInt(orderOrOptPreLookCostBean.getEntrustBs()) == EntrustType.COVER.type) {
+                if (Integer.parseInt(orderOrOptPreLookCostBean.entrustBs) == EntrustType.SELL.type || Integer.parseInt(orderOrOptPreLookCostBean.entrustBs) == EntrustType.COVER.type) {
                     (findViewById<View>(R.id.tvAllCost) as TextView).text = NumberFormatUtils.format2PointNum(mOrderPrice.toDouble() - mYuguOrderFee) + currencyName
                 } else {
                     (findViewById<View>(R.id.tvAllCost) as TextView).text = NumberFormatUtils.format2PointNum(mOrderPrice.toDouble() + mYuguOrderFee) + currencyName

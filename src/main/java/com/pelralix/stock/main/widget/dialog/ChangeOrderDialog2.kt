@@ -108,11 +108,11 @@ class ChangeOrderDialog2  : BottomSheetDialog,IChangeOrderView,View.OnClickListe
             findViewById<TextView>(R.id.tvAmountFlag).text = ResourceHelper.getString(R.string.num_zhang)
         } else if (orderBean != null) {
             val orderMarketType = MarketType.getMarketType(orderBean!!.stockCode)
-            priceRules = MarketHelper.getMarketPriceRules(orderMarketType,StockType.getStockBySubType(orderBean?.subType))
+            priceRules = MarketHelper.getMarketPriceRules(orderMarketType,StockType.getStockBySubType(orderBean!!.subType))
             findViewById<LinearLayout>(R.id.llNomalOrder).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvStockName).text = orderBean?.stockName
-            findViewById<TextView>(R.id.tvOrderType).text = OrderType.getNameByType(orderBean?.entrustOrderType)
-            findViewById<TextView>(R.id.tvEntrustType).text = EntrustType.getNameByType(orderBean?.entrustBs)
+            findViewById<TextView>(R.id.tvOrderType).text = OrderType.getNameByType(orderBean!!.entrustOrderType)
+            findViewById<TextView>(R.id.tvEntrustType).text = EntrustType.getNameByType(orderBean!!.entrustBs)
             findViewById<TextView>(R.id.tvPriceBeforeChange).text = ResourceHelper.getString(MarketHelper.getMarketPriceCurrencyResId(marketType),NumberHelper.formatPrice(marketType,orderBean?.entrustPrice) )
             findViewById<TextView>(R.id.tvUnit)?.text = ResourceHelper.getString(MarketHelper.getMarketCurrencyResId(marketType))
 

@@ -60,7 +60,7 @@ class IPODialog(context: Context) : BaseAlertDialog(context) {
             .getInstance()
             .ipoStock()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(fragment.lifecycleTransformer)
+            .`as`(fragment.getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<IPOBean>>() {
 
                 override fun handleError(e: Throwable) {

@@ -45,7 +45,7 @@ class LuckDialog(context: Context) : BaseAlertDialog(context) {
     fun check(fragment: BaseFragment) {
         UserRetrofit.getInstance().makeStatus(UserHelper.getCustomerNo(), UserHelper.getFundAccount())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(fragment.lifecycleTransformer)
+            .`as`(fragment.getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<LuckResBean>() {
                 override fun onSuccess(res: LuckResBean) {
                     this@LuckDialog.showResult(res)

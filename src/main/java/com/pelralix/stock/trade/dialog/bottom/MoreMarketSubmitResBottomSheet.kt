@@ -64,7 +64,7 @@ class MoreMarketSubmitResBottomSheet(
                     dismiss()
                     // A cast is needed because a delegated `by` property cannot be smart-cast
                     // inside the when.
-                    onError((bottomSheetResource as NetworkResult.Error<MoreMarketOrderRes>).message)
+                    onError((bottomSheetResource as NetworkResult.Error).message)
                 }
                 else -> {
 
