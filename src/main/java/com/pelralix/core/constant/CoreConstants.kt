@@ -87,7 +87,7 @@ object CoreConstants {
 
     var currentAc: Activity? = null
 
-    val userHeader = MutableStateFlow("")
+    val userHeader = MutableStateFlow<String?>("")
     val userId = MutableStateFlow("")
     /**
      * Starts as null, which is kept separate from an explicit false.

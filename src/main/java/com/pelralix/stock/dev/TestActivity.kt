@@ -369,7 +369,7 @@ class TestActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                     helper?.getView<View>(R.id.btnUpdateTest)?.setOnClickListener {
                         // Uses the same symbol as btnCreatG and btnChat but a different code, so
                         // it does not undo the 2102 subscription they manage.
-                        SubscribeManager.unsubscribe("OXY231020C00064000", 2107)
+                        SubscribeManager.INSTANCE.unsubscribe("OXY231020C00064000", 2107)
                     }
                     helper?.getView<View>(R.id.btnUpdateTest2)?.setOnClickListener {
                         UpdateHelper.showUpdateDialog(BaseApp.currentActivity, "xxxxxxxxxxxxxxxxxxxxx\nnxxxxx", "xxxx", true, "3.1.2200")
@@ -387,10 +387,10 @@ class TestActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                     // Subscribes the pair that btnChat unsubscribes. Tap them in that order to
                     // check the round trip.
                     helper?.getView<View>(R.id.btnCreatG)?.setOnClickListener {
-                        SubscribeManager.subscribe("OXY231020C00064000", 2102)
+                        SubscribeManager.INSTANCE.subscribe("OXY231020C00064000", 2102)
                     }
                     helper?.getView<View>(R.id.btnChat)?.setOnClickListener {
-                        SubscribeManager.unsubscribe("OXY231020C00064000", 2102)
+                        SubscribeManager.INSTANCE.unsubscribe("OXY231020C00064000", 2102)
                     }
                     helper?.getView<View>(R.id.btnGif)?.setOnClickListener {
                         USOptionExecDialog(this@TestActivity, OptUSOrderPositionBean(null, null, null, null, null, null, null,

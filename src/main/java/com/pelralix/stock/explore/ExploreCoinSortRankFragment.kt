@@ -44,7 +44,7 @@ class ExploreCoinSortRankFragment(
     override fun getAdapter(): BaseAdapter<ExploreCoinDataBean> {
         // A null bean or null type falls back to 0 for the item type.
         return ExploreQuotationListAdapter(BaseApp.currentActivity, MarketType.HK, MarketRankType.getQuotationItemTypeBySubType(exploreCoinRankDataBean?.type ?: 0), exploreCoinRankDataBean?.exploreBlockName).apply {
-            changeItemStyle = true
+            isChangeItemStyle = true
             isStockListNameTop = true
             isFromMoreRank = false
         }

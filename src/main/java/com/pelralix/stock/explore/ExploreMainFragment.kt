@@ -360,7 +360,7 @@ class ExploreMainFragment : BaseFragment() {
                         // Each index code is subscribed with type 2102. Pushes with event id 403
                         // or 413 then update these entries in onEventMainThread.
                         for (data in mPlateList) {
-                            SubscribeManager.subscribe(data.code, 2102)
+                            SubscribeManager.INSTANCE.subscribe(data.code, 2102)
                         }
                     }
 

@@ -328,9 +328,9 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
         ivLp.width = UIHelper.dp2px(187f)
         ivLp.height = UIHelper.dp2px(148f)
         try {
-            if (CoreConstants.getBsConfig()?.uiSetting?.loginBackSize != null) {
+            if (CoreConstants.bsConfig?.uiSetting?.loginBackSize != null) {
                 val temp =
-                    CoreConstants.getBsConfig()?.uiSetting?.loginBackSize?.asJsonObject
+                    CoreConstants.bsConfig?.uiSetting?.loginBackSize?.asJsonObject
 
                 temp?.let {
                     // Both values are read before either is applied, so a missing or non-integer

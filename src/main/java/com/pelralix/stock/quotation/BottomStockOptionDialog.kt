@@ -140,12 +140,17 @@ class BottomStockOptionDialog @JvmOverloads constructor(context: Context, var as
     }
 
     var currentSelectId: String? = ""
-        set(value) {
+        @JvmName("setCurrentSelectIdValue") set(value) {
             // The list is rebound only on a real change while the dialog is showing.
             val changed = field != value
             field = value
             if (isShowing && changed) mAdapter.notifyDataSetChanged()
         }
+
+    // Call form used by the stock and option screens.
+    fun setCurrentSelectId(id: String?) {
+        currentSelectId = id
+    }
 
     private fun handleCancel(di: DialogInterface?) {
 

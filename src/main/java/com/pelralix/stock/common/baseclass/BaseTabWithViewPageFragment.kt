@@ -438,4 +438,10 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
      */
     var tabTextSize = 14f
     var isTabUseFont = false
+        @JvmName("setTabUseFontValue") set
+
+    // Call form used by subclasses (setTabUseFont(true)).
+    fun setTabUseFont(useFont: Boolean) {
+        isTabUseFont = useFont
+    }
 }

@@ -82,10 +82,10 @@ class ExploreCoinSortRankMoreFragment(
     override fun getAdapter(): BaseAdapter<ExploreCoinDataBean> =
         ExploreQuotationListAdapter(BaseApp.currentActivity, MarketType.HK,
             MarketRankType.getQuotationItemTypeBySubType(11), blockName).apply {
-            changeItemStyle = true
-            stockListNameTop = true
+            isChangeItemStyle = true
+            isStockListNameTop = true
             // True only for SHORT_TERM_ACTIVITY.
-            fromMoreRank = blockName.equals(ExploreIndustryEnum.SHORT_TERM_ACTIVITY.name)
+            isFromMoreRank = blockName.equals(ExploreIndustryEnum.SHORT_TERM_ACTIVITY.name)
             if (blockName == ExploreIndustryEnum.INDUSTRY_CONCEPT.name) {
                 // Only INDUSTRY_CONCEPT passes concept on; null counts as false.
                 isConcept = concept ?: false

@@ -46,8 +46,8 @@ class ExploreSearchHalfRankFragment @JvmOverloads constructor(
 
     override fun getAdapter(): BaseAdapter<ExploreCoinDataBean> =
         ExploreSearchHalfRankIndexAdapter().apply {
-            changeItemStyle = true
-            stockListNameTop = true
+            isChangeItemStyle = true
+            isStockListNameTop = true
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

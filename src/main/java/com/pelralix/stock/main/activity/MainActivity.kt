@@ -227,7 +227,7 @@ class MainActivity : BaseActivity(), DefaultHardwareBackBtnHandler, TabLayout.On
         // Each lazy builds its fragment on first .value, so pages that are never shown are never
         // created.
         mFragments.append(0, lazy {
-            (ARouter.getInstance().build(CoreConstants.optFragments).navigation() as Fragment).apply {
+            (ARouter.getInstance().build(CoreConstants.getOptFragments()).navigation() as Fragment).apply {
                 commonInitFragment(this)
             }
         })
@@ -421,7 +421,7 @@ class MainActivity : BaseActivity(), DefaultHardwareBackBtnHandler, TabLayout.On
         IMHelp.reloadConfig(null)
 
         updateShowCrypto()
-        SubscribeManager.init()
+        SubscribeManager.INSTANCE.init()
 
         initNavigate()
         lifecycleScope.launch {

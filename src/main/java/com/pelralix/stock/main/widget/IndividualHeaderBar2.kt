@@ -55,10 +55,15 @@ import org.greenrobot.eventbus.ThreadMode
 class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyle: Int=0) : FrameLayout(context, attributeSet,defStyle),Application.ActivityLifecycleCallbacks{
 
     var showShare: Boolean =false
-     set(value){
+     @JvmName("setShowShareValue") set(value){
          field=value
          findViewById<View>(R.id.ivShare)?.visibility=if(value) View.VISIBLE else View.GONE
      }
+
+    // Call form used by the stock screen.
+    fun setShowShare(show: Boolean) {
+        showShare = show
+    }
     private var mAssetId: String? = null
     private var mSubType=0
     var autoSubscribe:Boolean=false
@@ -217,11 +222,11 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
     override fun onActivityPaused(activity: Activity) {
         // Subscription is dropped on pause and restored on resume, so quotes flow only while this
         // activity is in front. isAutoSubscribe re-reads visibility on each call.
-        if (activity == mCurrentActivity && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.unsubscribe(mAssetId, 2102)
+        if (activity == mCurrentActivity && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2102)
     }
 
     override fun onActivityResumed(activity: Activity) {
-        if (activity == mCurrentActivity && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.subscribe(mAssetId, 2102)
+        if (activity == mCurrentActivity && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.INSTANCE.subscribe(mAssetId, 2102)
     }
 
     override fun onActivityStarted(activity: Activity) {

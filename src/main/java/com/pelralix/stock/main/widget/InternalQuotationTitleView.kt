@@ -28,7 +28,8 @@ open class InternalQuotationTitleView : QuotationTitleView {
     /**
      * 排序切换是否包含无排序状态
      */
-    private var hasNoOrderStatus = false
+    var hasNoOrderStatus = false
+        @JvmName("hasNoOrderStatusValue") set
 
     /** Price column (orderProps[0]), change column (orderProps[1]) and the name column that changeMargin moves. */
     val headerTextView get() = subHeaderPriceView

@@ -99,6 +99,10 @@ public class QuotationTitleView extends FrameLayout {
         orderByView.setText(text);
     }
 
+    public String getOrderByText() {
+        return orderByView.getText().toString();
+    }
+
 
     public void setOrderByTextColor(int color) {
         orderByView.setTextColor(color);

@@ -114,7 +114,7 @@ class InternalEditSelfStockActivity : BaseActivity() {
                 }
             })
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object :
                 BaseSingleObserver<PageResult<SelfStockBean>>() {
                 override fun onSuccess(pageResult: PageResult<SelfStockBean>) {

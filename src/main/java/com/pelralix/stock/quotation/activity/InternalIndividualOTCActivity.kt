@@ -166,7 +166,7 @@ open class InternalIndividualOTCActivity : BaseActivity(), DefaultHardwareBackBt
 							"toggle" to "true",
 							"_id" to this@InternalIndividualOTCActivity.hashCode()
 					)
-					EventBus.getDefault().post(PushEvent(524, jsonObject = JsonUtils.object2JsonElement(map)))
+					EventBus.getDefault().post(PushEvent(524, JsonUtils.object2JsonElement(map)))
 				} else {
 					val rect = Rect()
 					// If the view or label is missing, rect stays all zero. Its bottom is then 0,
@@ -176,7 +176,7 @@ open class InternalIndividualOTCActivity : BaseActivity(), DefaultHardwareBackBt
 							"toggle" to if (rect.bottom >= 0) "false" else "true",
 							"_id" to this@InternalIndividualOTCActivity.hashCode()
 					)
-					EventBus.getDefault().post(PushEvent(524, jsonObject = JsonUtils.object2JsonElement(map)))
+					EventBus.getDefault().post(PushEvent(524, JsonUtils.object2JsonElement(map)))
 				}
 				// -1 is ViewPager2's default limit. Once page 2 or later is reached, every page is
 				// kept alive, for example a limit of 3 with three fragments. Because the limit is

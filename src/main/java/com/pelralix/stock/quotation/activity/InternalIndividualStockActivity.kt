@@ -129,7 +129,7 @@ open class InternalIndividualStockActivity : BaseActivity(), DefaultHardwareBack
             }
         })
         // appType is compared case-sensitively.
-        findViewById<IndividualHeaderBar2>(R.id.titleBar).setShowShare(CoreConstants.isSelfApp || CoreConstants.appType.equals("EXF", false) || CoreConstants.appType.equals("EXG", false) || CoreConstants.needShowShare)
+        findViewById<IndividualHeaderBar2>(R.id.titleBar).showShare = CoreConstants.isSelfApp || CoreConstants.appType.equals("EXF", false) || CoreConstants.appType.equals("EXG", false) || CoreConstants.needShowShare
     }
 
     fun checkAndShowAuction(cb: () -> Unit) {
@@ -292,11 +292,11 @@ open class InternalIndividualStockActivity : BaseActivity(), DefaultHardwareBack
                 // The dialog is created once. Its page callback keeps the dialog's selected id in
                 // step with the pager, and later clicks only show the existing dialog.
                 orderDialog = DialogUtils.showOrderStockOptionDialog(this@InternalIndividualStockActivity, mAssetId, mSubType)
-                orderDialog?.setCurrentSelectId(mFragments[findViewById<ViewPager2>(R.id.viewPager2).currentItem].first.name)
+                orderDialog?.currentSelectId = mFragments[findViewById<ViewPager2>(R.id.viewPager2).currentItem].first.name
                 findViewById<ViewPager2>(R.id.viewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        orderDialog?.setCurrentSelectId(mFragments[findViewById<ViewPager2>(R.id.viewPager2).currentItem].first.name)
+                        orderDialog?.currentSelectId = mFragments[findViewById<ViewPager2>(R.id.viewPager2).currentItem].first.name
                     }
                 })
             } else {
@@ -372,7 +372,7 @@ open class InternalIndividualStockActivity : BaseActivity(), DefaultHardwareBack
         if (StringUtils.isBlank(mAssetId)) return
         QuotationRetrofit.getInstance().getQuotation(mMarketType, mAssetId, QuotationFieldsHelper.getStockFields())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<PanelBean>() {
                 override fun onSuccess(panelBean: PanelBean) {
                     // currentChange is copied from change only for a response that carries an

@@ -454,11 +454,11 @@ open class InternalOptionActivity
                         mSymbol,
                         mSubType
                     )
-                    orderDialog?.setCurrentSelectId(mFragments[viewPager2.currentItem].first.name)
+                    orderDialog?.currentSelectId = mFragments[viewPager2.currentItem].first.name
                     viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            orderDialog?.setCurrentSelectId(mFragments[viewPager2.currentItem].first.name)
+                            orderDialog?.currentSelectId = mFragments[viewPager2.currentItem].first.name
                         }
                     })
                 } else {

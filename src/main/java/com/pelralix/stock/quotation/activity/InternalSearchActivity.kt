@@ -149,7 +149,7 @@ class InternalSearchActivity : BaseActivity() {
         RxTextView.textChangeEvents(etCondition)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : ResourceObserver<TextViewTextChangeEvent>() {
                     override fun onNext(onTextChangeEvent: TextViewTextChangeEvent) {
                         val condition = onTextChangeEvent.text().toString()
@@ -252,7 +252,7 @@ class InternalSearchActivity : BaseActivity() {
         if (cacheHot != null){
             setSearchHotData(cacheHot)
         }
-        val cacheHotHalfRank = CacheHelp.getCache("SEARCH_HALF_HOT_LIST", object : TypeToken<List<ExploreCoinDataBean?>?>() {})
+        val cacheHotHalfRank = CacheHelp.getCache("SEARCH_HALF_HOT_LIST", object : TypeToken<List<ExploreCoinDataBean>>() {})
         // A null or empty cached rank list ends onCreate here, so any setup added below this line
         // is skipped in that case.
         if (cacheHotHalfRank == null || cacheHotHalfRank.size == 0) return
@@ -530,7 +530,7 @@ class InternalSearchActivity : BaseActivity() {
         QuotationRetrofit.getInstance().htHotSearch()
                 .compose(CacheTransformer<List<HotSearchBean>>("SEARCH_HOT", object : TypeToken<List<HotSearchBean>>() {}))
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<List<HotSearchBean>>() {
 
                     override fun onSuccess(viewBeans: List<HotSearchBean>) {
@@ -605,7 +605,7 @@ class InternalSearchActivity : BaseActivity() {
                         2
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribeWith(object : QuotationSubscriber<List<InternalSearchMessageBean>>() {
                     // A successful reply switches from the idle hot/history view to the results
                     // pager and hands the list and query text to the page.
@@ -650,7 +650,7 @@ class InternalSearchActivity : BaseActivity() {
         }
         UserRetrofit.getInstance().checkFollowed(CollectionUtils.toStringArray(assetList))
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<List<FollowBean?>>() {
                     override fun onSuccess(followBeanList: List<FollowBean?>) {
                         // Keys are asset ids. If an id repeats, the last FollowBean wins. A null

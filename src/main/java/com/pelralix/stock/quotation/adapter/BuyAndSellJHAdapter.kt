@@ -267,6 +267,9 @@ class BuyAndSellJHAdapter(context: Context?, marketType: MarketType?) :
     fun getMCustomData(): List<BuySellBaseBean> {
         return customData
     }
+    // Property form read by BuyAndSellJHFragment.
+    val mCustomData: List<BuySellBaseBean>
+        @JvmName("mCustomDataValue") get() = customData
 
     /**
      * Keeps the caller's list itself, so the caller's later edits show up in the adapter.

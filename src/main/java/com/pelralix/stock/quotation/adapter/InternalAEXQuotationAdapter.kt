@@ -26,7 +26,7 @@ class InternalAEXQuotationAdapter :
 
         var listData = SpHelper.getCommonString("AEX_TRADE_PAIR_CONF")
         if (!TextUtils.isEmpty(listData)) {
-            JsonUtils.json2Map(listData)
+            JsonUtils.json2Map<String, Any>(listData)
         }
         val color = ColorHelper.getColor(R.color.fit_text_color_7c)
         var text = FontFormat.fontSizeColor(color, 12,

@@ -18,6 +18,16 @@ import com.pelralix.stock.quotation.bean.SelfStockBean
 open class InternalEditSelfStockAdapter : BaseAdapter<EditStockBean>(CloudUIHelp.getEditSelfStockItemLayout()) {
 
     var onCheckListener:((isAll:Boolean,hasSelected:Boolean)->Unit)? = null
+        @JvmName("setOnCheckListenerValue") set
+
+    // Call and property forms used by the edit screen and the drag callback.
+    fun setOnCheckListener(listener: (isAll: Boolean, hasSelected: Boolean) -> Unit) {
+        onCheckListener = listener
+    }
+    val orderParams: String
+        @JvmName("orderParamsValue") get() = getOrderParams()
+    val selectIds: Array<String>
+        @JvmName("selectIdsValue") get() = getSelectIds()
 
     init {
         // Only onChanged reaches the listener, so every change here uses notifyDataSetChanged;

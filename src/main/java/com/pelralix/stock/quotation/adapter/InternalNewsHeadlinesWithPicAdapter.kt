@@ -55,11 +55,11 @@ class InternalNewsHeadlinesWithPicAdapter : BaseAdapter<NewsHeadlinesItemBean>(
             // In this model the picture is a local drawable id. An id of 0 means no picture and
             // leaves the box visibility as the layout or the previous binding set it.
             if(CoreConstants.useBABIModel){
-                if (ivPicture1 != null && it.mPicId != 0) {
+                if (ivPicture1 != null && it.getmPicId() != 0) {
                     if (ivPictureBox != null) {
                         ivPictureBox.visibility = View.VISIBLE
                     }
-                    ivPicture1.setImageResource(it.mPicId)
+                    ivPicture1.setImageResource(it.getmPicId())
                 }
             }else{
                 // Otherwise the picture comes from pictureUrl, and a null or empty URL hides the

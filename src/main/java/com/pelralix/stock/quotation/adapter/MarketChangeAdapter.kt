@@ -60,7 +60,7 @@ class MarketChangeAdapter(var itemPaddingHorizontal: Int = 0) :
             // The news group is shown only for a non-empty title, so the "- -" placeholder above
             // stays hidden.
             setGone(R.id.gpNews, !TextUtils.isEmpty(item.newsTitle))
-            setText(R.id.tvValue, item.showValueStr)
+            setText(R.id.tvValue, item.getShowValueStr())
             setText(R.id.tvStatus, item.abnormalMovementsDesc ?: "- -")
 
             // A null timestamp shows "- -"; otherwise the milliseconds are shown as hours and

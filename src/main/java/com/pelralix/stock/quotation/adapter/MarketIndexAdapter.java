@@ -79,4 +79,8 @@ public class MarketIndexAdapter extends BaseAdapter<BaseStockBean> {
     public void setMarketType(MarketType marketType) {
         this.marketType = marketType;
     }
+
+    public MarketType getMarketType() {
+        return marketType;
+    }
 }

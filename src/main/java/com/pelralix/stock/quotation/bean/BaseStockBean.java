@@ -28,7 +28,7 @@ public class BaseStockBean extends BaseBean {
     protected boolean couldTrade;
     protected String description;
     protected double earningsPerShare;
-    protected boolean exist;
+    public boolean exist;
     protected double flowCapital;
     protected double flowMarketValue;
     protected boolean isSearchResult;

@@ -47,13 +47,13 @@ class BuyAndSellJHDiffCallback(
             // use price, quantity, change and sign.
             if (newBean is BuyBean && oldBean is BuyBean) {
                 return (compare(newBean.buyPrice, oldBean.buyPrice)
-                        && compare(newBean.buyQty, oldBean.buyQty)
+                        && compare(newBean.buyQty.toDouble(), oldBean.buyQty.toDouble())
                         && compare(newBean.change, oldBean.change)
                         && compare(newBean.sign, oldBean.sign)
                         )
             } else if (oldBean is SellBean && newBean is SellBean) {
                 return (compare(newBean.sellPrice, oldBean.sellPrice)
-                        && compare(newBean.sellQty, oldBean.sellQty)
+                        && compare(newBean.sellQty.toDouble(), oldBean.sellQty.toDouble())
                         && compare(newBean.change, oldBean.change)
                         && compare(newBean.sign, oldBean.sign)
                         )

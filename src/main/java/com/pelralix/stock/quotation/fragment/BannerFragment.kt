@@ -82,7 +82,7 @@ class BannerFragment : BaseFragment() {
         UserRetrofit.getInstance()
             .getSquareBannerActivities("MARKET")
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<SelfBannerBean>() {
                 override fun handleError(e: Throwable) {
                     e.printStackTrace()
@@ -97,7 +97,7 @@ class BannerFragment : BaseFragment() {
                             // were.
                             content?.let { list ->
                                 mBannerList.clear()
-                                mBannerList = list.toMutableList()
+                                mBannerList = list.filterNotNull().toMutableList()
                                 setupBanner()
                                 if (this@BannerFragment.activity != null) {
                                     val imageList = ArrayList<String>()

@@ -371,7 +371,7 @@ abstract class BaseStockChartFragment2 : BaseFragment(), IBaseChartView2 {
                             if (mSymbol!!.equals(tSDTo.assetId, true)) {
                                 mCharPresent?.updateTimeSharing(dataEvent.getContent())
                             } else {
-                                SubscribeManager.unsubscribe(tSDTo.assetId, 2106)
+                                SubscribeManager.INSTANCE.unsubscribe(tSDTo.assetId, 2106)
                             }
                         }
                     } else {
@@ -382,7 +382,7 @@ abstract class BaseStockChartFragment2 : BaseFragment(), IBaseChartView2 {
                             if (mAssetId.equals(tSDTo.assetId, true)) {
                                 mCharPresent?.updateTimeSharing(dataEvent.getContent())
                             } else {
-                                SubscribeManager.unsubscribe(tSDTo.assetId, 2106)
+                                SubscribeManager.INSTANCE.unsubscribe(tSDTo.assetId, 2106)
                             }
                         }
                     }

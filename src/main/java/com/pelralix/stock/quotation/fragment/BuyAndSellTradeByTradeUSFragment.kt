@@ -137,7 +137,7 @@ class BuyAndSellTradeByTradeUSFragment : BaseFragment(), ITradeByTradeView,
         super.onDestroy()
         // Releases the 2108 trade-by-trade subscription. onInvisible releases both channels, and
         // onVisible takes both again.
-        SubscribeManager.unsubscribe(mAssetId, 2108)
+        SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2108)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -177,7 +177,7 @@ class BuyAndSellTradeByTradeUSFragment : BaseFragment(), ITradeByTradeView,
                         }
                         refreshBuyAndSell(it, true)
                     } else if (!TextUtils.equals(it.assetId, mAssetId))
-                        SubscribeManager.unsubscribe(
+                        SubscribeManager.INSTANCE.unsubscribe(
                             it.assetId,
                             2107
                         )
@@ -192,7 +192,7 @@ class BuyAndSellTradeByTradeUSFragment : BaseFragment(), ITradeByTradeView,
                         handlePush(it)
                     } else if (!TextUtils.equals(it.assetId, mAssetId))
                         // Same as above, but for the 2108 trade-by-trade channel.
-                        SubscribeManager.unsubscribe(
+                        SubscribeManager.INSTANCE.unsubscribe(
                             it.assetId,
                             2108
                         )
@@ -239,7 +239,7 @@ class BuyAndSellTradeByTradeUSFragment : BaseFragment(), ITradeByTradeView,
         Observable.interval(0, showTime.toLong(), TimeUnit.MILLISECONDS)
             .takeUntil { aLong -> aLong >= pendingDataList.size }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : ResourceObserver<Long>() {
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
@@ -403,14 +403,14 @@ class BuyAndSellTradeByTradeUSFragment : BaseFragment(), ITradeByTradeView,
 
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(mAssetId, 2108)
-        SubscribeManager.unsubscribe(mAssetId, 2107)
+        SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2108)
+        SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2107)
     }
 
     override fun onVisible() {
         super.onVisible()
-        SubscribeManager.subscribe(mAssetId, 2108)
-        SubscribeManager.subscribe(mAssetId, 2107)
+        SubscribeManager.INSTANCE.subscribe(mAssetId, 2108)
+        SubscribeManager.INSTANCE.subscribe(mAssetId, 2107)
     }
 
     private fun updateBgAnimator(buyAndSellBean: BuyAndSellBean, isPush: Boolean) {

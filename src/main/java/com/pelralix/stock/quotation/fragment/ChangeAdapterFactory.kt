@@ -16,7 +16,7 @@ private class ChangeAdapterFactory : () -> MarketChangeAdapter {
      */
     override fun invoke() = MarketChangeAdapter(0).apply {
         emptyView = SimpleEmptyView(CoreConstants.firstContext).also {
-            it.message = ResourceHelper.getString(R.string.market_has_no_changes)
+            it.setMessage(ResourceHelper.getString(R.string.market_has_no_changes))
         }
     }
 }

@@ -234,7 +234,7 @@ class ChipDetailFragment : BaseFragment() {
                 100
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object :
                 QuotationSubscriber<PageResult<KQuotationBean>>() {
                 override fun onSuccess(t: PageResult<KQuotationBean>) {
@@ -293,7 +293,7 @@ class ChipDetailFragment : BaseFragment() {
                     )
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<List<PositionCostDisBean>>() {
                     override fun onSuccess(t: List<PositionCostDisBean>) {
                         run {

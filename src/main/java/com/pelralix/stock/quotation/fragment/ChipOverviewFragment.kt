@@ -122,7 +122,7 @@ class ChipOverviewFragment : BaseFragment() {
             hasInitDatas = true
             QuotationRetrofit.getInstance().getPositionCostRange(mAssetId, MarketType.getMarketType(mAssetId).type, price, currentDate)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(lifecycleTransformer)
+                    .`as`(getLifecycleTransformer())
                     .subscribe(object : BaseSingleObserver<PositionCostRangeBean>() {
                         override fun onSuccess(t: PositionCostRangeBean) {
                             // With autoHide, an all-zero result leaves the view hidden as set in

@@ -102,7 +102,7 @@ abstract class InternalBaseOTCDetailFragment : BaseFragment() {
         val chartFragment2 = InternalStockChartFragment2.newInstance(assetId, mSubType, stockStatus)
         noIntradeFragment = InternalOtcNonIntradeFragment.newInstance(assetId, mSubType)
         personSingleStockSubTabFragment = InternalOtcPersonSingleStockSubTabFragment.newInstance(assetId)
-        chipOverviewFragment = ChipOverviewFragment.newInstance(assetId, isOtc = true)
+        chipOverviewFragment = ChipOverviewFragment.newInstance(assetId)
         var tlBroker = BrokerFragment.newInstance(assetId)
         brokenFragment = tlBroker
         //盘口盘面
@@ -253,7 +253,7 @@ abstract class InternalBaseOTCDetailFragment : BaseFragment() {
                     || it.id == R.id.tvSellFast
                     || it.id == R.id.rlTrade
             if (isTradeClick) {
-                LoginStatusManager.newInstance(activity).checkAccountStatus(object : OnLoginStatusListener {
+                LoginStatusManager.newInstance(activity).checkAccountStatus(object : OnLoginStatusListener() {
                     override fun onCheckOk() {
                         // Every trade click other than tvBuyFast, including rlTrade, opens the
                         // trade screen as SELL. marketType must be non-null here.

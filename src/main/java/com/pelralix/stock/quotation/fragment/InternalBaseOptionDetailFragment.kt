@@ -269,7 +269,7 @@ abstract class InternalBaseOptionDetailFragment :
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == R.id.tvBuyFast || id == R.id.tvSellFast || id == R.id.rlTrade) {
-            LoginStatusManager.newInstance(activity).checkAccountStatus(object : OnLoginStatusListener {
+            LoginStatusManager.newInstance(activity).checkAccountStatus(object : OnLoginStatusListener() {
                 override fun onCheckOk() {
                     requireContext().run {
                         TradeActivity.startActivity(

@@ -222,7 +222,7 @@ abstract class InternalBaseStockDetailFragment : BaseFragment(), IPersonSingleSt
             // tvBuyFast maps to BUY. tvSellFast and rlTrade both map to SELL. The trade screen
             // opens only after the account status check passes.
             R.id.tvBuyFast, R.id.tvSellFast, R.id.rlTrade -> LoginStatusManager.newInstance(activity)
-                    .checkAccountStatus(object : OnLoginStatusListener {
+                    .checkAccountStatus(object : OnLoginStatusListener() {
                         override fun onCheckOk() {
                             TradeActivity.startActivity(requireContext(),
                                     assetId,

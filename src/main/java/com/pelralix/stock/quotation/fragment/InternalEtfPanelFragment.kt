@@ -61,7 +61,7 @@ class InternalEtfPanelFragment : InternalBasePanelFragment() {
                 if (panelBean != null && TextUtils.equals(assetId, panelBean.assetId)) {
                     showPanelInfo(panelBean, true)
                 } else if (panelBean != null && !TextUtils.equals(assetId, panelBean.assetId)) {
-                    SubscribeManager.unsubscribe(panelBean.assetId, 2102)
+                    SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                 }
             }
             423 -> {//交易市场状态
@@ -74,7 +74,7 @@ class InternalEtfPanelFragment : InternalBasePanelFragment() {
             502 -> {//重新订阅
                 // When the server asks for a resubscribe, the current asset is subscribed to 2102
                 // again.
-                SubscribeManager.subscribe(assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2102)
             }
         }
     }
@@ -83,12 +83,12 @@ class InternalEtfPanelFragment : InternalBasePanelFragment() {
         super.onVisible()
         // This is paired with the unsubscribe in onInvisible, so the subscription lives only while
         // the panel is shown.
-        SubscribeManager.subscribe(assetId, 2102)
+        SubscribeManager.INSTANCE.subscribe(assetId, 2102)
     }
 
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(assetId, 2102)
+        SubscribeManager.INSTANCE.unsubscribe(assetId, 2102)
     }
 
     override fun showPanelInfo(panelBean: PanelBean, isPush: Boolean) {

@@ -134,7 +134,7 @@ class InternalFlutterQuotationFragment : BaseListFragment<MarketQuetesBean>() {
             if (currentOrderType == 3) 1 else if (currentOrderType == 4) 2 else 0), 0);
         llContainer.findViewById<TextView>(R.id.tvChangeBy).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, ResourceHelper.getOrderIcon(
             if (currentOrderType == 5) 1 else if (currentOrderType == 6) 2 else 0), 0);
-        (mAdapter as InternalAEXQuotationAdapter).orderType = currentOrderType
+        (mAdapter as InternalAEXQuotationAdapter).setOrderType(currentOrderType)
     }
 
     override fun onDataRefresh(data: MutableList<MarketQuetesBean>?) {

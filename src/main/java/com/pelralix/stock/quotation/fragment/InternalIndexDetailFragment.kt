@@ -63,10 +63,10 @@ class InternalIndexDetailFragment : ConstituentMoreFragment() {
             // Toggle is "false" only while the top item is showing and the header's flContent1
             // still ends at or below the screen top; any further scroll sends "true".
             if (first == 0 && rect.bottom >= 0) {
-                EventBus.getDefault().post(PushEvent<Any>(524,
+                EventBus.getDefault().post(PushEvent(524,
                         JsonUtils.object2JsonElement(mapOf("toggle" to "false", "_id" to id))))
             } else {
-                EventBus.getDefault().post(PushEvent<Any>(524,
+                EventBus.getDefault().post(PushEvent(524,
                         JsonUtils.object2JsonElement(mapOf("toggle" to "true", "_id" to id))))
             }
         }

@@ -82,7 +82,7 @@ class InternalIndexPanelFragment : InternalBasePanelFragment() {
             // an asset id is set.
             502 -> {
                 if (StringUtils.hasText(assetId)) {
-                    SubscribeManager.subscribe(assetId, 2103)
+                    SubscribeManager.INSTANCE.subscribe(assetId, 2103)
                 }
             }
 
@@ -137,12 +137,12 @@ class InternalIndexPanelFragment : InternalBasePanelFragment() {
      */
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(assetId, 2103)
+        SubscribeManager.INSTANCE.unsubscribe(assetId, 2103)
     }
 
     override fun onVisible() {
         super.onVisible()
-        SubscribeManager.subscribe(assetId, 2103)
+        SubscribeManager.INSTANCE.subscribe(assetId, 2103)
     }
 
     override fun showPanelInfo(panelBean: PanelBean, isPush: Boolean) {

@@ -78,7 +78,7 @@ class InternalMarkTypesFragment : BaseFragment() {
         // lifecycleTransformer ties the subscription to this fragment's lifecycle.
         QuotationRetrofit.getInstance().allMarkets()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<AllMarketBean>() {
                 override fun onSuccess(data: AllMarketBean) {
                     // InfoEvent(1005) is posted on success and in handleError, so listeners get it

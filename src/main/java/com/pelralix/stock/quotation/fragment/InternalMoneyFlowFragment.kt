@@ -93,7 +93,7 @@ class InternalMoneyFlowFragment : BaseFragment() {
         // visible.
         if (viewSwitcher.displayedChild == 1) viewSwitcher.displayedChild = 0
         QuotationRetrofit.getInstance().getMoneyFlow(MarketType.getMarketType(assetID).type, assetID).observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<List<MoneyFlowBean>>() {
                     override fun handleError(e: Throwable) {
                         if (viewSwitcher.displayedChild == 1) viewSwitcher.displayedChild = 0

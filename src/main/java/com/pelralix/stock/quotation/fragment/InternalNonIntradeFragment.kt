@@ -197,7 +197,7 @@ class InternalNonIntradeFragment : NonIntradayFragment() {
             }
         } else {
             if (bean != null && !TextUtils.equals(mAssetId, bean.assetId)) {
-                SubscribeManager.unsubscribe(bean.assetId, 2102)
+                SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
             }
         }
     }

@@ -340,7 +340,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
                     if (isFragmentCreated(tradeByTradeFragment)) {
                         tradeByTradeFragment?.refreshData()
                     }
-                }, lifecycleTransformer
+                }, getLifecycleTransformer()
             )
         }
     }
@@ -369,7 +369,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
                 initTradeByTradeFragment()
             }
             502 -> {
-                SubscribeManager.subscribe(mAssetId, 2106)
+                SubscribeManager.INSTANCE.subscribe(mAssetId, 2106)
             }
             423 -> {
                 if (lastStatus != OpenStatusUtils.stockStatus(mMarketType, Constants.sysTime)) {
@@ -384,7 +384,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
 
                     mCharPresent?.updateTimeSharing(pushEvent.content)
                 } else {
-                    SubscribeManager.unsubscribe(timeSharingApi.assetId, 2112)
+                    SubscribeManager.INSTANCE.unsubscribe(timeSharingApi.assetId, 2112)
                 }
             }
         }
@@ -674,7 +674,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
             if (b != null && b?.assetType == 4) {
                 return
             }
-            SubscribeManager.unsubscribe(bean.assetId, 2102)
+            SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
         }
     }
 

@@ -46,13 +46,13 @@ class InternalOTCPanelFragment : InternalBasePanelFragment() {
                 } else if (panelBean != null && !TextUtils.equals(assetId, panelBean.assetId)) {
                     // A push for another asset means a leftover subscription, so it is dropped
                     // here rather than rendered.
-                    SubscribeManager.unsubscribe(panelBean.assetId, 2102)
+                    SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                 }
             }
             // re-subscribe after the connection is back
             502,
             503 -> {
-                SubscribeManager.subscribe(assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2102)
             }
             // market status check
             423 -> {
@@ -69,12 +69,12 @@ class InternalOTCPanelFragment : InternalBasePanelFragment() {
         super.onVisible()
         // Quote pushes flow only while the panel is visible; onInvisible drops the same 2102
         // subscription.
-        SubscribeManager.subscribe(assetId, 2102)
+        SubscribeManager.INSTANCE.subscribe(assetId, 2102)
     }
 
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(assetId, 2102)
+        SubscribeManager.INSTANCE.unsubscribe(assetId, 2102)
     }
 
     override fun showPanelInfo(panelBean: PanelBean, isPush: Boolean) {

@@ -42,18 +42,18 @@ class InternalOptionDetailFragment : InternalBaseOptionDetailFragment() {
     override fun fetchAssetDetailError() = Unit
     override fun showAssetDetail(currencyBeanList: List<CurrencyBean>?) = Unit
 
-    override fun showOptionPositionList(positionList: List<OptUSOrderPositionBean>?) {
+    override fun showOptionPositionList(positionList: MutableList<OptUSOrderPositionBean>?) {
         super.showOptionPositionList(positionList)
     }
 
-    override fun showOptionOpenOrder(openOrderList: List<OptUSOrderPendingBean>?) {
+    override fun showOptionOpenOrder(openOrderList: MutableList<OptUSOrderPendingBean>?) {
         super.showOptionOpenOrder(openOrderList)
     }
 
     override fun entrustStockList(stockList: List<String>?) = Unit
 
 
-    override fun showAllOpenOrder(openOrderList: List<MergeOrderBean>?) = Unit
+    override fun showAllOpenOrder(openOrderList: MutableList<MergeOrderBean>?) = Unit
 
     override fun isInEntrustList(isIn: Boolean?){}
 

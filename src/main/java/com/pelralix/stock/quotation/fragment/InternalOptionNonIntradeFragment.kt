@@ -222,14 +222,14 @@ class InternalOptionNonIntradeFragment : BaseStockChartFragment2(),
         super.onPause()
         // Keep these in step with onResume: the same asset and the same two channels, so pushes
         // stop while paused.
-        SubscribeManager.unsubscribe(mAssetId, 2102)
-        SubscribeManager.unsubscribe(mAssetId, 2112)
+        SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2102)
+        SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2112)
     }
 
     override fun onResume() {
         super.onResume()
-        SubscribeManager.subscribe(mAssetId, 2102)
-        SubscribeManager.subscribe(mAssetId, 2112)
+        SubscribeManager.INSTANCE.subscribe(mAssetId, 2102)
+        SubscribeManager.INSTANCE.subscribe(mAssetId, 2112)
     }
 
     override fun onCreateView(

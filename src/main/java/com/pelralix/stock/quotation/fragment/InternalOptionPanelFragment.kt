@@ -100,7 +100,7 @@ class InternalOptionPanelFragment : InternalBasePanelFragment() {
                 // symbol, so data still arriving for another option stops here. With no mSymbol,
                 // every incoming symbol is unsubscribed.
                 if (mSymbol == null || extendBean.symbol != mSymbol) {
-                    SubscribeManager.unsubscribe(
+                    SubscribeManager.INSTANCE.unsubscribe(
                         extendBean.symbol,
                         2122
                     )
@@ -203,7 +203,7 @@ class InternalOptionPanelFragment : InternalBasePanelFragment() {
                     // empty. Otherwise topic 2102 is dropped for the foreign assetId.
                     if(mSymbol != null && !mSymbol.equals("") && !TextUtils.equals(mSymbol, panelBeanTdo.assetId)){
                         LogUtil.info("dbg EVENT_ID_STOCK_QUOTATION content00 unsubscribe assetId:${panelBeanTdo.assetId}" )
-                        SubscribeManager.unsubscribe(
+                        SubscribeManager.INSTANCE.unsubscribe(
                             panelBeanTdo.assetId,
                             2102
                         )
@@ -233,7 +233,7 @@ class InternalOptionPanelFragment : InternalBasePanelFragment() {
             // Events 502 and 503 re-subscribe only topic 2102 for mSymbol. The 2122 subscription
             // is left as it is.
             502, 503 ->{
-                SubscribeManager.subscribe(mSymbol ?: "", 2102)
+                SubscribeManager.INSTANCE.subscribe(mSymbol ?: "", 2102)
             }
 
         }
@@ -245,14 +245,14 @@ class InternalOptionPanelFragment : InternalBasePanelFragment() {
      */
     override fun onVisible() {
         super.onVisible()
-        SubscribeManager.subscribe(mSymbol ?: "", 2102)
-        SubscribeManager.subscribe(mSymbol ?: "", 2122)
+        SubscribeManager.INSTANCE.subscribe(mSymbol ?: "", 2102)
+        SubscribeManager.INSTANCE.subscribe(mSymbol ?: "", 2122)
     }
 
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(mSymbol ?: "", 2102)
-        SubscribeManager.unsubscribe(mSymbol ?: "", 2122)
+        SubscribeManager.INSTANCE.unsubscribe(mSymbol ?: "", 2102)
+        SubscribeManager.INSTANCE.unsubscribe(mSymbol ?: "", 2122)
     }
 
     /**

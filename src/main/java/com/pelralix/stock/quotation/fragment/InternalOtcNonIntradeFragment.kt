@@ -504,7 +504,7 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
             }
         }else if (addZeroPanelBean != null && !TextUtils.equals(mAssetId,addZeroPanelBean.assetId)){
             // A push for another asset ends that asset's subscription instead of being applied.
-            SubscribeManager.unsubscribe(addZeroPanelBean.assetId,2102)
+            SubscribeManager.INSTANCE.unsubscribe(addZeroPanelBean.assetId,2102)
         }
     }
 
@@ -543,7 +543,7 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
             if(this.isFragmentCreated(tradeByTradeFragment))
                 tradeByTradeFragment?.refreshData()
 
-        }, lifecycleTransformer)
+        }, getLifecycleTransformer())
     }
 
     companion object{

@@ -274,7 +274,7 @@ class InternalQuotationFragment : BaseFragment(), IQuotationView {
             requireView().findViewById<LinearLayout?>(R.id.llContainer)?.removeAllViews()
 
             //记录每个列表里第一个资产的子类型
-            val indexMap: MutableMap<String, Int> = LinkedHashMap<String, Int>()
+            val indexMap: HashMap<String, Int> = LinkedHashMap<String, Int>()
             for (bean in marketRankBeanList) {
                 if (ValidateUtil.validList(bean.data)) {
                     // Only the first asset of each list is read for its subtype.

@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Market overview page for one MarketType, taken from the "MARKET_TYPE" argument. HK shows
@@ -80,7 +81,7 @@ class InternalQuotationFragment2 : BaseFragment() {
     var usOptionsTurnoverAdapter: PlateOptionsAdapter? = null
     var usOptionsImpliedVolatilityAdapter: PlateOptionsAdapter? = null
     private var mCountBean: StatisticalCountBean? = null
-    private lateinit var mMarketType: MarketType
+    internal lateinit var mMarketType: MarketType
     /**
      * Starts with three empty PlateBean items, one per column of the three-span grid below.
      */
@@ -112,7 +113,7 @@ class InternalQuotationFragment2 : BaseFragment() {
     var mHotInusFragment: SimpleDataVpFragment? = null
     var mRankListFragment: SimpleDataVpFragment = SimpleDataVpFragment.newInstance()
 
-    private val viewModel: StockSectorViewModel by activityViewModels()
+    internal val viewModel: StockSectorViewModel by activityViewModels()
 
     private fun initViews() {
         // Stays null when there is no context. Every later use goes through `?.` for that reason.
@@ -371,7 +372,7 @@ class InternalQuotationFragment2 : BaseFragment() {
                 // stay equal to the one in onVisible and onInvisible.
                 SCROLL_STATE_IDLE -> if (marketIndexAdapter?.data != null) {   //停止滑动
                     val end = marketIndexAdapter?.data!!.size
-                    SubscribeManager.subscribe(getIds(0, end, marketIndexAdapter!!), 2102)
+                    SubscribeManager.INSTANCE.subscribe(getIds(0, end, marketIndexAdapter!!), 2102)
                 }
             }
         }
@@ -388,7 +389,7 @@ class InternalQuotationFragment2 : BaseFragment() {
     override fun onInvisible() {
         super.onInvisible()
         marketIndexAdapter?.run {
-            SubscribeManager.unsubscribe(
+            SubscribeManager.INSTANCE.unsubscribe(
                 mOnScrollListener.getIds(0, data.size, this),
                 2102
             )
@@ -416,7 +417,7 @@ class InternalQuotationFragment2 : BaseFragment() {
         // restart observes the ViewModel again.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeMarketIndex(this@InternalQuotationFragment2)
+                collectMarketIndex(this@InternalQuotationFragment2)
             }
         }
 
@@ -426,13 +427,13 @@ class InternalQuotationFragment2 : BaseFragment() {
             val rankList = viewModel.rankListByMarketType(mMarketType)
             LogUtil.debug("testColi launch")
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                rankList.observeRankList(this@InternalQuotationFragment2)
+                observeRankList(rankList as StateFlow<List<MarketRankBean>>, this@InternalQuotationFragment2)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.observeOptionStatus(this@InternalQuotationFragment2)
+                collectMarketChanges()
             }
         }
     }
@@ -458,7 +459,7 @@ class InternalQuotationFragment2 : BaseFragment() {
     override fun onVisible() {
         super.onVisible()
         marketIndexAdapter?.run {
-            SubscribeManager.subscribe(
+            SubscribeManager.INSTANCE.subscribe(
                 mOnScrollListener.getIds(0, data.size, this),
                 2102
             )

@@ -147,10 +147,10 @@ class InternalSearchNewsFragment : ImportantNewsFragment() {
         // Codes that were subscribed before but are no longer visible get unsubscribed; e.g.
         // previous [A, B] and visible [B, C] unsubscribes [A].
         currentSubStockList.minus(list).let {
-            SubscribeManager.unsubscribe(it, 2102)
+            SubscribeManager.INSTANCE.unsubscribe(it, 2102)
         }
         // The whole visible set is subscribed again, including codes that were already subscribed.
-        SubscribeManager.subscribe(list, 2102)
+        SubscribeManager.INSTANCE.subscribe(list, 2102)
 
         // The stored list is replaced with the visible set, so the next call diffs against what is
         // on screen now.
@@ -188,7 +188,7 @@ class InternalSearchNewsFragment : ImportantNewsFragment() {
             QuotationRetrofit.getInstance()
                     .getStocksByCodes(list.joinToString(","), "1")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(lifecycleTransformer)
+                    .`as`(getLifecycleTransformer())
                     .subscribe(object : BaseSingleObserver<List<HotSearchBean>>() {
                         override fun onSuccess(t: List<HotSearchBean>) {
                             // Each result updates every row with the same code, compared ignoring

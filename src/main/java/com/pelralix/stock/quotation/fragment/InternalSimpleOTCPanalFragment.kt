@@ -289,7 +289,7 @@ open class InternalSimpleOTCPanalFragment : BaseFragment(), IPanelView {
                             if (!showChartIng) initPanelInfo(it)
                         }
                         !TextUtils.equals(mAssetID, it.assetId) -> {
-                            SubscribeManager.unsubscribe(it.assetId, 2102)
+                            SubscribeManager.INSTANCE.unsubscribe(it.assetId, 2102)
                         }
                     }
                 }
@@ -297,7 +297,7 @@ open class InternalSimpleOTCPanalFragment : BaseFragment(), IPanelView {
 
             502 -> {
                 // Re-subscribes this asset with 2102 whenever event 502 arrives.
-                SubscribeManager.subscribe(mAssetID, 2102)
+                SubscribeManager.INSTANCE.subscribe(mAssetID, 2102)
             }
             /*选中某一日的数据*/
             427 -> {

@@ -200,7 +200,7 @@ open class InternalSimpleOptionPanalFragment: BaseFragment(),IPanelView {
     fun onEventMainThread(pushEvent: PushEvent) {
         when (pushEvent.eventId) {
             502, 503 -> {
-                SubscribeManager.subscribe(mSymbol?:"", 2102)
+                SubscribeManager.INSTANCE.subscribe(mSymbol?:"", 2102)
             }
             403 -> {
                 LogUtil.info("dbg EVENT_ID_STOCK_QUOTATION content:"+pushEvent.content)
@@ -251,7 +251,7 @@ open class InternalSimpleOptionPanalFragment: BaseFragment(),IPanelView {
                             // A push for a different asset means a stale subscription on 2102, so
                             // it is dropped.
                             if (!TextUtils.equals(mSymbol, panelBeanTdo.assetId)){
-                                SubscribeManager.unsubscribe(panelBeanTdo.assetId, 2102)
+                                SubscribeManager.INSTANCE.unsubscribe(panelBeanTdo.assetId, 2102)
                             }
                         }
 
@@ -329,12 +329,12 @@ open class InternalSimpleOptionPanalFragment: BaseFragment(),IPanelView {
         super.onInvisible()
         // Subscription follows visibility: unsubscribed when hidden, subscribed again in
         // onVisible.
-        SubscribeManager.unsubscribe(mSymbol?:"", 2102)
+        SubscribeManager.INSTANCE.unsubscribe(mSymbol?:"", 2102)
     }
 
     override fun onVisible() {
         super.onVisible()
-        SubscribeManager.subscribe(mSymbol?:"", 2102)
+        SubscribeManager.INSTANCE.subscribe(mSymbol?:"", 2102)
 
     }
 
@@ -345,7 +345,7 @@ open class InternalSimpleOptionPanalFragment: BaseFragment(),IPanelView {
     var refreshDataAgain = false
     override fun refreshData() {
         super.refreshData()
-        val fields = QuotationFieldsHelper.stockFields
+        val fields = QuotationFieldsHelper.getStockFields()
         // Index sub-types pass false for the first and last flags. A missing sub-type counts as
         // 101, the same default newInstance uses.
         mPanelPresenter.getQuotation(mMarketType, mAssetID, fields, !StockSubType.isIndex(mSubType?:101), true, !StockSubType.isIndex(mSubType?:101))

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Header panel for one asset. It shows price, change and percent from the cached panel, push
  * updates and chart crosshair selections, plus market, delay and OTC tags.
  */
-class InternalSimpleStockPanalFragment : BaseFragment(), IPanelView {
+open class InternalSimpleStockPanalFragment : BaseFragment(), IPanelView {
     var mAssetID: String? = null
     var mMarketType: MarketType? = null
     var mSubType: Int? = null
@@ -296,7 +296,7 @@ class InternalSimpleStockPanalFragment : BaseFragment(), IPanelView {
                         // type 4. The same content is parsed again to read assetType.
                         var pBean = JsonUtils.json2Object(event.content, PanelBeanTdo::class.java)
                         if (pBean.assetType != 4) {
-                            SubscribeManager.unsubscribe(bean.assetId, 2102)
+                            SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class InternalSimpleStockPanalFragment : BaseFragment(), IPanelView {
 
             502 -> {
                 // Re-subscribes this asset's panel topic when event 502 arrives.
-                SubscribeManager.subscribe(mAssetID, 2102)
+                SubscribeManager.INSTANCE.subscribe(mAssetID, 2102)
             }
         }
     }

@@ -283,7 +283,7 @@ class InternalStockChartFragment2 :
     }
 
     protected fun loadData(mainChartType: MainChartType) {
-        mCharPresent?.symbol = mSymbol;
+        mCharPresent?.setSymbol(mSymbol);
         mCharPresent?.callServer(mainChartType)
         if (mMainChartType .isMinuteKType()) {
             // isClear covers the clearCheck below, because the group's change listener runs during
@@ -406,7 +406,7 @@ class InternalStockChartFragment2 :
     }
 
     private fun initChartMenu() {
-        val resultCallback = CommonCallback<Map<*, *>> {
+        val resultCallback = CommonCallback<Map<String, String>> {
             // The sub key picks the sub index. A missing or unknown key falls back to volume.
             when ( it[BottomSelectChartTypeDialog.KEY_SUB] as String?) {
                 "selectKDJ" -> changeSubChartType(SubChartType.KDJ)

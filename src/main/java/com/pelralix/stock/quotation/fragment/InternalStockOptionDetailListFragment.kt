@@ -181,7 +181,7 @@ class InternalStockOptionDetailListFragment : BaseListFragment<CustomOptionListE
                 } else {
                     // Takes ASSET_ID and STOCK_NAME from the push JSON, with the money type fixed
                     // to CNY.
-                    val map = JsonUtils.json2Map(push.contentStr)
+                    val map = JsonUtils.json2Map<String, Any?>(push.contentStr)
                     MainRouter.goOptionXj(
                         mapOf(
                             "assetID" to map["ASSET_ID"],

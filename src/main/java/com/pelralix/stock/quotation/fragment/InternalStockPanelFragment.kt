@@ -59,7 +59,7 @@ class InternalStockPanelFragment : InternalBasePanelFragment() {
                     if (beanTdo != null && beanTdo.assetType == 4) {
                         return
                     }
-                    SubscribeManager.unsubscribe(panelBean.assetId, 2102)
+                    SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                 }
             }
             // The market status is recomputed from Constants.sysTime and only reassigned when it
@@ -73,7 +73,7 @@ class InternalStockPanelFragment : InternalBasePanelFragment() {
             }
             // A 502 event subscribes this asset to 2102 again.
             502 -> {
-                SubscribeManager.subscribe(assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2102)
             }
             427 -> {
                 val bean =
@@ -154,12 +154,12 @@ class InternalStockPanelFragment : InternalBasePanelFragment() {
      */
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(assetId, 2102)
+        SubscribeManager.INSTANCE.unsubscribe(assetId, 2102)
     }
 
     override fun onVisible() {
         super.onVisible()
-        SubscribeManager.subscribe(assetId, 2102)
+        SubscribeManager.INSTANCE.subscribe(assetId, 2102)
     }
 
     /**

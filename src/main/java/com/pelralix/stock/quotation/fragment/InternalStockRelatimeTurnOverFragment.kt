@@ -90,7 +90,7 @@ class InternalStockRelatimeTurnOverFragment : BaseFragment() {
      * child 0 is shown when all the amounts checked below are exactly zero.
      */
     private fun showPanel(panel: MoneyDistributeBean?) {
-        panel?.let {
+        panel?.let<MoneyDistributeBean, Unit> {
             val inSmallCpi = it.capitalInSmall
             val inMidCpi = it.capitalInMid
             val inMidBigCpi = it.capitalInBig

@@ -213,7 +213,7 @@ class InternalTeachFragment : BaseFragment() {
         val inflaterTem: LayoutInflater = LayoutInflater.from(context)
         QuotationRetrofit.getInstance().trendingLists()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(this.lifecycleTransformer)
+            .`as`(this.getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<AllBlocks>() {
                 override fun handleError(e: Throwable) {
                     // The same InfoEvent(1004) is posted on both success and error, so listeners
@@ -221,7 +221,7 @@ class InternalTeachFragment : BaseFragment() {
                     EventBus.getDefault().post(InfoEvent(1004))
 
                     // IPODialog.setReqing(false) is called only on the error path.
-                    IPODialog.setReqing(false)
+                    IPODialog.isReqing = false
                     e.printStackTrace()
                     // On error llLoading stays visible. The spinner is hidden and tvStatus shows
                     // the connection error instead.

@@ -187,7 +187,7 @@ class InternalTodayMoneyStatFragment : BaseFragment() {
                 statistricsBean
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<StatistricsBean>() {
                 override fun onSuccess(t: StatistricsBean) {
                     showData(t)

@@ -128,7 +128,7 @@ class InternalWarrantPanelFragment : InternalBasePanelFragment() {
             502 -> {
                 // On 502 the subscription is renewed, but only when assetId has text.
                 if (StringUtils.hasText(assetId)) {
-                    SubscribeManager.subscribe(assetId, 2105)
+                    SubscribeManager.INSTANCE.subscribe(assetId, 2105)
                 }
             }
         }
@@ -140,12 +140,12 @@ class InternalWarrantPanelFragment : InternalBasePanelFragment() {
      */
     override fun onInvisible() {
         super.onInvisible()
-        SubscribeManager.unsubscribe(assetId, 2105)
+        SubscribeManager.INSTANCE.unsubscribe(assetId, 2105)
     }
 
     override fun onVisible() {
         super.onVisible()
-        SubscribeManager.subscribe(assetId, 2105)
+        SubscribeManager.INSTANCE.subscribe(assetId, 2105)
     }
 
     override val filed: Array<String> get() {

@@ -30,7 +30,7 @@ class MarketChangeListFragment : BaseListFragment<MovementsBean>() {
     override fun getEmptyView(container: ViewGroup?): View {
         return SimpleEmptyView(requireContext())
             .apply {
-                message = ResourceHelper.getString(R.string.market_has_no_changes)
+                setMessage(ResourceHelper.getString(R.string.market_has_no_changes))
                 setMarginTop(getDp(130))
             }
     }

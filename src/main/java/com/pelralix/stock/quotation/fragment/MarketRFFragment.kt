@@ -169,7 +169,7 @@ class MarketRFFragment : BaseFragment() {
         QuotationRetrofit.getInstance()
             .getMarketStatistics(marketType.type)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<MarketStatisticsBean>() {
                 override fun onSuccess(t: MarketStatisticsBean) {
                     requireView().findViewById<LinearLayout>(R.id.llBottom).visibility =

@@ -73,7 +73,7 @@ abstract class MarketTabBaseFragment : BaseFragment() {
         lifecycleScope.launch {
             // Shows the cached overview at once under the same key the network refresh uses.
             CacheHelp.getCacheSuspend("quotation/integrated/market",
-                object : TypeToken<WbMarketOverview?>() {})?.let {
+                object : TypeToken<WbMarketOverview>() {})?.let {
                     refreshUI(it)
                 }
         }
@@ -119,7 +119,7 @@ abstract class MarketTabBaseFragment : BaseFragment() {
                     // Blank symbols are dropped before subscribing.
                     val list = t.stocks?.map { it.symbol }?.filter { !TextUtils.isEmpty(it) }
                     list?.let {
-                        SubscribeManager.subscribe(it, 2102)
+                        SubscribeManager.INSTANCE.subscribe(it, 2102)
                     }
                     requireView().findViewById<MiMengRefreshLayout?>(R.id.refreshView)
                         ?.stopRefresh()

@@ -78,7 +78,7 @@ class MarketTabFragment : MarketTabBaseFragment() {
             adapter = mAdapter
         }
         // Card header ids: 1 securities, 2 crypto, 3 financial market, 4 CFD
-        mAdapter.setOnHeaderClickListener { menuId ->
+        mAdapter.onHeaderClickListener = { menuId ->
             when (menuId) {
                 1 -> {
                     ARouter.getInstance().build("/stock/activity/main").navigation()
@@ -176,7 +176,7 @@ class MarketTabFragment : MarketTabBaseFragment() {
         // The margin is computed from the same list the adapter receives, so it matches the number
         // of cards shown.
         setRvMarginTop(uiManager)
-        mAdapter.setData(arrayList = uiManager)
+        mAdapter.setData(uiManager)
     }
 
     override fun onCreateView(

@@ -62,12 +62,12 @@ class MarketWarrantRadioFragment : BaseFragment() {
             if (showMore) 180F else 0f
         // Start and end use the same rise colour, so the ring is drawn in one colour.
         requireView().findViewById<CircleProgress>(R.id.progressBar).apply {
-            setStartColor(ColorHelper.getRiseColor())
-            setEndColor(ColorHelper.getRiseColor())
+            startColor = ColorHelper.getRiseColor()
+            endColor = ColorHelper.getRiseColor()
         }
         wrntStatisticsResp?.let {
             requireView().findViewById<CircleProgress>(R.id.progressBar)
-                .setProgress(it.wrntPercent.toFloat())
+                .progress = it.wrntPercent.toFloat()
             requireView().findViewById<TextView>(R.id.tvLeft).text = spannable {
                 text("${ResourceHelper.getString(R.string.warrn_amount)}\n")
                 // absoluteSize with false takes the size in pixels, matching

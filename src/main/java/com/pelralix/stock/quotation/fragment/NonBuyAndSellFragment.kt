@@ -142,8 +142,8 @@ class NonBuyAndSellFragment : BaseFragment(), IBuyAndSellView {
             // Moving the subscription happens only when switching from one known asset to a
             // different one. The first assignment subscribes nothing here; onVisible does that.
             if (!TextUtils.isEmpty(mCurrentAssetId) && mCurrentAssetId != assetId) {
-                SubscribeManager.unsubscribe(mCurrentAssetId, 2107)
-                SubscribeManager.subscribe(assetId, 2107)
+                SubscribeManager.INSTANCE.unsubscribe(mCurrentAssetId, 2107)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2107)
             }
             mCurrentAssetId = assetId
             mMarketType = MarketType.getMarketType(mCurrentAssetId)
@@ -169,7 +169,7 @@ class NonBuyAndSellFragment : BaseFragment(), IBuyAndSellView {
             502 -> {
                 // An empty asset id is never subscribed.
                 if (!TextUtils.isEmpty(mCurrentAssetId)) {
-                    SubscribeManager.subscribe(mCurrentAssetId, 2107)
+                    SubscribeManager.INSTANCE.subscribe(mCurrentAssetId, 2107)
                 }
             }
 
@@ -181,7 +181,7 @@ class NonBuyAndSellFragment : BaseFragment(), IBuyAndSellView {
                 } else {
                     if (updateBean != null) {
                         if (!TextUtils.equals(updateBean.assetId, mCurrentAssetId)) {
-                            SubscribeManager.unsubscribe(updateBean.assetId, 2107)
+                            SubscribeManager.INSTANCE.unsubscribe(updateBean.assetId, 2107)
                         }
                     }
 
@@ -208,14 +208,14 @@ class NonBuyAndSellFragment : BaseFragment(), IBuyAndSellView {
     override fun onVisible() {
         super.onVisible()
         if (!TextUtils.isEmpty(mCurrentAssetId)) {
-            SubscribeManager.subscribe(mCurrentAssetId, 2107)
+            SubscribeManager.INSTANCE.subscribe(mCurrentAssetId, 2107)
         }
     }
 
     override fun onInvisible() {
         super.onInvisible()
         if (!TextUtils.isEmpty(mCurrentAssetId)) {
-            SubscribeManager.unsubscribe(mCurrentAssetId, 2107)
+            SubscribeManager.INSTANCE.unsubscribe(mCurrentAssetId, 2107)
         }
     }
 

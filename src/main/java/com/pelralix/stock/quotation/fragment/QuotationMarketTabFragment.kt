@@ -55,7 +55,7 @@ open class QuotationMarketTabFragment : BaseTabWithViewPageFragment() {
         val commonTitleBar = CommonTitleBar(
             requireContext(),
             R.drawable.icon_search_wb,
-            showBackBtn = hasBackBtn,
+            hasBackBtn = hasBackBtn,
         )
         commonTitleBar.setTitle(
             arguments?.getString(BundleKey.TITLE) ?: defaultTitle(),

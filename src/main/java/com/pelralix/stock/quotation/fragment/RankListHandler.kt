@@ -1,5 +1,6 @@
 package com.pelralix.stock.quotation.fragment
 
+import android.view.View
 import com.pelralix.stock.common.utils.LogUtil
 import com.pelralix.stock.common.utils.ValidateUtil
 import com.pelralix.stock.main.bean.MarketRankBean
@@ -36,7 +37,7 @@ internal fun handleRankList(
         }
         names += it.name
         val rankFragment = SortRankFragment(it).apply {
-            onMoreClick = {
+            onMoreClick = View.OnClickListener {
                 NomalStockListActivity.startActivity(
                     context, index, fragment.mMarketType,
                     typeMap

@@ -5,7 +5,7 @@ import com.pelralix.stock.main.bean.MarketRankBean
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun observeRankList(
+internal suspend fun observeRankList(
     rankListByMarketType: StateFlow<List<MarketRankBean>>,
     fragment: InternalQuotationFragment2
 ) {

@@ -294,7 +294,7 @@ class SelfSubTabCloudFragment : BaseTabWithViewPageFragment() {
     private fun refreshMsg() {
         MsgRetrofit.msgTopList(0, 100, "AD")
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.`as`(lifecycleTransformer)
+            ?.`as`(getLifecycleTransformer())
             ?.subscribe(object : BaseSingleObserver<PageResult<NoticeEntry>>() {
                 override fun onSuccess(result: PageResult<NoticeEntry>) {
                     mMsgAdatper.setData(result.list)

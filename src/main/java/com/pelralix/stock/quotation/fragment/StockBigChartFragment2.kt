@@ -125,11 +125,11 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
         // Unsubscribes with the same key, symbol or asset id, that onVisible used, so each
         // subscribe has a matching unsubscribe.
         if (isUSOpt) {
-            SubscribeManager.unsubscribe(mSymbol, 2102)
-            SubscribeManager.unsubscribe(mSymbol, 2106)
+            SubscribeManager.INSTANCE.unsubscribe(mSymbol, 2102)
+            SubscribeManager.INSTANCE.unsubscribe(mSymbol, 2106)
         } else {
-            SubscribeManager.unsubscribe(mAssetId, 2102)
-            SubscribeManager.unsubscribe(mAssetId, 2106)
+            SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2102)
+            SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2106)
         }
     }
 
@@ -237,11 +237,11 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
     override fun onVisible() {
         super.onVisible()
         if (isUSOpt) {
-            SubscribeManager.subscribe(mSymbol, 2102)
-            SubscribeManager.subscribe(mSymbol, 2106)
+            SubscribeManager.INSTANCE.subscribe(mSymbol, 2102)
+            SubscribeManager.INSTANCE.subscribe(mSymbol, 2106)
         } else {
-            SubscribeManager.subscribe(mAssetId, 2102)
-            SubscribeManager.subscribe(mAssetId, 2106)
+            SubscribeManager.INSTANCE.subscribe(mAssetId, 2102)
+            SubscribeManager.INSTANCE.subscribe(mAssetId, 2106)
         }
     }
 
@@ -397,7 +397,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
                 chartFragment?.doAfterLoad(
                     EntryUtils.parseTimeData(jsonObject),
                     preClosePrice!!.toFloat(),
-                    timeBarByChartType
+                    getTimeBarByChartType()
                 )
             }
         } catch (e: JSONException) {
@@ -430,7 +430,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
                 chartFragment?.doAfterLoad(
                     EntryUtils.parseKData(srcData),
                     null,
-                    timeBarByChartType
+                    getTimeBarByChartType()
                 )
             }
 
@@ -536,7 +536,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
     private fun getQuotation() {
         QuotationRetrofit.getInstance().getQuotation(mMarketType, mAssetId, QuotationFieldsHelper.getChartFields())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<PanelBean>() {
                 override fun onSuccess(bean: PanelBean) {
                     updateBaseStockPriceData(
@@ -560,7 +560,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
      */
     private fun getUsOptquotation() {
         TradeRetrofit.getInstance().getOptionSnapshot(mSymbol).observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<OptSnapshotBean>>() {
                 override fun onSuccess(bean: List<OptSnapshotBean>) {
                     try {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to InternalBaseStockDetailFragment.updateLeve
 internal class UpdateLeveReference(receiver: InternalBaseStockDetailFragment) : FunctionReferenceImpl(
     1, receiver, InternalBaseStockDetailFragment::class.java, "updateLeve", "updateLeve(I)V", 0
-), Function1<Int, Unit> {
+), Function1<Int, Any?> {
     /**
      * Forwards to updateLeve on the bound receiver. The name and signature passed above must match
      * that method.

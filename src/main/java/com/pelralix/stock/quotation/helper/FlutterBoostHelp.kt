@@ -210,7 +210,7 @@ object FlutterBoostHelp {
                 val assetIds = if(args["assetIds"] is List<*>) { args["assetIds"] as List<String> } else null
                 assetIds?.let {
                     val type = args["code"] as? Int
-                    SubscribeManager.unsubscribe(it, type ?: 2102)
+                    SubscribeManager.INSTANCE.unsubscribe(it, type ?: 2102)
                 }
             }
             method_sync_asset_price -> {
@@ -229,9 +229,9 @@ object FlutterBoostHelp {
                 // Old keys are unsubscribed before the map is replaced and new keys subscribed
                 // after, so each call replaces the tracked set rather than merging. A missing or
                 // empty entrys list clears both the subscriptions and the map.
-                SubscribeManager.unsubscribe(assetPrices.value.keys.toList(), 2102)
+                SubscribeManager.INSTANCE.unsubscribe(assetPrices.value.keys.toList(), 2102)
                 assetPrices.value = newPrices
-                SubscribeManager.subscribe(assetPrices.value.keys.toList(), 2102)
+                SubscribeManager.INSTANCE.subscribe(assetPrices.value.keys.toList(), 2102)
             }
             "method_rate" -> {// 汇率转换
                 val list : MutableMap<String, Any?> = mutableMapOf()
@@ -331,7 +331,7 @@ object FlutterBoostHelp {
                     }
                     // A missing or non-Int code falls back to 2102.
                     val type = args["code"] as? Int
-                    SubscribeManager.subscribe(list, type ?: 2102)
+                    SubscribeManager.INSTANCE.subscribe(list, type ?: 2102)
                 }
             }
             "method_intercept_net_error" -> {// 拦截请求错误域名

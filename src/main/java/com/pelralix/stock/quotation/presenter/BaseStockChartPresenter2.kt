@@ -98,7 +98,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                                 .toFloat()
                         kQuotationBean.lowPrice = cacheData[i].low
                         kQuotationBean.timeMillis = cacheData[i].timeMillis
-                        kQuotationBean.turnover = cacheData[i].amount
+                        kQuotationBean.turnover = cacheData[i].amount.toDouble()
                         kQuotationBean.volume = cacheData[i].volume
                         kQuotationBean.ma5 = cacheData[i].ma5
                         kQuotationBean.ma10 = cacheData[i].ma10
@@ -625,7 +625,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
         // Options subscribe by mSymbol and everything else by mAssetId, the same id
         // isValidTimeSharing checks.
         val assetId = if(mSubType== 999) mSymbol?:"" else mAssetId
-        SubscribeManager.subscribe(assetId, 2106)
+        SubscribeManager.INSTANCE.subscribe(assetId, 2106)
     }
 
     /**
@@ -633,7 +633,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      */
     fun unSubscribeOneDayPush() {
         val assetId = if(mSubType== 999) mSymbol?:"" else mAssetId
-        SubscribeManager.unsubscribe(assetId, 2106)
+        SubscribeManager.INSTANCE.unsubscribe(assetId, 2106)
     }
 
     /**

@@ -114,12 +114,12 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
                     // Topics 2102 and 2107 are always subscribed and unsubscribed together for the
                     // same symbols.
                     if (needSubscribedList.isNotEmpty()) {
-                        SubscribeManager.subscribe(needSubscribedList, 2102)
-                        SubscribeManager.subscribe(needSubscribedList, 2107)
+                        SubscribeManager.INSTANCE.subscribe(needSubscribedList, 2102)
+                        SubscribeManager.INSTANCE.subscribe(needSubscribedList, 2107)
                     }
                     if (needUnsubscribeList.isNotEmpty()) {
-                        SubscribeManager.unsubscribe(needUnsubscribeList, 2102)
-                        SubscribeManager.unsubscribe(needUnsubscribeList, 2107)
+                        SubscribeManager.INSTANCE.unsubscribe(needUnsubscribeList, 2102)
+                        SubscribeManager.INSTANCE.unsubscribe(needUnsubscribeList, 2107)
                     }
                     // The stored set becomes the requested list even when both diff lists are
                     // empty, so pause and resume act on the latest request.
@@ -169,7 +169,7 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     d?.let {
-                        disposables?.add(d)
+                        getDisposables().add(d)
                     }
                 }
 
@@ -216,11 +216,11 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
         // Nothing is sent while no symbols are stored.
         if (subscribedSymbols.isEmpty()) return
         if (subscribe) {
-            SubscribeManager.subscribe(subscribedSymbols, 2102)
-            SubscribeManager.subscribe(subscribedSymbols, 2107)
+            SubscribeManager.INSTANCE.subscribe(subscribedSymbols, 2102)
+            SubscribeManager.INSTANCE.subscribe(subscribedSymbols, 2107)
         } else {
-            SubscribeManager.unsubscribe(subscribedSymbols, 2102)
-            SubscribeManager.unsubscribe(subscribedSymbols, 2107)
+            SubscribeManager.INSTANCE.unsubscribe(subscribedSymbols, 2102)
+            SubscribeManager.INSTANCE.unsubscribe(subscribedSymbols, 2107)
         }
     }
 
@@ -294,7 +294,7 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
-                    disposables!!.add(d)
+                    getDisposables().add(d)
                     preReq = d
                 }
 

@@ -163,7 +163,7 @@ fun TradeInputRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        leftText(this, label)
+        LeftText(label)
         Box(
             modifier = Modifier.weight(1f),
             contentAlignment = Alignment.CenterEnd

@@ -116,7 +116,7 @@ fun DirectionSwitch(uiState: MoreMarketTradeState, onEvent: (TradeUiEvent) -> Un
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            leftText(this, getString(R.string.horizon_buy_sell))
+            LeftText(getString(R.string.horizon_buy_sell))
             // The weighted spacer takes the leftover width and pushes the switch to the end of the
             // row.
             Spacer(
@@ -581,7 +581,7 @@ fun TradeSelectorRow(
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        leftText(this, label)
+        LeftText(label)
         // Takes all spare width, pushing the value and arrow to the trailing edge.
         Spacer(modifier = Modifier.weight(1f))
         // The Box anchors the dropdown to the value and arrow rather than to the row start, so the
@@ -663,7 +663,7 @@ fun TradeSellInputRow(
             .heightIn(min = 48.dp),
         verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start
     ) {
-        leftText(label)
+        LeftText(label)
         Spacer(modifier = Modifier.weight(1f))
         // With fill = false the box can be narrower than its 3:1 share against the spacer, so a
         // short value stays right-aligned without stretching.
@@ -1006,7 +1006,7 @@ private fun EstimatedOrderAmount(onEvent: KFunction1<TradeUiEvent, Unit>, uiStat
 }
 
 @Composable
-private fun RowScope.LeftText(label: String) {
+internal fun RowScope.LeftText(label: String) {
     // The explicit color, size and font family here override the matching values in bodyLarge.
     // maxLines keeps the label to one line.
     Text(

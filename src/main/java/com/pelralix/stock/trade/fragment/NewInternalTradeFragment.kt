@@ -1303,9 +1303,9 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 // Options unsubscribe by symbol with 2107. Everything else unsubscribes by assetId
                 // with 2102.
                 if(isUSOpt()){
-                    SubscribeManager.unsubscribe(mSymbol, 2107)
+                    SubscribeManager.INSTANCE.unsubscribe(mSymbol, 2107)
                 }else {
-                    SubscribeManager.unsubscribe(mPresenter?.assetId, 2102)
+                    SubscribeManager.INSTANCE.unsubscribe(mPresenter?.assetId, 2102)
                 }
             }
         }
@@ -1349,7 +1349,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             } else {
                 setNormalView()
                 // socket 订阅
-                SubscribeManager.subscribe(assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2102)
             }
             if (isMarquee) {
                 requireView().findViewById<TextView>(R.id.tvStock1).requestFocus()
@@ -1368,10 +1368,10 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         if (activity == getActivity() && !TextUtils.isEmpty(mPresenter?.assetId)) {
             // 切回页面时重新订阅
             if (isUSOpt()) {
-                SubscribeManager.subscribe(mSymbol, 2102)
-                SubscribeManager.subscribe(mSymbol, 2107)
+                SubscribeManager.INSTANCE.subscribe(mSymbol, 2102)
+                SubscribeManager.INSTANCE.subscribe(mSymbol, 2107)
             } else {
-                SubscribeManager.subscribe(mPresenter?.assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(mPresenter?.assetId, 2102)
             }
         }
     }
@@ -1737,10 +1737,10 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         mPresenter!!.setupStockInfo(assetId, stockName, subType)
         if (!TextUtils.isEmpty(assetId)) {
             if (mSymbol != null && !mSymbol.equals("")) {
-                SubscribeManager.subscribe(mSymbol, 2102)
-                SubscribeManager.subscribe(mSymbol, 2107)
+                SubscribeManager.INSTANCE.subscribe(mSymbol, 2102)
+                SubscribeManager.INSTANCE.subscribe(mSymbol, 2107)
             } else {
-                SubscribeManager.subscribe(assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2102)
             }
 
         }
@@ -3304,7 +3304,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         }else if (!TextUtils.equals(mSymbol,optionBeen.assetId)){
                             // A push for any other asset is unsubscribed, so a stale subscription
                             // stops feeding this screen.
-                            SubscribeManager.unsubscribe(optionBeen.assetId, 2102)
+                            SubscribeManager.INSTANCE.unsubscribe(optionBeen.assetId, 2102)
                         }
                     }
                 }else{
@@ -3319,7 +3319,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                             if (!TextUtils.equals(mPresenter?.assetId,panelBean.assetId)){
                                 // Same clean-up as for options: a push for an asset other than the
                                 // presenter's is unsubscribed.
-                                SubscribeManager.unsubscribe(panelBean.assetId, 2102)
+                                SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                             }
                         }
                     }
@@ -3335,7 +3335,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         flushPriceInfo(panelBean,true)
                     }else{
                         if (!TextUtils.equals(mPresenter?.assetId,panelBean.assetId)){
-                            SubscribeManager.unsubscribe(panelBean.assetId, 2102)
+                            SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                         }
                     }
                 }

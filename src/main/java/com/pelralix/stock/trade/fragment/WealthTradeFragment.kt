@@ -944,10 +944,10 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         mPresenter?.setupStockInfo(assetId, stockName, subType)
         if (!TextUtils.isEmpty(assetId)) {
             if (null == mSymbol || mSymbol == "") {
-                SubscribeManager.subscribe(assetId, 2102)
+                SubscribeManager.INSTANCE.subscribe(assetId, 2102)
             } else {
-                SubscribeManager.subscribe(mSymbol, 2102)
-                SubscribeManager.subscribe(mSymbol, 2107)
+                SubscribeManager.INSTANCE.subscribe(mSymbol, 2102)
+                SubscribeManager.INSTANCE.subscribe(mSymbol, 2107)
             }
 
         }
@@ -1098,7 +1098,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 		mPresenter?.updateOrderMoney()
 		// Without a presenter, themeColor keeps its previous value, which starts at 0. That value
 		// then tints the price texts below.
-		mPresenter?.let { themeColor = it.themeColor }
+		mPresenter?.let { themeColor = it.getThemeColor() }
 		requireView().findViewById<TextView>(R.id.tvStockPrice).setTextColor(themeColor)
 		requireView().findViewById<TextView>(R.id.tvStockPriceInfo).setTextColor(themeColor)
 		ColorHelper.tintTextViewDrawable(requireView().findViewById<TextView?>(R.id.tvInHoursDeal), themeColor)
@@ -1671,10 +1671,10 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 if (isUSOpt()) {
                     // Options subscribe to both channels on resume; other instruments subscribe to
                     // 2102 only.
-                    SubscribeManager.subscribe(mSymbol, 2102)
-                    SubscribeManager.subscribe(mSymbol, 2107)
+                    SubscribeManager.INSTANCE.subscribe(mSymbol, 2102)
+                    SubscribeManager.INSTANCE.subscribe(mSymbol, 2107)
                 } else {
-                    SubscribeManager.subscribe(
+                    SubscribeManager.INSTANCE.subscribe(
                             mPresenter?.assetId,
                             2102
                     )
@@ -1692,9 +1692,9 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 if (isUSOpt()) {
                     // Options use mSymbol for the subscription key, while other instruments use
                     // the presenter's assetId.
-                    SubscribeManager.unsubscribe(mSymbol, 2107)
+                    SubscribeManager.INSTANCE.unsubscribe(mSymbol, 2107)
                 } else {
-                    SubscribeManager.unsubscribe(
+                    SubscribeManager.INSTANCE.unsubscribe(
                             mPresenter?.assetId,
                             2102
                     )
@@ -2601,7 +2601,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             setEmptyView()
         } else {
             setNormalView()
-            SubscribeManager.subscribe(assetId, 2102)
+            SubscribeManager.INSTANCE.subscribe(assetId, 2102)
         }
         if (isMarquee) {
             requireView().findViewById<MarqueeTextView>(R.id.tvStock1).requestFocus()
@@ -3701,7 +3701,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                     if ( TextUtils.equals(mPresenter?.assetId,bean.assetId)) {
                         flushPriceInfo(bean, true)
                     } else if (!TextUtils.equals(mPresenter?.assetId,bean.assetId)) {
-                        SubscribeManager.unsubscribe(bean.assetId, 2102)
+                        SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
                     }
                 }
             }
@@ -3723,7 +3723,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                             mOptSnapshotBean?.optSnapshotBean?.changeRate = bean.changePercent
                             mOptSnapshotBean?.let { flushPriceInfo(it,false) }
                         }else if ( !TextUtils.equals(mSymbol, bean.assetId)) {
-                            SubscribeManager.unsubscribe(bean.assetId, 2102)
+                            SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
                         }
                     }
                 }
@@ -3739,7 +3739,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                         if (TextUtils.equals(mPresenter?.assetId,bean.assetId)) {
                             flushPriceInfo(bean,false)
                         } else if (!TextUtils.equals(mPresenter?.assetId,bean.assetId)) {
-                            SubscribeManager.unsubscribe(bean.assetId, 2102)
+                            SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
                         }
                     }
                 }

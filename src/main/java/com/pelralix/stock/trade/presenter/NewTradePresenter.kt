@@ -2106,7 +2106,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         if (orderType == OrderType.CONDITION_LIMIT) {
             bean.setConditionPrice(getConditionPriceText())
         }
-        if (CoreConstants.getAppType().equals("INFAST", true) && entrustType == EntrustType.BUY.getType()) {
+        if (CoreConstants.appType.equals("INFAST", true) && entrustType == EntrustType.BUY.getType()) {
             if (mView is WealthTradeFragment) {
                 bean.setUseTradeReward((mView as WealthTradeFragment).isTradeRewardUse())
                 bean.setTradeRewardTxt((mView as WealthTradeFragment).getTradeRewardTxt())
@@ -2385,7 +2385,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
 
                         override fun onSuccess(optContraceOrderResultBean: OptContraceOrderResultBean) {
                             mView!!.showLoading(false)
-                            if (CoreConstants.getAppType().equals("INFAST", true)) {
+                            if (CoreConstants.appType.equals("INFAST", true)) {
                                 getReward()
                             }
                             // The broker status is mapped to a tip key. PartiallyFilled and
@@ -2457,7 +2457,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
 
                         override fun onSuccess(entrustResBean: EntrustResBean) {
                             mView!!.showLoading(false)
-                            if (CoreConstants.getAppType().equals("INFAST", true)) {
+                            if (CoreConstants.appType.equals("INFAST", true)) {
                                 getReward()
                             }
                             mView!!.showOnPlaceOrderStatueTip("SUBMITTED")

@@ -129,13 +129,13 @@ open class AssetSubFragment : AssetSubBaseFragment() {
         requireView().findViewById<TitleBarLayout>(R.id.titleBar).rightIcon.visibility = View.GONE
 
         requireView().findViewById<FlexboxLayout>(R.id.outMecx).onClick {
-            if (CoreConstants.hasAssetUserHeader) MainRouter.gotoUserHomePage()
+            if (CoreConstants.hasAssetUserHeader) UserInfoClick(it)
         }
         requireView().findViewById<TitleBarLayout>(R.id.titleBar).leftGroup.onClick {
-            if (CoreConstants.hasAssetUserHeader) MainRouter.gotoUserHomePage()
+            if (CoreConstants.hasAssetUserHeader) UserInfoClick(it)
         }
         requireView().findViewById<TitleBarLayout>(R.id.titleBar).rightGroup.onClick {
-            MainRouter.gotoMessageCenter()
+            MsgCenterClick(it)
         }
 
         val accept = requireView().findViewById<TitleBarLayout>(R.id.titleBar).rightGroup
@@ -172,18 +172,18 @@ open class AssetSubFragment : AssetSubBaseFragment() {
         requireView().findViewById<GLBigButton>(R.id.btnLogin).onClick {
             // Goes to the user home page only when the user header is enabled or the third login
             // tip is empty. Otherwise the click does nothing.
-            if (CoreConstants.hasAssetUserHeader || TextUtils.isEmpty(requireView().findViewById<TextView>(R.id.tvUnloginTip3).text)) MainRouter.gotoUserHomePage()
+            if (CoreConstants.hasAssetUserHeader || TextUtils.isEmpty(requireView().findViewById<TextView>(R.id.tvUnloginTip3).text)) UserInfoClick(it)
         }
         requireView().findViewById<TextView>(R.id.btnOpeningStatus).onClick {
-            MainRouter.doOpenAccount()
+            OpenAccountClick(it)
         }
         // Views reached with ?. may be absent from the layout chosen by
         // CloudUIHelp.getAssetFragmentLayoutId().
         requireView().findViewById<GLBigButton>(R.id.btnOpen)?.onClick {
-            MainRouter.doOpenAccount()
+            OpenAccountClickTwo(it)
         }
         requireView().findViewById<GLBigButton>(R.id.btnReOpen).onClick {
-            MainRouter.doOpenAccount()
+            RejectOpenAccountClick(it)
         }
 
         requireView().findViewById<LinearLayout>(R.id.llAssetProfileLoss).onClick {
@@ -241,22 +241,22 @@ open class AssetSubFragment : AssetSubBaseFragment() {
             MainRouter.gotoCrypto(requireContext())
         }
         requireView().findViewById<FlexboxLayout>(R.id.outFin).onClick {
-            MainRouter.gotoFinance()
+            FinancialAssetClick(it)
         }
         requireView().findViewById<FlexboxLayout>(R.id.outCFD).onClick {
             MainRouter.jumpPage("REFORM_CFD_ASSET")
         }
         requireView().findViewById<TextView>(R.id.rightSecurityEmpty).onClick {
-            MainRouter.crossPage("SCENE_STOCK")
+            MainRouter.jumpPage("SCENE_STOCK")
         }
         requireView().findViewById<TextView>(R.id.rightCryptoEmpty).onClick {
             MainRouter.gotoCrypto(requireContext())
         }
         requireView().findViewById<TextView>(R.id.rightFinanceEmpty).onClick {
-            MainRouter.gotoFinance()
+            FinancialAssetClick(it)
         }
         requireView().findViewById<TextView>(R.id.rightCFDEmpty).onClick {
-            MainRouter.crossPage("SCENE_CFD")
+            MainRouter.jumpPage("SCENE_CFD")
         }
 
         requireView().findViewById<NestedScrollView>(R.id.svFrame).setOnScrollChangeListener(object:

@@ -136,10 +136,10 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
 
     fun showChangeMoneyType(it: View, cb: () -> Unit = {}) {
         val balloon = balloon(
-            CloudUIHelp.getMoneyTypePopMenuRes(), 87
+            CloudUIHelp.moneyTypePopMenuRes, 87
         )
 
-        balloon.contentView.apply {
+        balloon.getContentView().apply {
             // This mapping must match the one in the listener below. An unrecognised currency
             // preselects tvOption1 (USD).
             val selectId = when (currentMoneyType.value) {

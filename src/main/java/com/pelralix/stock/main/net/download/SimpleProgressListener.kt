@@ -13,7 +13,7 @@ open class SimpleProgressListener : ProgressListener() {
     init {
         // With no current activity the dialog is built on the application context and gets no
         // owner activity, so onStart never shows it.
-        val activity = CoreConstants.getCurrentAc() ?: CoreConstants.APP
+        val activity = CoreConstants.currentAc ?: CoreConstants.APP
         progressDialog = ProgressDialog(activity)
         progressDialog.isIndeterminate = false
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)

@@ -40,7 +40,7 @@ abstract class BaseDashboardHolder(itemView: View, private val onItemClick: (Int
     }
 
     fun bindBaseInfo(item: DashboardCardType) {
-        titleView.text = item.getTitle()
+        titleView.text = item.title
 
         // Posted so it runs after layout. Before layout the width is 0, which would set the height
         // to 0.
@@ -48,7 +48,7 @@ abstract class BaseDashboardHolder(itemView: View, private val onItemClick: (Int
             adjustContainerHeight(this)
         }
         // A null or 0 resource means no icon, and the title drawable is not touched.
-        item.getIconRes()?.takeIf { it != 0 }?.let { iconRes ->
+        item.iconRes?.takeIf { it != 0 }?.let { iconRes ->
             ContextCompat.getDrawable(titleView.context, iconRes)?.let { drawable ->
                 val tintedDrawable = drawable.mutate().apply {
                     setTint(ContextCompat.getColor(titleView.context, R.color.text_h1))
@@ -69,7 +69,7 @@ abstract class BaseDashboardHolder(itemView: View, private val onItemClick: (Int
     }
 
     private fun onCardClicked(holder: BaseDashboardHolder, item: DashboardCardType, view: View?) {
-        holder.onItemClick(item.getActionCode())
+        holder.onItemClick(item.actionCode)
     }
 
 }

@@ -13,7 +13,7 @@ import com.pelralix.stock.quotation.bean.DashboardCardType
 class CryptoCurrencyViewHolder(itemView: View, val onItemClick: (Int) -> Unit) :
     BaseDashboardHolder(itemView, onItemClick) {
     fun bindContent(card: DashboardCardType.CryptoCurrency) {
-        val dataList = card.getDataList()
+        val dataList = card.dataList
         // Recycled holders still hold the previous rows, so the container is emptied before
         // rebuilding.
         container.removeAllViews()
@@ -68,6 +68,6 @@ class CryptoCurrencyViewHolder(itemView: View, val onItemClick: (Int) -> Unit) :
         card: DashboardCardType.CryptoCurrency,
         view: View?
     ) {
-        holder.onItemClick(card.getActionCode())
+        holder.onItemClick(card.actionCode)
     }
 }

@@ -11,7 +11,7 @@ import java.text.DecimalFormat
 class FundViewHolder(itemView: View, val onItemClick: (Int) -> Unit) :
     BaseDashboardHolder(itemView, onItemClick) {
     fun bindContent(card: DashboardCardType.FundCard) {
-        val dataList = card.getDataList()
+        val dataList = card.dataList
         container.removeAllViews()
         val inflater = LayoutInflater.from(itemView.context)
         dataList.forEachIndexed {
@@ -46,6 +46,6 @@ class FundViewHolder(itemView: View, val onItemClick: (Int) -> Unit) :
     }
 
     private fun onCardClicked(holder: FundViewHolder, card: DashboardCardType.FundCard, view: View?) {
-        holder.onItemClick(card.getActionCode())
+        holder.onItemClick(card.actionCode)
     }
 }
