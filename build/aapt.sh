@@ -40,7 +40,9 @@ for aar in "$t"/aar/*.aar; do
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
-cp -ru "$t/aar-classes/." "$t/classes/"
+# target/classes starts from the AARs' classes alone, so that nothing compiled by an earlier build
+# with another set of sources is read by this one.
+rm -rf "$t/classes"; mkdir -p "$t/classes"; cp -r "$t/aar-classes/." "$t/classes/"
 assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" \
