@@ -6475,12 +6475,645 @@ public final class R2 {
 
 
   /**
-   * The 250 view IDs run without gaps from 0x25cc to 0x26c5 (0x26c5 - 0x25cc = 0xf9 = 249, plus
+   * The 461 view IDs run without gaps from 0x24f9 to 0x26c5 (0x26c5 - 0x24f9 = 0x1cc = 460, plus
    * the first one). Names follow ASCII order, and each next name takes the next value. Adding or
    * removing a name in the middle shifts every later value by one. Any code holding the old
    * numbers then points at a different field.
    */
   public static final class id {
+    @IdRes
+    public static final int banner = 0x000024f9;
+
+    @IdRes
+    public static final int barChart = 0x000024fa;
+
+    @IdRes
+    public static final int barChartAsset = 0x000024fb;
+
+    @IdRes
+    public static final int barChartCash = 0x000024fc;
+
+    @IdRes
+    public static final int barChartProfit = 0x000024fd;
+
+    @IdRes
+    public static final int cbYearOnYear = 0x000024fe;
+
+    @IdRes
+    public static final int chartOpenLayout = 0x000024ff;
+
+    @IdRes
+    public static final int chartTitleLayout = 0x00002500;
+
+    @IdRes
+    public static final int chartView = 0x00002501;
+
+    @IdRes
+    public static final int clMoreOptions = 0x00002502;
+
+    @IdRes
+    public static final int divider = 0x00002503;
+
+    @IdRes
+    public static final int emptyView = 0x00002504;
+
+    @IdRes
+    public static final int etCondition = 0x00002505;
+
+    @IdRes
+    public static final int etConversionRatioFrom = 0x00002506;
+
+    @IdRes
+    public static final int etConversionRatioTo = 0x00002507;
+
+    @IdRes
+    public static final int etDownPercent = 0x00002508;
+
+    @IdRes
+    public static final int etExercisePriceFrom = 0x00002509;
+
+    @IdRes
+    public static final int etExercisePriceTo = 0x0000250a;
+
+    @IdRes
+    public static final int etPremiumFrom = 0x0000250b;
+
+    @IdRes
+    public static final int etPremiumTo = 0x0000250c;
+
+    @IdRes
+    public static final int etPriceDown = 0x0000250d;
+
+    @IdRes
+    public static final int etPriceUp = 0x0000250e;
+
+    @IdRes
+    public static final int etRecoveryPriceFrom = 0x0000250f;
+
+    @IdRes
+    public static final int etRecoveryPriceTo = 0x00002510;
+
+    @IdRes
+    public static final int etStreetRatioFrom = 0x00002511;
+
+    @IdRes
+    public static final int etStreetRatioTo = 0x00002512;
+
+    @IdRes
+    public static final int etUpPercent = 0x00002513;
+
+    @IdRes
+    public static final int fieldContainer = 0x00002514;
+
+    @IdRes
+    public static final int fieldScrollView = 0x00002515;
+
+    @IdRes
+    public static final int flTradeByTrade = 0x00002516;
+
+    @IdRes
+    public static final int guideLine3 = 0x00002517;
+
+    @IdRes
+    public static final int guideLine4 = 0x00002518;
+
+    @IdRes
+    public static final int headerBar = 0x00002519;
+
+    @IdRes
+    public static final int ivAdImage = 0x0000251a;
+
+    @IdRes
+    public static final int ivAvatar = 0x0000251b;
+
+    @IdRes
+    public static final int ivBack = 0x0000251c;
+
+    @IdRes
+    public static final int ivChangeFlag = 0x0000251d;
+
+    @IdRes
+    public static final int ivChart = 0x0000251e;
+
+    @IdRes
+    public static final int ivClear = 0x0000251f;
+
+    @IdRes
+    public static final int ivClose = 0x00002520;
+
+    @IdRes
+    public static final int ivDateNext = 0x00002521;
+
+    @IdRes
+    public static final int ivDatePre = 0x00002522;
+
+    @IdRes
+    public static final int ivDayMargin = 0x00002523;
+
+    @IdRes
+    public static final int ivDelete = 0x00002524;
+
+    @IdRes
+    public static final int ivDeliveryHelp = 0x00002525;
+
+    @IdRes
+    public static final int ivFullScreen = 0x00002526;
+
+    @IdRes
+    public static final int ivInviteUnread = 0x00002527;
+
+    @IdRes
+    public static final int ivMinus = 0x00002528;
+
+    @IdRes
+    public static final int ivMoveLeft = 0x00002529;
+
+    @IdRes
+    public static final int ivMoveRight = 0x0000252a;
+
+    @IdRes
+    public static final int ivOvernightMargin = 0x0000252b;
+
+    @IdRes
+    public static final int ivPlus = 0x0000252c;
+
+    @IdRes
+    public static final int ivQuestion = 0x0000252d;
+
+    @IdRes
+    public static final int ivSettings = 0x0000252e;
+
+    @IdRes
+    public static final int ivToggle = 0x0000252f;
+
+    @IdRes
+    public static final int ivTrigger = 0x00002530;
+
+    @IdRes
+    public static final int ivUnread = 0x00002531;
+
+    @IdRes
+    public static final int ivZoomIn = 0x00002532;
+
+    @IdRes
+    public static final int ivZoomOut = 0x00002533;
+
+    @IdRes
+    public static final int llDeclarationSign = 0x00002534;
+
+    @IdRes
+    public static final int llLine4 = 0x00002535;
+
+    @IdRes
+    public static final int llLine5 = 0x00002536;
+
+    @IdRes
+    public static final int llNomalOrder = 0x00002537;
+
+    @IdRes
+    public static final int llSearchEmpty = 0x00002538;
+
+    @IdRes
+    public static final int mainStockLayout = 0x00002539;
+
+    @IdRes
+    public static final int majorLayout = 0x0000253a;
+
+    @IdRes
+    public static final int minorLayout = 0x0000253b;
+
+    @IdRes
+    public static final int moveAndZoomLayout = 0x0000253c;
+
+    @IdRes
+    public static final int pdfView = 0x0000253d;
+
+    @IdRes
+    public static final int positionLayout = 0x0000253e;
+
+    @IdRes
+    public static final int rbAnnualAsset = 0x0000253f;
+
+    @IdRes
+    public static final int rbAnnualCash = 0x00002540;
+
+    @IdRes
+    public static final int rbAnnualProfit = 0x00002541;
+
+    @IdRes
+    public static final int rbHalfOfYearAsset = 0x00002542;
+
+    @IdRes
+    public static final int rbHalfOfYearCash = 0x00002543;
+
+    @IdRes
+    public static final int rbHalfOfYearProfit = 0x00002544;
+
+    @IdRes
+    public static final int rbNameTitle = 0x00002545;
+
+    @IdRes
+    public static final int rbQuarterlyAsset = 0x00002546;
+
+    @IdRes
+    public static final int rbQuarterlyCash = 0x00002547;
+
+    @IdRes
+    public static final int rbQuarterlyProfit = 0x00002548;
+
+    @IdRes
+    public static final int refreshLayout = 0x00002549;
+
+    @IdRes
+    public static final int rgAsset = 0x0000254a;
+
+    @IdRes
+    public static final int rgLeverRatio = 0x0000254b;
+
+    @IdRes
+    public static final int rgNetCash = 0x0000254c;
+
+    @IdRes
+    public static final int rgNetProfit = 0x0000254d;
+
+    @IdRes
+    public static final int rgPriceSide = 0x0000254e;
+
+    @IdRes
+    public static final int rlBorrow = 0x0000254f;
+
+    @IdRes
+    public static final int rlBuy = 0x00002550;
+
+    @IdRes
+    public static final int rlDeposit = 0x00002551;
+
+    @IdRes
+    public static final int rlExchange = 0x00002552;
+
+    @IdRes
+    public static final int rlMore = 0x00002553;
+
+    @IdRes
+    public static final int rlSell = 0x00002554;
+
+    @IdRes
+    public static final int rvCFE = 0x00002555;
+
+    @IdRes
+    public static final int rvCME = 0x00002556;
+
+    @IdRes
+    public static final int rvField = 0x00002557;
+
+    @IdRes
+    public static final int rvHistoryRoot = 0x00002558;
+
+    @IdRes
+    public static final int rvName = 0x00002559;
+
+    @IdRes
+    public static final int rvOpenOrder = 0x0000255a;
+
+    @IdRes
+    public static final int rvOrder = 0x0000255b;
+
+    @IdRes
+    public static final int rvPosition = 0x0000255c;
+
+    @IdRes
+    public static final int rvReport = 0x0000255d;
+
+    @IdRes
+    public static final int rvSearchResult = 0x0000255e;
+
+    @IdRes
+    public static final int rvValue = 0x0000255f;
+
+    @IdRes
+    public static final int scrollView = 0x00002560;
+
+    @IdRes
+    public static final int switchDownPercent = 0x00002561;
+
+    @IdRes
+    public static final int switchPriceDown = 0x00002562;
+
+    @IdRes
+    public static final int switchPriceUp = 0x00002563;
+
+    @IdRes
+    public static final int switchUpPercent = 0x00002564;
+
+    @IdRes
+    public static final int tabLayout = 0x00002565;
+
+    @IdRes
+    public static final int tv52Hight = 0x00002566;
+
+    @IdRes
+    public static final int tv52Low = 0x00002567;
+
+    @IdRes
+    public static final int tvAccountPrompt = 0x00002568;
+
+    @IdRes
+    public static final int tvAmountFlag = 0x00002569;
+
+    @IdRes
+    public static final int tvAsset = 0x0000256a;
+
+    @IdRes
+    public static final int tvAssetAndLiability = 0x0000256b;
+
+    @IdRes
+    public static final int tvAssetDecimal = 0x0000256c;
+
+    @IdRes
+    public static final int tvAssetDetail = 0x0000256d;
+
+    @IdRes
+    public static final int tvAssetId = 0x0000256e;
+
+    @IdRes
+    public static final int tvAssetIndicator = 0x0000256f;
+
+    @IdRes
+    public static final int tvAssetTitle = 0x00002570;
+
+    @IdRes
+    public static final int tvBreakEvenPoint = 0x00002571;
+
+    @IdRes
+    public static final int tvBtcPrice = 0x00002572;
+
+    @IdRes
+    public static final int tvBuyUnit = 0x00002573;
+
+    @IdRes
+    public static final int tvCFELotSize = 0x00002574;
+
+    @IdRes
+    public static final int tvCFETitle = 0x00002575;
+
+    @IdRes
+    public static final int tvCMELotSize = 0x00002576;
+
+    @IdRes
+    public static final int tvCMETitle = 0x00002577;
+
+    @IdRes
+    public static final int tvCancel = 0x00002578;
+
+    @IdRes
+    public static final int tvCash = 0x00002579;
+
+    @IdRes
+    public static final int tvCashDetail = 0x0000257a;
+
+    @IdRes
+    public static final int tvChange = 0x0000257b;
+
+    @IdRes
+    public static final int tvChangeOrderLabel = 0x0000257c;
+
+    @IdRes
+    public static final int tvChangePercent = 0x0000257d;
+
+    @IdRes
+    public static final int tvConversionRatio = 0x0000257e;
+
+    @IdRes
+    public static final int tvCurrency = 0x0000257f;
+
+    @IdRes
+    public static final int tvDarkNotice = 0x00002580;
+
+    @IdRes
+    public static final int tvDate = 0x00002581;
+
+    @IdRes
+    public static final int tvDayMargin = 0x00002582;
+
+    @IdRes
+    public static final int tvDeclarationSign = 0x00002583;
+
+    @IdRes
+    public static final int tvDelivery = 0x00002584;
+
+    @IdRes
+    public static final int tvDone = 0x00002585;
+
+    @IdRes
+    public static final int tvEntrustType = 0x00002586;
+
+    @IdRes
+    public static final int tvExercisePrice = 0x00002587;
+
+    @IdRes
+    public static final int tvExpireDate = 0x00002588;
+
+    @IdRes
+    public static final int tvFieldName = 0x00002589;
+
+    @IdRes
+    public static final int tvFundCNYAvailable = 0x0000258a;
+
+    @IdRes
+    public static final int tvFundCNYFrozen = 0x0000258b;
+
+    @IdRes
+    public static final int tvFundCNYLeft = 0x0000258c;
+
+    @IdRes
+    public static final int tvFundHKDAvailable = 0x0000258d;
+
+    @IdRes
+    public static final int tvFundHKDFrozen = 0x0000258e;
+
+    @IdRes
+    public static final int tvFundHKDLeft = 0x0000258f;
+
+    @IdRes
+    public static final int tvFundUSDAvailable = 0x00002590;
+
+    @IdRes
+    public static final int tvFundUSDFrozen = 0x00002591;
+
+    @IdRes
+    public static final int tvFundUSDLeft = 0x00002592;
+
+    @IdRes
+    public static final int tvIPOUsing = 0x00002593;
+
+    @IdRes
+    public static final int tvIPOUsingTitle = 0x00002594;
+
+    @IdRes
+    public static final int tvIssuer = 0x00002595;
+
+    @IdRes
+    public static final int tvLable = 0x00002596;
+
+    @IdRes
+    public static final int tvLastTrade = 0x00002597;
+
+    @IdRes
+    public static final int tvLever = 0x00002598;
+
+    @IdRes
+    public static final int tvLiabilityIndicator = 0x00002599;
+
+    @IdRes
+    public static final int tvLoading = 0x0000259a;
+
+    @IdRes
+    public static final int tvLogin = 0x0000259b;
+
+    @IdRes
+    public static final int tvMainStock = 0x0000259c;
+
+    @IdRes
+    public static final int tvMainStockChangePercent = 0x0000259d;
+
+    @IdRes
+    public static final int tvMainStockPrice = 0x0000259e;
+
+    @IdRes
+    public static final int tvMarginState = 0x0000259f;
+
+    @IdRes
+    public static final int tvMarginValue = 0x000025a0;
+
+    @IdRes
+    public static final int tvMarketValue = 0x000025a1;
+
+    @IdRes
+    public static final int tvMaxPower = 0x000025a2;
+
+    @IdRes
+    public static final int tvMaxPrice = 0x000025a3;
+
+    @IdRes
+    public static final int tvMinPrice = 0x000025a4;
+
+    @IdRes
+    public static final int tvMinute = 0x000025a5;
+
+    @IdRes
+    public static final int tvMoreFilter = 0x000025a6;
+
+    @IdRes
+    public static final int tvMyReminder = 0x000025a7;
+
+    @IdRes
+    public static final int tvNetCash = 0x000025a8;
+
+    @IdRes
+    public static final int tvNetProfit = 0x000025a9;
+
+    @IdRes
+    public static final int tvOpenPrice = 0x000025aa;
+
+    @IdRes
+    public static final int tvOpenStatus = 0x000025ab;
+
+    @IdRes
+    public static final int tvOrderType = 0x000025ac;
+
+    @IdRes
+    public static final int tvOvernightMargin = 0x000025ad;
+
+    @IdRes
+    public static final int tvPayBackTips = 0x000025ae;
+
+    @IdRes
+    public static final int tvPeTtm = 0x000025af;
+
+    @IdRes
+    public static final int tvPositionInfo = 0x000025b0;
+
+    @IdRes
+    public static final int tvPositionType = 0x000025b1;
+
+    @IdRes
+    public static final int tvPositionVolume = 0x000025b2;
+
+    @IdRes
+    public static final int tvPremiumRate = 0x000025b3;
+
+    @IdRes
+    public static final int tvPrice = 0x000025b4;
+
+    @IdRes
+    public static final int tvPriceAfterChange = 0x000025b5;
+
+    @IdRes
+    public static final int tvPriceBeforeChange = 0x000025b6;
+
+    @IdRes
+    public static final int tvPriceDown = 0x000025b7;
+
+    @IdRes
+    public static final int tvPriceUp = 0x000025b8;
+
+    @IdRes
+    public static final int tvProfitDetail = 0x000025b9;
+
+    @IdRes
+    public static final int tvProfitLoss = 0x000025ba;
+
+    @IdRes
+    public static final int tvProfitLossPercent = 0x000025bb;
+
+    @IdRes
+    public static final int tvPromptMessage = 0x000025bc;
+
+    @IdRes
+    public static final int tvRecoveryPrice = 0x000025bd;
+
+    @IdRes
+    public static final int tvRegister = 0x000025be;
+
+    @IdRes
+    public static final int tvReset = 0x000025bf;
+
+    @IdRes
+    public static final int tvRiseAndFall = 0x000025c0;
+
+    @IdRes
+    public static final int tvSave = 0x000025c1;
+
+    @IdRes
+    public static final int tvSearchHint = 0x000025c2;
+
+    @IdRes
+    public static final int tvSkipAd = 0x000025c3;
+
+    @IdRes
+    public static final int tvStockName = 0x000025c4;
+
+    @IdRes
+    public static final int tvT0Count = 0x000025c5;
+
+    @IdRes
+    public static final int tvTurnover = 0x000025c6;
+
+    @IdRes
+    public static final int tvType = 0x000025c7;
+
+    @IdRes
+    public static final int tvUnit = 0x000025c8;
+
+    @IdRes
+    public static final int tvUserName = 0x000025c9;
+
+    @IdRes
+    public static final int tvVolume = 0x000025ca;
+
+    @IdRes
+    public static final int tvYesterdayClose = 0x000025cb;
+
     @IdRes
     public static final int tvZcType = 0x000025cc;
 
@@ -7257,7 +7890,7 @@ public final class R2 {
   /**
    * The 92 drawable IDs run without gaps from 0x12fe to 0x1359 (0x1359 - 0x12fe = 0x5b = 91, plus
    * the first one), again in ASCII name order. This range does not overlap the id range above
-   * (0x25cc to 0x26c5). Within this file, then, a given number matches exactly one field across
+   * (0x24f9 to 0x26c5). Within this file, then, a given number matches exactly one field across
    * both nested classes.
    */
   public static final class drawable {

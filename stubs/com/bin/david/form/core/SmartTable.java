@@ -33,12 +33,31 @@ public class SmartTable<T> extends View {
         void onDrawOver(Canvas canvas, Rect tableRect, Rect showRect, TableConfig config);
     }
 
+    /** Selection by tapping a content cell; position is the row's index in the data list, -1 when none. */
+    public interface OnSelectListener {
+        void onSelect(boolean isChecked, int position, Column column);
+    }
+
+    /** Draws the selection: rect is the selected cell (or row, in row mode), showRect the visible part of this view. */
+    public interface SelectFormat {
+        void draw(Canvas canvas, Rect rect, Rect showRect, TableConfig config);
+    }
+
+    /** Select modes: one cell, or the whole row of the tapped cell. */
+    public static final int SELECT_CELL = 0;
+    public static final int SELECT_ROW = 1;
+
     private final TableConfig config = new TableConfig();
     private final TableProvider<T> provider = new TableProvider<>(this);
     private TableData<T> tableData;
     private OnColumnClickListener onColumnClickListener;
     private View.OnScrollChangeListener onVerticalScrollChangeListener;
     private DrawOver drawOver;
+    private int selectMode = SELECT_CELL;
+    private OnSelectListener selectListener;
+    private SelectFormat selectFormat;
+    private int selectedPosition = -1;
+    private int selectedColumn = -1;
 
     // Layout, in table coordinates; rows are display rows (after sorting).
     private List<Column> columns = new ArrayList<>();
@@ -130,6 +149,31 @@ public class SmartTable<T> extends View {
     public void setDrawOver(DrawOver drawOver) {
         this.drawOver = drawOver;
         invalidate();
+    }
+
+    public void setSelectMode(int mode) {
+        selectMode = mode;
+        invalidate();
+    }
+
+    public void setSelectListener(OnSelectListener listener) {
+        selectListener = listener;
+    }
+
+    public void setSelectFormat(SelectFormat format) {
+        selectFormat = format;
+        invalidate();
+    }
+
+    /** A tap on a content cell selects it (its row in row mode); tapping the selection again clears it. */
+    private boolean selectAt(int row, int col) {
+        int position = order[row];
+        boolean same = position == selectedPosition && (selectMode == SELECT_ROW || col == selectedColumn);
+        selectedPosition = same ? -1 : position;
+        selectedColumn = same ? -1 : col;
+        if (selectListener != null) selectListener.onSelect(!same, position, columns.get(col));
+        invalidate();
+        return true;
     }
 
     /** Orders the rows by this column (descending when reverse). */
@@ -343,6 +387,14 @@ public class SmartTable<T> extends View {
                 config.getTableGridFormat().drawContentGrid(canvas, c, r, new Rect(cell), cellInfo, paint);
             }
         }
+        int selectedRow = selectedPosition < 0 ? -1 : Arrays.asList(order).indexOf(selectedPosition);
+        if (selectFormat != null && selectedRow >= 0 && selectedColumn < columns.size()) {
+            int top = titleHeight + rowTops[selectedRow] - offsetY;
+            boolean row = selectMode == SELECT_ROW;
+            int left = (row ? 0 : colLefts[selectedColumn]) - offsetX;
+            int right = (row ? contentWidth : colLefts[selectedColumn] + colWidths[selectedColumn]) - offsetX;
+            selectFormat.draw(canvas, new Rect(left, top, right, top + rowHeights[selectedRow]), new Rect(showRect), config);
+        }
         canvas.restore();
 
         // Column titles, kept at the top of the visible area.
@@ -439,9 +491,20 @@ public class SmartTable<T> extends View {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            if (onColumnClickListener == null || !computeShowRect()) return false;
-            if (e.getY() < showRect.top || e.getY() > showRect.top + titleHeight) return false;
+            if (!computeShowRect()) return false;
             int x = (int) e.getX() + offsetX;
+            if (e.getY() > showRect.top + titleHeight) {
+                if (selectListener == null && selectFormat == null) return false;
+                int y = (int) e.getY() - titleHeight + offsetY;
+                for (int r = 0; r < rowTops.length; r++) {
+                    if (y < rowTops[r] || y >= rowTops[r] + rowHeights[r]) continue;
+                    for (int c = 0; c < colLefts.length; c++) {
+                        if (x >= colLefts[c] && x < colLefts[c] + colWidths[c]) return selectAt(r, c);
+                    }
+                }
+                return false;
+            }
+            if (onColumnClickListener == null || e.getY() < showRect.top) return false;
             for (int c = 0; c < colLefts.length; c++) {
                 if (x >= colLefts[c] && x < colLefts[c] + colWidths[c]) {
                     onColumnClickListener.onClick(new ColumnInfo(columns.get(c), c));

@@ -125,6 +125,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         afterSizeChange(1);
     }
 
+    /** Same as addData(position, data). */
+    public void add(int position, T data) {
+        addData(position, data);
+    }
+
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
@@ -224,6 +229,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** 1 while at least one footer view is added, else 0: all footers share one row. */
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** The vertical layout that holds the header views; null before any header was added. */
+    public LinearLayout getHeaderLayout() {
+        return mHeaderLayout;
     }
 
     /** The vertical layout that holds the footer views; null before any footer was added. */

@@ -15,6 +15,11 @@ public class BarEntry extends Entry {
         super(x, y);
     }
 
+    /** A plain bar whose value is a count. */
+    public BarEntry(float x, int y) {
+        super(x, y);
+    }
+
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }

@@ -18,7 +18,9 @@ class App : BaseApp() {
         super.initSdks()
     }
 
-    override val reactNativeHost: ReactNativeHost? = object : ReactNativeHost(this) {
+    override fun getReactNativeHost(): ReactNativeHost? = reactNativeHost
+
+    private val reactNativeHost: ReactNativeHost? = object : ReactNativeHost(this) {
         protected override fun getPackages(): List<ReactPackage> {
             // Autolinked packages come first, then CustomReactPackage is appended to the same
             // list.

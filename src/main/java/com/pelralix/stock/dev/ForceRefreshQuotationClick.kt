@@ -12,7 +12,7 @@ import com.pelralix.stock.quotation.net.QuotationRetrofit
 object ForceRefreshQuotationClick: (View) -> Unit {
     override fun invoke(it: View) {
         // Set before the request is made; nothing in this handler turns it back off afterwards.
-        WBCacheInterceptor.setForceRefresh(true)
+        WBCacheInterceptor.forceRefresh = true
         // Same 00700.HK quote request as CryptoDialogClick, but no dialog; success and failure are
         // only logged.
         QuotationRetrofit

@@ -668,7 +668,7 @@ class TestActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                     helper?.getView<View>(R.id.btnTestBg2)?.onClick { }
                     helper?.getView<View>(R.id.btnTestBg3)?.onClick { }
                     helper?.getView<View>(R.id.reqIM)?.setOnClickListener {
-                        val transformer = lifecycleTransformer
+                        val transformer = getLifecycleTransformer<IMResBean>()
                         UserRetrofit.getInstance().imRes().observeOn(AndroidSchedulers.mainThread()).`as`(transformer).subscribe(object :BaseSingleObserver<IMResBean>(){
                             override fun onSuccess(t: IMResBean) {
                                 LogUtil.info(t.toString())
@@ -689,7 +689,7 @@ class TestActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                                 .isHasTitle(true)
                                 .isTitleWithBack(true)
                                 .setContent("测试1")
-                                .asBottomPop().show().getBottomDialog()
+                                .asBottomPop().show().bottomDialog
 
                     }
                     helper?.getView<View>(R.id.btnGLPopupTest2)?.setOnClickListener {
@@ -737,7 +737,7 @@ class TestActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                             .setContent("1233333")
                             .setContentColor(ColorHelper.getColor(R.color.theme_red))
                             .isSingleButton(true)
-                            .setSingleBtnSize(ResourceHelper.getDimensionPixelSize(R.dimen.fontB))
+                            .setSingleBtnSize(ResourceHelper.getDimensionPixelSize(R.dimen.fontB).toFloat())
                             .setSingleBtnContent(ResourceHelper.getString(R.string.know))
                             .setSingleBtnBg(R.drawable.skin_theme_coner_btn_select)
                             .isAutoDismiss(true)

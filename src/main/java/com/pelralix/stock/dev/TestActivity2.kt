@@ -63,7 +63,7 @@ class TestActivity2 : BaseActivity(), CustomAdapt {
         var personalOrderFragment = PersonalOrderFragment.newInstance()
         replaceFragment(R.id.flContent, personalOrderFragment)
         btn.onClick {
-            personalOrderFragment.height
+            personalOrderFragment.getHeight()
         }
 
         btn1.onClick {

@@ -55,7 +55,7 @@ class ExploreCoinSortRankFragment(
             // Headers are chosen by comparing the block name with enum names. A null bean falls
             // through to the default header in the else branch.
             exploreCoinRankDataBean?.exploreBlockName == ExploreIndustryEnum.NEW_STOCK_COIN_SHOW.name -> {
-                InternalQuotationTitleView(context, isSortFilter = true).apply {
+                InternalQuotationTitleView(context, null, isAddTag = true).apply {
                     hideAllIcon()
                     setOrderByText(ResourceHelper.getString(R.string.explore_half_year_all_increase))
                     changeOrderTitleColor(ColorHelper.getColor(R.color.text_h3))

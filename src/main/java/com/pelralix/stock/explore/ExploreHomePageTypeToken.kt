@@ -7,4 +7,4 @@ import com.pelralix.stock.explore.bean.ExploreMainDataBean
  * This Gson TypeToken keeps the generic List type that erasure would drop, so cached JSON
  * deserializes as a list of beans.
  */
-internal class ExploreHomePageTypeToken : TypeToken<List<ExploreMainDataBean?>?>() {}
+internal class ExploreHomePageTypeToken : TypeToken<List<ExploreMainDataBean>>() {}

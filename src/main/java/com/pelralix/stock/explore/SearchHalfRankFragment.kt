@@ -196,7 +196,7 @@ class SearchHalfRankFragment : SelfStockFragment() {
 
 
     override fun initPullRefresh(refreshLayout: MiMengRefreshLayout, isAutoFinish: Boolean) {
-        refreshLayout.setOnRefreshListener {
+        refreshLayout.setOnRefreshListener(MiMengRefreshLayout.OnMiMengRefreshListener {
             SimpleBrokenLine.stockDatas.clear()
             preRefresh()
             refreshData()
@@ -204,7 +204,7 @@ class SearchHalfRankFragment : SelfStockFragment() {
                 // The refresh indicator stops after 1 s whether the timer succeeds or fails.
                 Single.timer(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .`as`(lifecycleTransformer)
+                        .`as`(getLifecycleTransformer())
                         .subscribe(object : BaseSingleObserver<Long>() {
                             override fun onSuccess(aLong: Long) {
                                 refreshLayout.stopRefresh()
@@ -215,7 +215,7 @@ class SearchHalfRankFragment : SelfStockFragment() {
                             }
                         })
             }
-        }
+        })
     }
 
     override fun performLoginChange() {

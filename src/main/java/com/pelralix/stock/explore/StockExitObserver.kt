@@ -21,7 +21,7 @@ internal class StockExitObserver(
             val `is` = stocks[next.stockCode]
             // Rows with no match or a null isExist keep their current value.
             if (`is` != null) {
-                next.isExist = `is`
+                next.exist = `is`
             }
         }
         adapter!!.notifyDataSetChanged()

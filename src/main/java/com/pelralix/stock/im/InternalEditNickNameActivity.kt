@@ -36,10 +36,10 @@ class InternalEditNickNameActivity : BaseActivity() {
             R.id.bottomBtn -> {
                 InputUtils.hideSoftInput()
                 val dialog = CheckPassWordDialog(this)
-                dialog.setDialogTitle(getString(R.string.internal_qdxgqnc))
+                dialog.dialogTitle = getString(R.string.internal_qdxgqnc)
                 // Only an explicit true from the password dialog saves the name; false or null
                 // leaves the screen as it is.
-                dialog.setCb {
+                dialog.cb = {
                     if (it == true) {
                         updateName()
                     }

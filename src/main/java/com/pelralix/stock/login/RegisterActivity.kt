@@ -555,11 +555,11 @@ class RegisterActivity : BaseActivity(), ILoginView, IRegisterView, View.OnClick
                                                     .setSingleBtnContent(ResourceHelper.getString(R.string.goto_login))
                                                     .setSingleBtnColor(ColorHelper.getColor(R.color.page_background))
                                                     .setSingleBtnBg(R.drawable.bg_theme_bg_r100_stroke)
-                                                    .setSingleBtnClickListener {
+                                                    .setSingleBtnClickListener(object : GLPopup.OnSingleBtnClickListener { override fun onSingleBtnClick() {
                                                         // This passes the label text with its "+", unlike
                                                         // getAreaCode(), which strips it.
                                                         WealthLoginActivity.start(this@RegisterActivity, isPhoneAction, getUserName(), tvRegisterAreaCodeLabel.text.toString())
-                                                    }
+                                                    } })
                                                     .isAutoDismiss(true)
                                                     .asCenterPop()
                                                     .show()

@@ -338,8 +338,8 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
                     val width: Int = it.get("width").asInt
                     val height: Int = it.get("height").asInt
 
-                    ivLp.width = UIHelper.dp2px(width)
-                    ivLp.height = UIHelper.dp2px(height)
+                    ivLp.width = UIHelper.dp2px(width.toFloat())
+                    ivLp.height = UIHelper.dp2px(height.toFloat())
 
                 }
             }
@@ -472,7 +472,7 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
         // Each tick counts down from 60, updates the label and keeps it unclickable. Completion or
         // an error makes it clickable again. The lifecycle transformer ties the subscription to
         // this activity.
-        mCountdownDisposable = RxCountdown.countdown(60).`as`(lifecycleTransformer).subscribeWith(object : ResourceObserver<Int>() {
+        mCountdownDisposable = RxCountdown.countdown(60).`as`(getLifecycleTransformer()).subscribeWith(object : ResourceObserver<Int>() {
 
             override fun onNext(integer: Int) {
                 tvCaptcha!!.text = ResourceHelper.getString(R.string.have_send_seconds, integer)
@@ -653,9 +653,9 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
                                         .setSingleBtnContent(ResourceHelper.getString(R.string.go_to_register))
                                         .setSingleBtnBg(R.drawable.bg_theme_bg_r100_stroke)
                                         .setSingleBtnColor(ColorHelper.getColor(R.color.fit_white))
-                                        .setSingleBtnClickListener {
+                                        .setSingleBtnClickListener(object : GLPopup.OnSingleBtnClickListener { override fun onSingleBtnClick() {
                                             RegisterActivity.start(this@WealthLoginActivity, isPhoneAction)
-                                        }
+                                        } })
                                         .isAutoDismiss(true)
                                         .asCenterPop()
                                     pop.show()
@@ -699,7 +699,7 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
@@ -866,7 +866,7 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
 
         // The picker opens on the last chosen code.
         val fragment = CountryListCloudFragment.newInstance(lastAreaCode)
-        fragment.areaCode = lastAreaCode
+        fragment.setAreaCode(lastAreaCode)
 
         val glBottomFmPopupView = GLPopup.Builder(this)
             .isDismissOnTouchOutside(true)

@@ -63,7 +63,7 @@ class OptionListFragment : BaseListFragment<OptionQuoteAllPageContentBean>(){
         view.getChildAt(0).setBackgroundResource(CloudUIHelp.getSelfStockListTitleBgRes())
         // On isCloudApp2 the header's first child loses its start and end margins. Otherwise the
         // title view gets 5 dp more bottom padding.
-        if (CoreConstants.isCloudApp2) {
+        if (CoreConstants.isCloudApp2()) {
             val layoutParams = view.getChildAt(0).layoutParams
             params = layoutParams as? ViewGroup.MarginLayoutParams
             if (params != null) {
@@ -171,13 +171,7 @@ class OptionListFragment : BaseListFragment<OptionQuoteAllPageContentBean>(){
         // A refresh always restarts at page 0 with a fixed page size of 20. defaultPageSize is not
         // passed on.
         page = 0
-        return UserRetrofit.getInstance().queryOptionQuoteAllPage2(
-                direction=direction,
-                term=term,
-                sortByFiled=sortByFiled,
-                pageIndex=page.toString(),
-                pageSize = "20"
-            )
+        return UserRetrofit.getInstance().queryOptionQuoteAllPage2(direction, term, sortByFiled, page.toString(), "20")
     }
 
     override fun refreshData() {
@@ -191,13 +185,7 @@ class OptionListFragment : BaseListFragment<OptionQuoteAllPageContentBean>(){
     override fun loadMoreCall(defaultPageSize: Int): Single<PageResult<OptionQuoteAllPageContentBean>>? {
         // The increment comes first, so the first load-more after a refresh asks for page 1.
         ++page
-        return UserRetrofit.getInstance().queryOptionQuoteAllPage2(
-            direction=direction,
-            term=term,
-            sortByFiled=sortByFiled,
-            pageIndex=page.toString(),
-            pageSize="20"
-        )
+        return UserRetrofit.getInstance().queryOptionQuoteAllPage2(direction, term, sortByFiled, page.toString(), "20")
     }
 
     override fun getAdapter(): BaseAdapter<OptionQuoteAllPageContentBean> {

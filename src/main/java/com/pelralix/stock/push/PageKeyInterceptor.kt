@@ -43,7 +43,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
         // It is always consumed, even when the params fail to parse.
         if ("PAGE_OPEN_PDF".equals(page, true)) {//打开pdf
             try {
-                val map = JsonUtils.json2Map(
+                val map = JsonUtils.json2Map<String, Any>(
                     pushEntry.params ?: "{}"
                 )
                 // Only pdfUrl is required. A missing title is passed on as null.
@@ -93,7 +93,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
         }
 
         if ("ASSET_CAPITALFLOW_FINANCIAL" == page) { //财务资金
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 it["areaType"] = "1"
                 pushEntry.params = JsonUtils.object2Json(it)
@@ -114,7 +114,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
         } else if ("TRADE" == page) {//交易
             // There is no "{}" fallback here. If a key is missing, the defaults below apply:
             // subType 101, entrustType 1 and entrustCount -1.
-            val paramsMap = JsonUtils.json2Map(pushEntry.params)
+            val paramsMap = JsonUtils.json2Map<String, Any>(pushEntry.params)
             val bundle = Bundle()
             AppUtils.map2Bundle(paramsMap, bundle)
             TradeActivity.startActivity(
@@ -140,7 +140,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             }
         } else if ("LOTTERY_ADVISOR_CHANCE_PUSH" == page) {
             //开奖界面
-            val map = JsonUtils.json2Map(
+            val map = JsonUtils.json2Map<String, Any>(
                 pushEntry.params ?: "{}"
             )
             map?.let {
@@ -152,7 +152,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             }
             return pushEntry
         } else if ("ASSET_CHARGE_RECORD" == page) {//充值记录
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 // Values already in the push are kept. Only missing ones are filled: action 1 and
                 // tabIndex 1 for charge records.
@@ -165,7 +165,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             return pushEntry
         } else if ("ASSET_WITHDRAW_RECORD" == page) {
             //提现记录
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 it["action"] = map["action"] ?: 1
 
@@ -180,7 +180,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             || "TAB_ASSET" == page
             || "TAB_MARKET" == page
         ) {//底部导航
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 // Some tabs are chosen by the MAIN_TAB_KEY name, others by a numeric CURRENT_TAB.
                 // Which key is set depends on the page.
@@ -208,8 +208,8 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
                 bundle.putString("MAIN_TAB_KEY", MainTabKey.MINE.name)
                 MainActivity.start(CoreConstants.getFirstContext(), bundle)
             } else {
-                if (!CoreConstants.isSelfApp() && CoreConstants.appType != "GXJ") {
-                    val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+                if (!CoreConstants.isSelfApp && CoreConstants.appType != "GXJ") {
+                    val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
                     map?.let {
                         it["MAIN_TAB_KEY"] = MainTabKey.MINE.name
                         pushEntry.params = JsonUtils.object2Json(it)
@@ -232,7 +232,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             // If params are empty or have no coin, the push falls through to the final return null
             // and is dropped.
             if (!pushEntry.params.isNullOrEmpty()) {
-                val map = JsonUtils.json2Map(pushEntry.params)
+                val map = JsonUtils.json2Map<String, Any>(pushEntry.params)
                 if (map.containsKey("coin")) {
                     return pushEntry
                 }
@@ -264,7 +264,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             }
             EventBus.getDefault().postSticky(PushEvent(514, "0"))
         } else if ("OPTION_SINGLE_DETAIL" == page) {//期权交易详情
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 // stockCode is the only key checked, and stockName is cast directly.
                 if (map["stockCode"] != null)
@@ -275,7 +275,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
                     )
             }
         } else if ("OPTION_SINGLE_DETAIL_US" == page) {//美股期权详情
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 val subTypeStr = map["subType"]
                 // stockCode, subType and symbol are all required. stockName defaults to an empty
@@ -294,7 +294,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             MainRouter.jumpPage("StockOptionsInquiryRecord")
         } else if ("INDUSTRY_CONCEPT_DETAIL" == page) {//行业梗概详情
             pushEntry.params?.let {
-                val map = JsonUtils.json2Map(it)
+                val map = JsonUtils.json2Map<String, Any>(it)
                 val assetId = map["assetId"]?.toString()
                 val stockName = map["stockName"]?.toString()
                 val assetType = NumberHelper.getIntByString(map["assetType"]?.toString())
@@ -335,7 +335,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
                 RnPageConstans.MSG_CENTER
             )
         } else if ("EXPLORE_PAGE" == page) {//探索
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 it["MAIN_TAB_KEY"] = MainTabKey.EXPLORE.name
                 pushEntry.params = JsonUtils.object2Json(it)
@@ -358,7 +358,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
             ) return pushEntry
             val bundle = Bundle()
             bundle.putString("MAIN_TAB_KEY", MainTabKey.MARKET.name)
-            val map = JsonUtils.json2Map(pushEntry.params ?: "{}")
+            val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
                 val marketType = map["MARKET_TYPE"]
                 if (marketType != null) {

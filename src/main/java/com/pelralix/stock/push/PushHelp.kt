@@ -391,7 +391,7 @@ object PushHelp {
             FlutterRouter.msgNotice to FlutterBoostActivity()
         ),
         SERVICE_ON_LINE to mutableMapOf(
-            MainRouter.onLineKf to AdvancedWebActivity()
+            MainRouter.getOnLineKf() to AdvancedWebActivity()
         ),
 
 

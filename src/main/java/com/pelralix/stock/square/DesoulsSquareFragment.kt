@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
  */
 class DesoulsSquareFragment : BaseTabWithViewPageFragment() {
     init {
-        setPreloadAllPage(false)
+        isPreloadAllPage = false
     }
 
     var titleBar: TitleBarLayout? = null
@@ -30,7 +30,7 @@ class DesoulsSquareFragment : BaseTabWithViewPageFragment() {
      * The title bar is built once and cached in titleBar, so repeated calls (including from
      * onTabSelected) return the same view.
      */
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         if (titleBar == null) {
             CommonTitleBar(
                 requireContext(),
@@ -70,7 +70,7 @@ class DesoulsSquareFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             tab.text = when (position) {
                 0 -> ResourceHelper.getString(R.string.desouls_hot)
@@ -115,7 +115,7 @@ class DesoulsSquareFragment : BaseTabWithViewPageFragment() {
                 0 -> {
                     LogUtil.debug("onTabSelected refresh1")
                     // Calling this ensures titleBar exists before its visibility is changed.
-                    if (getTop1ViewOrLayoutId() is TitleBarLayout) {
+                    if (top1ViewOrLayoutId is TitleBarLayout) {
                         run {
                             LogUtil.debug("onTabSelected refresh2")
                             titleBar?.rightGroup?.visibility = View.GONE
@@ -125,7 +125,7 @@ class DesoulsSquareFragment : BaseTabWithViewPageFragment() {
 
                 1 -> {
                     LogUtil.debug("onTabSelected refresh3")
-                    if (getTop1ViewOrLayoutId() is TitleBarLayout) {
+                    if (top1ViewOrLayoutId is TitleBarLayout) {
                         run {
                             LogUtil.debug("onTabSelected refresh4")
                             titleBar?.rightGroup?.visibility = View.VISIBLE

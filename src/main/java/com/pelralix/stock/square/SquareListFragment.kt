@@ -199,7 +199,7 @@ class SquareListFragment : BaseListFragment<Content>() {
             object : TypeToken<SelfBannerBean>() {
             })
         if (bannerCache != null && bannerCache.content != null) {
-            mBannerList = bannerCache.content!!.toMutableList()
+            mBannerList = bannerCache.content!!.filterNotNull().toMutableList()
             if (mBannerList.size > 0) {
                 setupBanner()
                 showBanner()
@@ -243,7 +243,7 @@ class SquareListFragment : BaseListFragment<Content>() {
             MainRouter.openBrowser(BaseApp.currentActivity, groupchatUrl)
         }
         val rvDesoul: RecyclerView = titleView.findViewById(R.id.rvDesoul)
-        if (CoreConstants.isSquareOnlineDismiss) {
+        if (CoreConstants.isSquareOnlineDismiss()) {
             titleView.findViewById<RelativeLayout>(R.id.rlChatGroup).visibility = View.GONE
             rvDesoul.visibility = View.GONE
         }

@@ -98,7 +98,7 @@ class SquareListFragmentViewModule: BaseViewModule(), DefaultLifecycleObserver {
                     // it.
                     t.content?.let {
                         Log.e(logTag, "onSuccess2: $it")
-                        squareListFragmentBannerList.value = it
+                        squareListFragmentBannerList.value = it.filterNotNull()
                     }
                 }
             })

@@ -181,10 +181,10 @@ class SquareNewsHeadlinesWithPicAdapter :
     private fun openStockOnCodeClick(infoBean: SquareNewHeadlinesDataBean, it: View) {
         // The page is started from BaseApp.currentActivity, not from the clicked view's context.
         var activity = BaseApp.currentActivity
-        InternalIndividualStockActivity.startActivity(activity, infoBean.stockCode,"",0,null)
+        InternalIndividualStockActivity.startActivity(activity, infoBean.stockCode!!,"",0,null)
     }
     private fun openStockOnLabelClick(infoBean: SquareNewHeadlinesDataBean, it: View) {
         var activity = BaseApp.currentActivity
-        InternalIndividualStockActivity.startActivity(activity, infoBean.stockCode,"",0,null)
+        InternalIndividualStockActivity.startActivity(activity, infoBean.stockCode!!,"",0,null)
     }
 }

@@ -313,7 +313,7 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
 
             // The text shown is "#" plus the symbol, a space, and the signed percentage.
             String content = "#" + item.getSymbol() + " " + terminalContent;
-            tvRiseAndFall.setText(SpannableUtils.getTextColorSpan(
+            tvRiseAndFall.setText(SpannableUtils.INSTANCE.getTextColorSpan(
                     BaseApp.currentActivity, content,
                     0, item.getSymbol().length(),
                     ColorHelper.getColor(R.color.color_blue)).toString());

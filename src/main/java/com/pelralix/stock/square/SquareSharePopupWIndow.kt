@@ -85,7 +85,7 @@ class SquareSharePopupWIndow(private val activity: BaseActivity, var parent: Vie
         height = ViewGroup.LayoutParams.MATCH_PARENT
         downloadUrl = "https://app.example/download.html"
         initViews()
-        outsideTouchable = true
+        isOutsideTouchable = true
         isFocusable = true
         setBackgroundDrawable(ColorDrawable(ColorHelper.getColor(R.color.pop_bg_share)))
         // Tints the status bar to the popup backdrop; dismiss restores page_background.

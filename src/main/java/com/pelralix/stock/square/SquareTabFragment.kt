@@ -27,14 +27,14 @@ import com.pelralix.stock.quotation.presenter.StockSectorViewModel
 /**
  * The last tab is present only when appType is not "GXJ", so there are four or five tabs.
  */
-class SquareTabFragment : BaseTabWithViewPageFragment(useTabLayout = false) {
+class SquareTabFragment : BaseTabWithViewPageFragment(false) {
     /**
      * Activity-scoped, so this model is shared with other fragments of the same activity.
      */
     private val viewModel: StockSectorViewModel by activityViewModels()
     var titleBar: TitleBarLayout? = null
 
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         titleBar = CommonTitleBar(requireContext(), R.drawable.icon_search_wb,true,false)
 
         titleBar?.apply {
@@ -59,7 +59,7 @@ class SquareTabFragment : BaseTabWithViewPageFragment(useTabLayout = false) {
         return titleBar
     }
 
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         // Positions follow the order fragments are added in onCreate; keep both in step when
         // adding or reordering tabs.
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->

@@ -21,7 +21,7 @@ class WBNewsFragment : BaseTabWithViewPageFragment() {
      * Pages are not all preloaded; onTabSelected refreshes each page when its tab is chosen.
      */
     init {
-        this.setPreloadAllPage(false)
+        this.isPreloadAllPage = false
     }
 
     companion object {
@@ -32,7 +32,7 @@ class WBNewsFragment : BaseTabWithViewPageFragment() {
         }
     }
 
-    override fun getTop1ViewOrLayoutId(): Any? {
+    override val top1ViewOrLayoutId: Any? get() {
         // Title
         val titleBarLayout = CommonTitleBar(requireContext(), -1, hasBackBtn = arguments?.getBoolean("HAS_BACK_BTN", true) ?: true)
         // A caller-supplied title wins; otherwise the title depends on appType.
@@ -110,7 +110,7 @@ class WBNewsFragment : BaseTabWithViewPageFragment() {
     /**
      * Any position without a label, such as 3 under "EXI", gets an empty tab text.
      */
-    override fun getTabConfigurationStrategy(): TabLayoutMediator.TabConfigurationStrategy {
+    override val tabConfigurationStrategy: TabLayoutMediator.TabConfigurationStrategy get() {
         return TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             when (CoreConstants.appType == "EXI") {
                 true -> {

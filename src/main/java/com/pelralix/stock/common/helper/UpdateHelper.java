@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.webkit.ValueCallback;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -632,11 +633,10 @@ public class UpdateHelper {
             return;
         }
         LogUtil.info("pingTest downloadHostUrl:" + new Gson().toJson(configCloudHosts));
-        ExtraUtils.INSTANCE.downloadHost(configCloudHosts, new Function1<JsonObject, Unit>() {
+        ExtraUtils.INSTANCE.downloadHost(configCloudHosts, new ValueCallback<JsonObject>() {
             @Override
-            public Unit invoke(JsonObject jsonObject) {
+            public void onReceiveValue(JsonObject jsonObject) {
                 saveHostConfig(jsonObject);
-                return Unit.INSTANCE;
             }
         });
     }

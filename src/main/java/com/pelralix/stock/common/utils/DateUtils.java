@@ -75,8 +75,8 @@ public class DateUtils {
     }
 
     /** Today as yyyyMMdd in the device's time zone. */
-    public static String getCurrentDay() {
-        return getCurrentDateInCurTimeZone("yyyyMMdd");
+    public static int getCurrentDay() {
+        return Integer.parseInt(getCurrentDateInCurTimeZone("yyyyMMdd"));
     }
 
     public static boolean isSameDate(Date first, Date second) {

@@ -63,7 +63,7 @@ class ComposeUserCenterActivity : BaseComposeActivity() {
                     // omits it.
                     nullable = true
                 })) {
-                            CmiUserCenterScreen(it.arguments)
+                            UserCenter()
             }
 
             composable("ai_auth") {

@@ -185,10 +185,10 @@ fun UserCenter(
         topBar = {
             //最顶层标题栏
             UserAppBar(hasNew,
-                showNotice = false,
-                showBackTitle = activity !is MainActivity,
-                clickBack = { activity?.finish() },
-                clickNotice = { },
+                isAiMode = UserHelper.isAIGuardian() || UserHelper.isAiAccount(),
+                hasBack = activity !is MainActivity,
+                onBack = { activity?.finish() },
+                oActionClick = { },
                 modifier = Modifier)
         }, containerColor = Color.Transparent
     ) { paddingValue ->
@@ -216,7 +216,7 @@ fun UserCenter(
                             detectUserInfoTaps()
                         }
                         .background(MaterialTheme.colorScheme.background)
-                        .border(BorderStroke(1.dp, viewModel.iconTintColor), CircleShape),
+                        .border(BorderStroke(1.dp, viewModel.getIconTintColor()), CircleShape),
                     placeholder = painterResource(ResourceHelper.getHeaderIcon(userId, null)),
                     error = painterResource(ResourceHelper.getHeaderIcon(userId, null)),
                     fallback = painterResource(ResourceHelper.getHeaderIcon(userId, null)),

@@ -160,7 +160,7 @@ fun UserCenterWBScreen(
             // Only the top 180 dp is filled here. The area below is painted with the surface
             // colour by the inner Box.
             drawRoundRect(
-                brush = Brush.horizontalGradient(colors = CoreConstants.assetTopGradientList),
+                brush = Brush.horizontalGradient(colors = CoreConstants.getAssetTopGradientList()),
                 size = Size(size.width, 180.dp.toPx()),
             )
         }

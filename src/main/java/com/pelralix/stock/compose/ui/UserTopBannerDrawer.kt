@@ -36,7 +36,7 @@ internal object UserTopBannerDrawer : (DrawScope) -> Unit {
         } else {
             // Fallback gradient covers the same 180dp band as the drawables.
             drawScope.drawRoundRect(
-                brush = Brush.horizontalGradient(colors = CoreConstants.assetTopGradientList),
+                brush = Brush.horizontalGradient(colors = CoreConstants.getAssetTopGradientList()),
                 size = Size(drawScope.size.width, with(drawScope) { 180.dp.toPx() })
             )
         }

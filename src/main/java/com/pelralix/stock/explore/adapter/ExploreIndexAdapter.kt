@@ -34,8 +34,8 @@ class ExploreIndexAdapter(context: Context) : ExplorePlateAdapter(
             if (code != null) {
                 var sbl = helper?.getView<SimpleBrokenLine>(R.id.sbl)
                 sbl?.apply {
-                    lineFillColor = arr
-                    lineColor = colorByCompareIgZero
+                    setLineFillColor(arr)
+                    setLineColor(colorByCompareIgZero)
                     // The code is stored under the chart's own id before the redraw, so a recycled
                     // row draws the current item's series.
                     setTag(id, code)

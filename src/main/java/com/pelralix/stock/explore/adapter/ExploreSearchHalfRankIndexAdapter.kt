@@ -21,7 +21,7 @@ class ExploreSearchHalfRankIndexAdapter :
                 var sbl = helper?.getView<SimpleBrokenLine>(R.id.sbl)
                 // Only the line colour is set here, with no fill gradient as in the index cards.
                 sbl?.apply {
-                    lineColor = colorByCompareIgZero
+                    setLineColor(colorByCompareIgZero)
                     setTag(id, code)
                     updateDataChange()
                 }

@@ -116,7 +116,7 @@ class IMHelp {
                     }
                 })
 
-            UserRetrofit.getInstance().imRes
+            UserRetrofit.getInstance().imRes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseSingleObserver<IMResBean>() {
 
@@ -179,7 +179,7 @@ class IMHelp {
         fun reqServiceData(cb: ((Boolean) -> Unit)? = null) {
             // There is no observeOn here, so these callbacks run on whatever thread the request
             // emits on.
-            UserRetrofit.getInstance().imRes
+            UserRetrofit.getInstance().imRes()
                 .subscribe(object :
                     BaseSingleObserver<IMResBean>() {
                     override fun handleError(e: Throwable) {

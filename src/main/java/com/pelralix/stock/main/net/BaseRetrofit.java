@@ -5,6 +5,8 @@ import com.pelralix.stock.common.utils.JsonUtils;
 import com.pelralix.stock.common.utils.LogUtil;
 import com.pelralix.stock.main.BaseApp;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -87,4 +89,24 @@ public class BaseRetrofit {
                 .build();
         return getBaseRetrofit(client, baseUrl, rxAdapter);
     }
+
+    /**
+     * Joins the items with commas for a list-valued request parameter. A null array gives null,
+     * so Retrofit leaves the parameter out.
+     */
+    protected static String joinByComma(Object[] items) {
+        return items == null ? null : TextUtils.join(",", items);
+    }
+
+    protected static String joinByComma(int[] items) {
+        if (items == null) {
+            return null;
+        }
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; i < items.length; i++) {
+            joined.append(i == 0 ? "" : ",").append(items[i]);
+        }
+        return joined.toString();
+    }
 }
+

@@ -132,7 +132,7 @@ class WBCacheInterceptor : Interceptor {
                             val cacheKey = getCacheKey(request)
                             if (!TextUtils.isEmpty(cacheKey)) {
                                 // maxAgeSeconds is -1 when the request sets no max-age.
-                                CacheHelp.putCache(cacheKey, t.body, request.cacheControl.maxAgeSeconds)
+                                CacheHelp.putCache(cacheKey, t.body, request.cacheControl.maxAgeSeconds.toLong())
                             }
                         }
 

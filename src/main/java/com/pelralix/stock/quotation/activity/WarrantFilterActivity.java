@@ -110,7 +110,7 @@ public class WarrantFilterActivity extends BaseActivity implements IWarrantSearc
     @BindView(R2.id.rbNameTitle)
     RadioButton rbNameTitle;
 
-    @BindView(R2.id.rgLeaverRatio)
+    @BindView(R2.id.rgLeverRatio)
     RadioGroup rgLeverRatio;
 
     @BindView(R2.id.rgPriceSide)

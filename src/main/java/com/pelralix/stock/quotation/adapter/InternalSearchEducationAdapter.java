@@ -45,7 +45,7 @@ public class InternalSearchEducationAdapter
             if (null != keyword && txt.contains(keyword)) {
                 int start = txt.indexOf(keyword);
 
-                SpannableString spannableString = SpannableUtils.getTextColorSpan(mContext,
+                SpannableString spannableString = SpannableUtils.INSTANCE.getTextColorSpan(mContext,
                         txt, start, start + keyword.length(), ColorHelper.getColor(R.color.secondary));
 
                 ((TextView) helper.itemView.findViewById(R.id.tvNewsTitle)).setText(spannableString);
@@ -54,7 +54,7 @@ public class InternalSearchEducationAdapter
             }
 
             // The span ends at the length of the type tag, which is the prefix of txt.
-            SpannableString spannableString = SpannableUtils.getTextColorSpan(mContext, txt,
+            SpannableString spannableString = SpannableUtils.INSTANCE.getTextColorSpan(mContext, txt,
                     0, ResourceHelper.getString(R.string.search_newlines_type5).length(), ColorHelper.getColor(R.color.color_red));
 
             ((TextView) helper.itemView.findViewById(R.id.tvNewsTitle)).setText(spannableString);

@@ -58,7 +58,7 @@ public class InternalSearchInlineTagInfoAdapter extends BaseAdapter<InternalSear
                 if(str!=null && keyword!=null ){
                     if (str.contains(keyword)){
                         int firstIndex = str.indexOf(keyword);
-                        titleSpan = SpannableUtils.getTextColorSpan(mContext, str, firstIndex ,firstIndex + keyword.length(), ColorHelper.getColor(R.color.secondary));
+                        titleSpan = SpannableUtils.INSTANCE.getTextColorSpan(mContext, str, firstIndex ,firstIndex + keyword.length(), ColorHelper.getColor(R.color.secondary));
                         ((TextView)helper.itemView.findViewById(R.id.tvNewsTitle)).setText(titleSpan);
                     }else{
                         ((TextView)helper.itemView.findViewById(R.id.tvNewsTitle)).setText(str);
@@ -69,7 +69,7 @@ public class InternalSearchInlineTagInfoAdapter extends BaseAdapter<InternalSear
                 // Colours characters 0 up to the label length (end exclusive), so the joining
                 // space stays uncoloured.
                 int type4Size = ResourceHelper.getString(R.string.search_newlines_type4).length();
-                titleSpan = SpannableUtils.getTextColorSpan(mContext, str, 0 ,type4Size, ColorHelper.getColor(R.color.color_red));
+                titleSpan = SpannableUtils.INSTANCE.getTextColorSpan(mContext, str, 0 ,type4Size, ColorHelper.getColor(R.color.color_red));
                 ((TextView)helper.itemView.findViewById(R.id.tvNewsTitle)).setText(titleSpan);
             }
         }

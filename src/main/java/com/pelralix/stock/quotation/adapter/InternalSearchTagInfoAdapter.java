@@ -62,9 +62,9 @@ public class InternalSearchTagInfoAdapter extends BaseAdapter<ReportListItemBean
                    str = str.replace("}$","");
                    // The highlight colour depends on the global model flag.
                    if(CoreConstants.INSTANCE.getUseBABIModel()) {
-                       titleSpan = SpannableUtils.getTextColorSpan(mContext, str, indexs, inderE - 2, ColorHelper.getColor(R.color.text_color_89));
+                       titleSpan = SpannableUtils.INSTANCE.getTextColorSpan(mContext, str, indexs, inderE - 2, ColorHelper.getColor(R.color.text_color_89));
                    }else {
-                       titleSpan = SpannableUtils.getTextColorSpan(mContext, str, indexs, inderE - 2, ColorHelper.getColor(R.color.color_blue1));
+                       titleSpan = SpannableUtils.INSTANCE.getTextColorSpan(mContext, str, indexs, inderE - 2, ColorHelper.getColor(R.color.color_blue1));
                    }
                }else {
                    // Uses the raw title here, not the replaceBlank result.

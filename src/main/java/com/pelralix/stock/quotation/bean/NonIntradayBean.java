@@ -78,6 +78,11 @@ public class NonIntradayBean extends BaseBean implements Serializable {
         return price;
     }
 
+    /** As PanelBean.getNowPrice: the latest traded price when above zero, else the session price. */
+    public double getNowPrice() {
+        return currentPrice > 0 ? currentPrice : price;
+    }
+
     public void setPrice(double price) {
         this.price = price;
     }

@@ -337,7 +337,7 @@ class ChipDetailFragment : BaseFragment() {
                             val data = BarData(setKey, setProfit)
                             data.setDrawValues(false)
 
-                            fitBarWith(data, hbc.xAxis.spaceMin + hbc.xAxis.spaceMax)
+                            data.fitBarWith(hbc.xAxis.spaceMin + hbc.xAxis.spaceMax)
 
                             if (data.entryCount > 0) {
                                 hbc.run {

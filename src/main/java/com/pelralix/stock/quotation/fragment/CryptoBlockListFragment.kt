@@ -201,7 +201,7 @@ class CryptoBlockListFragment : BaseListFragment<CoinBean>() {
 
             val balloon = this.balloon(R.layout.self_crypto_menu, 64)
             balloon.showAlignBottom(v!!, 0, 0)
-            val tvOption5 = balloon.contentView.findViewById<View?>(R.id.tvOption5)
+            val tvOption5 = balloon.getContentView().findViewById<View?>(R.id.tvOption5)
             // The option is hidden only without a valid fund account.
             if (!UserHelper.validFundAccount()) {
                 tvOption5?.visibility = View.GONE

@@ -193,7 +193,7 @@ class InternalMoneyFlowFragment : BaseFragment() {
                 // which is 20dp.
                 val totalLength = ScreenUtils.getScreenWidth(it.context) - getDp(50) - getDp(l.formSize + l.formToTextSpace)*5
                 val p = Paint(Paint.ANTI_ALIAS_FLAG)
-                p.setTextSize(getDp(10))
+                p.setTextSize(getDp(10f))
                 // This always measures the non-EXG label strings, even when the EXG labels are
                 // shown.
                 val p1 = Utils.calcTextWidth(p, ResourceHelper.getString(R.string.zt) + ResourceHelper.getString(R.string.internal_tdd)+ResourceHelper.getString(R.string.internal_dd)+ResourceHelper.getString(R.string.internal_zd)+ResourceHelper.getString(R.string.internal_xd));

@@ -145,7 +145,7 @@ class InternalNonIntradeFragment : NonIntradayFragment() {
         val bean = PanelBean()
         // When no point exists at the index, the price falls back to 0.0, so the change becomes
         // minus prevClose.
-        bean.price = data?.nowPrice ?: 0.0
+        bean.price = data?.nowPrice?.toDouble() ?: 0.0
         val pervClose = mPresenter.currentPanel?.prevClose ?: 0.0
         bean.change = bean.price - pervClose
         // Stored as a fraction to 4 places, the same scale as pushed panels. For example, price
@@ -233,7 +233,7 @@ class InternalNonIntradeFragment : NonIntradayFragment() {
     }
 
     override fun updateOneDayData(
-        priceList: MutableList<String?>?,
+        priceList: MutableList<String>?,
         averageList: MutableList<String?>?,
         turnoverList: MutableList<Histogram.HistogramBean?>?,
         maxPrice: Float,

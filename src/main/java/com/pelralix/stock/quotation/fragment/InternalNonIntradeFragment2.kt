@@ -617,7 +617,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
             ChartSelectBean().apply {
                 chartType = mMainChartType.type
                 closePrice = this@run.closePrice
-                nowPrice = this@run.closePrice
+                nowPrice = this@run.closePrice.toDouble()
                 timeMillis = this@run.time
                 volume = this@run.volume
                 // Values are relative to the previous close: a close of 10.5 on a previous close

@@ -346,7 +346,7 @@ class InternalStockChartFragment2 :
            }
            if (mMainChartType  === MainChartType.ONE_DAY || mMainChartType === MainChartType.FIVE_DAY) {
                data.closePrice = entity.closePrice;
-               data.nowPrice = entity.closePrice;
+               data.nowPrice = entity.closePrice.toDouble();
                data.timeMillis = entity.time;
                data.volume = entity.volume.toLong();
                // Time-sharing change is measured against the day's previous close. For example,
@@ -369,7 +369,7 @@ class InternalStockChartFragment2 :
                data.timeMillis = entity.time;
                // K bars take the previous close from the nearest earlier non-empty entry. If there
                // is none, it is 0.0.
-               data.yesterdayClose = chartFragment?.getPreNotEmptyEntry(highlight.idx)?.closePrice ?: 0.0;
+               data.yesterdayClose = chartFragment?.getPreNotEmptyEntry(highlight.idx)?.closePrice?.toDouble() ?: 0.0;
                data.volume = entity.volume.toLong();
                data.total = entity.amount?.toDouble() ?: 0.0
                // Close and previous close go to MathUtils as strings, not subtracted as doubles,

@@ -69,7 +69,7 @@ class MarketWarrantRadioFragment : BaseFragment() {
             requireView().findViewById<CircleProgress>(R.id.progressBar)
                 .progress = it.wrntPercent.toFloat()
             requireView().findViewById<TextView>(R.id.tvLeft).text = spannable {
-                text("${ResourceHelper.getString(R.string.warrn_amount)}\n")
+                "${ResourceHelper.getString(R.string.warrn_amount)}\n".text()
                 // absoluteSize with false takes the size in pixels, matching
                 // getDimensionPixelSize.
                 NumberHelper.formatVolume(it.wrntAmount).span {
@@ -79,7 +79,7 @@ class MarketWarrantRadioFragment : BaseFragment() {
                 }
             }
             requireView().findViewById<TextView>(R.id.tvRight).text = spannable {
-                text("${ResourceHelper.getString(R.string.market_amount)}\n")
+                "${ResourceHelper.getString(R.string.market_amount)}\n".text()
                 NumberHelper.formatVolume(it.marketAmount).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                     style(Typeface.BOLD)
@@ -87,49 +87,49 @@ class MarketWarrantRadioFragment : BaseFragment() {
                 }
             }
             requireView().findViewById<TextView>(R.id.tvSubscriptionTurnover).text = spannable {
-                text("${ResourceHelper.getString(R.string.turnover)}\n")
+                "${ResourceHelper.getString(R.string.turnover)}\n".text()
                 NumberHelper.formatVolume(it.buyAmount).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvBuyPutTurnover).text = spannable {
-                text("${ResourceHelper.getString(R.string.turnover)}\n")
+                "${ResourceHelper.getString(R.string.turnover)}\n".text()
                 NumberHelper.formatVolume(it.sellAmount).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvCattleTurnover).text = spannable {
-                text("${ResourceHelper.getString(R.string.turnover)}\n")
+                "${ResourceHelper.getString(R.string.turnover)}\n".text()
                 NumberHelper.formatVolume(it.cattleAmount).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvBearTurnover).text = spannable {
-                text("${ResourceHelper.getString(R.string.turnover)}\n")
+                "${ResourceHelper.getString(R.string.turnover)}\n".text()
                 NumberHelper.formatVolume(it.bearAmount).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvSubscriptionTurnoverRatio).text = spannable {
-                text("${ResourceHelper.getString(R.string.market_radio)}\n")
+                "${ResourceHelper.getString(R.string.market_radio)}\n".text()
                 NumberHelper.formatPercent(it.buyPercent).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvBuyPutTurnoverRatio).text = spannable {
-                text("${ResourceHelper.getString(R.string.market_radio)}\n")
+                "${ResourceHelper.getString(R.string.market_radio)}\n".text()
                 NumberHelper.formatPercent(it.sellPercent).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvCattleTurnoverRatio).text = spannable {
-                text("${ResourceHelper.getString(R.string.market_radio)}\n")
+                "${ResourceHelper.getString(R.string.market_radio)}\n".text()
                 NumberHelper.formatPercent(it.cattlePercent).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }
             }
             requireView().findViewById<TextView>(R.id.tvBearTurnoverRatio).text = spannable {
-                text("${ResourceHelper.getString(R.string.market_radio)}\n")
+                "${ResourceHelper.getString(R.string.market_radio)}\n".text()
                 NumberHelper.formatPercent(it.bearPercent).span {
                     color(ColorHelper.getColor(R.color.text_h1))
                 }

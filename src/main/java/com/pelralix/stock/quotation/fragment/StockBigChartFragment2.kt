@@ -173,7 +173,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
             mMainChartType == MainChartType.FIVE_DAY
         ) {
             infoBean.closePrice = entry.closePrice
-            infoBean.nowPrice = entry.closePrice
+            infoBean.nowPrice = entry.closePrice.toDouble()
             infoBean.timeMillis = entry.time
             infoBean.volume = entry.volume
 
@@ -204,7 +204,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
             val preEntry = chartFragment?.getPreNotEmptyEntry(highlight.idx)
 
             newBean.yesterdayClose = if (null != chartFragment && null != preEntry) {
-                preEntry.closePrice
+                preEntry.closePrice.toDouble()
             } else {
                 0.0
             }

@@ -94,7 +94,7 @@ public class StockChartFragment extends BaseStockChartFragment implements BaseMa
     SimpleQuotationChartView chartView;
     @BindView(R2.id.ivToggle)
     ImageView ivToggle;
-    @BindView(R2.id.tvBefore)
+    @BindView(R2.id.tv_before_stock)
     TextView tvBefore;
     @BindView(R2.id.flTradeByTrade)
     FrameLayout flTradeByTrade;

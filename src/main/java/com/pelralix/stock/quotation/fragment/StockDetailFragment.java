@@ -94,7 +94,7 @@ public class StockDetailFragment extends BaseStockDetailFragment implements IPan
 	TextView tvPe;
 	@BindView(R2.id.tvPeTtm)
 	TextView tvPeTtm;
-	@BindView(R2.id.tv52High)
+	@BindView(R2.id.tv52Hight)
 	TextView tv52Hight;
 	@BindView(R2.id.tv52Low)
 	TextView tv52Low;

@@ -230,7 +230,7 @@ public class TradeByTradeFragment extends BaseFragment implements ITradeByTradeV
             return c.newInstance(marketType);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ internal class USOptionChainFragment2InitViewGridFormat(
     // Column 0 gets a 1.7dp stroke and other columns take the column-title grid style, so the
     // shared paint is restyled before every cell.
     if (col == 0) {
-      paint?.strokeWidth = ScreenUtils.dp2px(1.7f)
+      paint?.strokeWidth = ScreenUtils.dp2px(1.7f).toFloat()
     } else
       tableConfig.columnTitleGridStyle.fillPaint(paint)
     super.drawContentGrid(canvas, col, row, rect, cellInfo, paint)

@@ -197,7 +197,7 @@ object FlutterBoostHelp {
                 FlutterBoost.instance().sendEventToFlutter(key, JsonUtils.json2Map2(CoreConstants.bsConfigSrc))
             }
             "method_get_env_constants" -> {//获取環境
-                FlutterBoost.instance().sendEventToFlutter(key, AppUtils.getEnvConfigMap().toMutableMap())
+                FlutterBoost.instance().sendEventToFlutter(key, AppUtils.getEnvConfigMap().toMutableMap<String, Any>())
             }
             "method_show_order_cost" -> {// 显示订单费用
                 // The arguments are re-serialized and parsed into OrderFYMXBean; the dialog opens

@@ -157,7 +157,7 @@ public class LocalFollowManager {
                 szStockList.add(positionBean.getStockCode());
             }
         }
-        List<Single> marketObservables = new ArrayList<>();
+        List<Single<?>> marketObservables = new ArrayList<>();
 
         // Converts quotation beans to SelfStockBean through a JSON round trip and marks each one
         // as held.

@@ -395,4 +395,16 @@ public interface QuotationUrl {
     String STOCK_PICK_OPTIONS_FIRST = "quotation/info/stock_picking_options_first";
 
     String STOCK_PICK_OPTIONS_SECOND = "quotation/info/stock_picking_options_second";
+
+    /** AEX host (Config.QUOTATION_FLUTTER_HOST): quotes of every coin market */
+    String FLUTTER_MARKET_QUOTES = "market/quotes";
+
+    /** AEX host: assets of one coin */
+    String FLUTTER_COINASSETS_APP = "coin_assets/app";
+
+    /** AEX host: configuration of every trade pair */
+    String FLUTTER_TRADE_PAIR_CONF = "trade_pair/conf";
+
+    /** AEX host: K-line of one coin in one market */
+    String AEX_K_LINE = "k_line";
 }

@@ -222,7 +222,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object : QuotationSubscriber<PageResult<KQuotationBean>>() {
                 override fun onSuccess(pageResult: PageResult<KQuotationBean>) {
                     // The type flag is mapped back to MainChartType. A result for a type the user
@@ -266,11 +266,11 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                     object : TypeToken<List<OptionKLineBean>>() {})
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object : QuotationSubscriber<Any>() {
                 // The subscriber is typed as Any, so the payload is cast to a list here. A payload
                 // that is not a List throws ClassCastException.
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     onSuccess(t as List<OptionKLineBean>)
                 }
                 fun onSuccess(list: List<OptionKLineBean>) {
@@ -294,7 +294,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                             NumberHelper.formatUsOptPrice(list[i].preClose.toString()).toFloat()
                         kQuotationBean.lowPrice = list[i].low
                         kQuotationBean.timeMillis = list[i].timeMillis
-                        kQuotationBean.turnover = list[i].amount
+                        kQuotationBean.turnover = list[i].amount.toDouble()
                         kQuotationBean.volume = list[i].volume
                         kQuotationBean.ma5 = list[i].ma5
                         kQuotationBean.ma10 = list[i].ma10
@@ -364,7 +364,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object : QuotationSubscriber<TimeSharingApiBean>() {
                 override fun onSuccess(timeSharingApiBean: TimeSharingApiBean) {
                     if (mMainChartType != MainChartType.ONE_DAY) {
@@ -422,7 +422,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
         return QuotationRetrofit.getInstance()
             .fetchFiveDayQuotation(mMarketType, mAssetId)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object : QuotationSubscriber<TimeSharingApiBean>() {
                 override fun onSuccess(timeSharingApiBean: TimeSharingApiBean) {
                     if (mMainChartType != MainChartType.FIVE_DAY) {
@@ -465,7 +465,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object : QuotationSubscriber<TimeSharingApiOptionBean>() {
                 override fun onSuccess(timeSharingApiBean: TimeSharingApiOptionBean) {
                     if (mMainChartType != MainChartType.ONE_DAY) {
@@ -489,7 +489,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                             // Each point's open is its current price, and total takes the row's
                             // amount.
                             bean.open = list[i].price
-                            bean.total = list[i].amount
+                            bean.total = list[i].amount.toDouble()
                             timeList.add(bean)
                         }
                         tsaBean.data = timeList
@@ -544,7 +544,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribeWith(object : QuotationSubscriber<TimeSharingApiBean>() {
                 override fun onSuccess(timeSharingApiBean: TimeSharingApiBean) {
                     if (mMainChartType != MainChartType.ONE_DAY) {

@@ -18,9 +18,9 @@ class NonIntradayPresenter2(mMarketType: MarketType, mAssetId: String, mSubType:
     fun getUssession(sessionId: Int) {
         // With an empty or missing asset id no request is made and the panel stays as it was.
         if (mAssetId == null || mAssetId == "") return
-        QuotationRetrofit.getInstance().getUssession(mMarketType, sessionId, arrayOf(mAssetId), QuotationFieldsHelper.stockFields)
+        QuotationRetrofit.getInstance().getUssession(mMarketType, sessionId, arrayOf(mAssetId), QuotationFieldsHelper.getStockFields())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<PanelBean>() {
                     override fun onSuccess(panelBean: PanelBean) {
                         // The event is posted before the new panel is stored and shown.

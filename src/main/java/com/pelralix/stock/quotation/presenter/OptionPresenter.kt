@@ -25,7 +25,7 @@ class OptionPresenter(baseView: IOptionView, var assetId: String) : BasePresente
         // Asks for up to 4 daily K-line entries, and onSuccess copes with fewer.
         QuotationRetrofit.getInstance().fetchKQuotation(MarketType.getMarketType(assetId), assetId, MainChartType.K_DAY.flag, "F", 0, 4)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribeWith(object : QuotationSubscriber<PageResult<KQuotationBean>>() {
                     override fun onSuccess(t: PageResult<KQuotationBean>) {
                         t.data?.let {
@@ -67,7 +67,7 @@ class OptionPresenter(baseView: IOptionView, var assetId: String) : BasePresente
         }
         QuotationRetrofit.getInstance().optionConfig
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<OptionConfigEntry>() {
                     override fun onSuccess(config: OptionConfigEntry) {
                         // The config is cached here so later calls take the synchronous path.

@@ -103,7 +103,7 @@ public class PanelPresenter extends BasePresenter<IPanelView> {
      * timeout becomes a single "timeout" item that ends the stream normally; any other error goes
      * on to logMergeFailure.
      */
-    private static Publisher mergeErrorFallback(Throwable throwable) throws Exception {
+    private static Publisher<?> mergeErrorFallback(Throwable throwable) throws Exception {
         if (throwable instanceof UndeliverableException) {
             throwable = throwable.getCause();
         }

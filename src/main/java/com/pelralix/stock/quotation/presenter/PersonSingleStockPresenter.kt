@@ -100,7 +100,7 @@ class PersonSingleStockPresenter(
         TradeRetrofit.getInstance()
             .fetchAllOpenOrder(mAssetId)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<MergeOrderBean?>>() {
                 // The server returns open orders across stocks. Only entries whose stockCode
                 // equals mAssetId are kept, so null entries are dropped.
@@ -121,7 +121,7 @@ class PersonSingleStockPresenter(
         TradeRetrofit.getInstance()
             .getOptionsOpenOrderList(symbol, mAssetId)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<OptUSOrderPendingBean?>>() {
                 // Unlike the stock lists, option results are passed to the view unfiltered and may
                 // contain null entries.
@@ -144,7 +144,7 @@ class PersonSingleStockPresenter(
         TradeRetrofit.getInstance()
             .getOptionsPositionList(symbol, mAssetId)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<OptUSOrderPositionBean?>>() {
                 override fun onSuccess(list: List<OptUSOrderPositionBean?>) {
                     LogUtil.info("dev fetchOptionPositionList onSuccess")
@@ -166,7 +166,7 @@ class PersonSingleStockPresenter(
         TradeRetrofit.getInstance()
             .fetchPositionList(mAssetId)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<PositionBean?>>() {
                 override fun onSuccess(list: List<PositionBean?>) {
                     (mView as IPositionView).showPositionList(list.filter { it?.stockCode == mAssetId })
@@ -220,7 +220,7 @@ class PersonSingleStockPresenter(
         TradeRetrofit.getInstance()
             .getOptionSnapshot(symbol)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<OptSnapshotBean?>>() {
                 // Status turns SUCCESS as soon as the snapshot arrives, even if no exercise
                 // follows. An empty list or a null first entry ends here without any exercise

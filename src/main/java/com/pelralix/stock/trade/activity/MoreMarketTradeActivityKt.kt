@@ -41,6 +41,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
@@ -281,24 +282,11 @@ private fun BackNavigationIcon(onBackClick: () -> Unit) {
     )
 }
 
-private fun openMarketPage(
-    target: String,
-    fragment: FragmentActivity?,
-    model: MoreMarketTradeViewModel
-) {
-    // The third argument is true only for the all-market page. The callback sends PageRefresh for
-    // every other target and never for the all-market page.
-    WalletRouter.startMapScreen(target, fragment, target == WalletWebViewConfig.ALL_MARKET_URL) {
-        if (target != WalletWebViewConfig.ALL_MARKET_URL) {
-            model.onEvent(TradeUiEvent.PageRefresh())
-        }
-    }
-}
-
 private fun openTutorial(tutorialUrl: String) {
-    WalletRouter.startWebScreen(tutorialUrl, "", true)
+    OpenTutorialAction(tutorialUrl).invoke()
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MoreMarketTradeScreen(
     viewModel: MoreMarketTradeViewModel = viewModel(),
@@ -313,35 +301,7 @@ fun MoreMarketTradeScreen(
     // composition. The fragment and onBackClick it uses are the ones captured at first
     // composition.
     LaunchedEffect(Unit) {
-        viewModel.effectFlow.collect { effect ->
-            when (effect) {
-                is TradeSideEffect.ToLimitPriceCommission -> openMarketPage(
-                    WalletWebViewConfig.getLimitPriceCommissionPlaceUrl(""),
-                    fragment,
-                    viewModel
-                )
-
-                is TradeSideEffect.ToMarketCommission -> openMarketPage(
-                    WalletWebViewConfig.getMarketCommissionUrl(),
-                    fragment,
-                    viewModel
-                )
-
-                is TradeSideEffect.ToAllMarket -> openMarketPage(
-                    WalletWebViewConfig.ALL_MARKET_URL,
-                    fragment,
-                    viewModel
-                )
-
-                is TradeSideEffect.ToLimitPriceCommissionOrder -> openMarketPage(
-                    WalletWebViewConfig.getLimitPriceCommissionOrderUrl(effect.ordertype),
-                    fragment,
-                    viewModel
-                )
-
-                is TradeSideEffect.BackEffect -> onBackClick.invoke()
-            }
-        }
+        viewModel.effectFlow.collect(TradeEffectCollector(onBackClick, fragment, viewModel))
     }
     // 页面生命周期监听
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -486,7 +446,7 @@ fun MoreMarketTradeScreen(
                     thickness = 8.dp, color = getColor(R.color.color_80e7e7e7)
                 )
                 //10. 提交操作
-                TradeSubmitSection(onEvent, uiState)
+                EstimatedOrderAmount(onEvent, uiState)
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp, color = getColor(R.color.color_80e7e7e7)
@@ -680,12 +640,12 @@ fun TradeSellInputRow(
             ) {
                 // A null or empty value shows the muted placeholder instead of the value text.
                 if (value.isNullOrEmpty()) Text(
-                    text = R.string.please_enter.getString(),
+                    text = getString(R.string.please_enter),
                     modifier = Modifier
                         .weight(1f),
                     fontSize = 14.sp,
                     style = MaterialTheme.typography.bodyLarge,
-                    color = R.color.color_ff9395a5.getColor(),
+                    color = getColor(R.color.color_ff9395a5),
                     textAlign = TextAlign.End
                 )
                 else Text(
@@ -693,18 +653,18 @@ fun TradeSellInputRow(
                     modifier = Modifier.weight(1f),
                     fontSize = 14.sp,
                     style = MaterialTheme.typography.bodyLarge,
-                    color = R.color.text_h1.getColor(),
+                    color = getColor(R.color.text_h1),
                     textAlign = TextAlign.End
                 )
                 // The arrow is decorative, so it has no content description.
-                Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null, tint = R.color.text_h1.getColor())
+                Icon(imageVector = Icons.Default.KeyboardArrowDown, contentDescription = null, tint = getColor(R.color.text_h1))
             }
             // The menu sits 8dp below its anchor and is at least 100dp wide.
             DropdownMenu(
                 expanded = showDrawDown, onDismissRequest = { showDrawDown = false },
                 modifier = Modifier
                     .widthIn(min = 100.dp)
-                    .background(R.color.page_background.getColor())
+                    .background(getColor(R.color.page_background))
                     .shadow(elevation = 0.dp),
                 offset = DpOffset(0.dp, 8.dp),
             ) {
@@ -719,24 +679,9 @@ fun TradeSellInputRow(
                                     .heightIn(min = 48.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                // The label uses the HK amount when showCode is true, otherwise
-                                // the available sell share, with the unit appended. An entry is
-                                // highlighted when that label matches value exactly. When value is
-                                // null or empty, the first entry is highlighted as the default.
-                                // The highlight label is rebuilt the same way, so the two formats
-                                // must stay in step.
-                                Text(
-                                    text = if (showCode)
-                                        "${item.getAvailableSellShareAmountHk().toBigDecimalOrNull()?.format(showCode)}${item.unit ?: ""}" else
-                                        "${item.getAvailableSellShare()?.format(showCode)}${item.unit ?: ""}",
-                                    fontSize = 14.sp,
-                                    style = MaterialTheme.typography.bodyLarge,
-                                    color = if (value == (if (showCode)
-                                            "${item.getAvailableSellShareAmountHk().toBigDecimalOrNull()?.format(showCode)}${item.unit ?: ""}" else
-                                            "${item.getAvailableSellShare()?.format(showCode)}${item.unit ?: ""}")
-                                        || (value.isNullOrEmpty() && index == 0)
-                                    ) R.color.main_color.getColor() else R.color.text_h2.getColor(),
-                                )
+                                // Shows the code when showCode is true, otherwise the name, and
+                                // highlights the entry matching value.
+                                SellInputItemContent(showCode, item, value.orEmpty(), index, data).Content()
                                 Spacer(modifier = Modifier.width(10.dp))
                                 var topPadding = 0.dp
                                 // Every row except the last starts its vertical bar 20dp down,
@@ -749,14 +694,14 @@ fun TradeSellInputRow(
                                             .width(8.dp)
                                             .padding(top = topPadding)
                                             .fillMaxHeight()
-                                            .background(R.color.gray_background.getColor())
+                                            .background(getColor(R.color.gray_background))
                                     )
                                     Box(
                                         modifier = Modifier
                                             .padding(top = 20.dp)
                                             .height(3.dp)
                                             .fillMaxWidth()
-                                            .background(R.color.gray_background.getColor())
+                                            .background(getColor(R.color.gray_background))
                                     )
 
                                 }
@@ -906,7 +851,7 @@ private fun BuyDetail(state: MoreMarketTradeState) {
             state.accountData?.let { detail ->
                 InfoText(
                     text = getString(R.string.reference_exchange_rate),
-                    value = "：1 ${detail.sourceMoneyType} = ${truncate(detail.referenceRate, 4)} ${detail.targetMoneyType}",
+                    value = "：1 ${detail.sourceMoneyType} = ${detail.referenceRate.truncate(4)} ${detail.targetMoneyType}",
                     isShowUnderLine = true,
                     onItemClick = {}
                 )

@@ -4,7 +4,7 @@ import com.pelralix.stock.common.constant.FixedStr
 import com.pelralix.stock.main.router.MainRouter
 
 /** 打开教程回调 */
-private class OpenTutorialAction(
+internal class OpenTutorialAction(
     private val tutorialUrl: String?,
 ) : () -> Unit {
     override fun invoke() {

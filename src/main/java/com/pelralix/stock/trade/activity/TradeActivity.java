@@ -64,6 +64,8 @@ public class TradeActivity extends BaseActivity {
     protected int mEntrustCount;
     protected String mSymbol = "";       //期权的标的股票
     protected String mOptId = "";    //期权Id
+    protected String mTabActionName;  // 交易页展示后上报的事件名, 无则为 null
+    protected String mTabId;          // 该事件对应的股票或期权代码
 
     /**
      * Opens an order with no stock chosen: empty asset id and name, sub type 0, HK market.
@@ -205,6 +207,12 @@ public class TradeActivity extends BaseActivity {
         }
         tabLayout.setIndicatorColor(color);
         tabLayout.setTextSelectColor(color);
+    }
+
+    /** Set by the trade page once it is shown: the event name for its tab (null: none) and the stock or option id. */
+    public void setTabData(String actionName, String id) {
+        mTabActionName = actionName;
+        mTabId = id;
     }
 
     public static void startActivity(Context context, String assetId, String stockName, int subType, EntrustType entrustType, String marketType) {

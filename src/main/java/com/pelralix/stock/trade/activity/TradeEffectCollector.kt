@@ -11,7 +11,7 @@ import com.pelralix.stock.trade.viewModel.MoreMarketTradeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 交易副作用收集器 */
-private class TradeEffectCollector(
+internal class TradeEffectCollector(
     private val onBackClick: () -> Unit,
     private val activity: FragmentActivity?,
     private val viewModel: MoreMarketTradeViewModel,

@@ -9,4 +9,7 @@ data class OptGetPositionBean(
     val qtyOnExercises: Int?,
     val qtyOnSell: Int?,
     val qtyShort: Int?
-)
+) {
+    /** Whether some of the position is free to trade; null while the available quantity is unknown. */
+    val isEnoughOpenPos: Boolean? get() = qtyAvailable?.let { it > 0 }
+}

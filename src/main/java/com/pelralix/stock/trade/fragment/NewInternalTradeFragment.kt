@@ -84,6 +84,8 @@ import com.pelralix.stock.main.bean.TicketBean
 import com.pelralix.stock.main.event.PushEvent
 import com.pelralix.stock.main.router.MainRouter
 import com.pelralix.stock.trade.activity.TicketListActivity
+import com.pelralix.stock.trade.activity.TradeActivity
+import com.pelralix.stock.common.constant.BuySellTabNameEnum
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
 import android.text.InputFilter
@@ -189,7 +191,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
 
 
 
-    private fun changeOrderType(orderType: OrderType?) {
+    private fun changeOrderType(orderType: OrderType) {
         // Re-selecting the current type is a no-op, so a user-edited price is not reset.
         if (orderType != mPresenter?.orderType) {
             mPresenter?.orderType = orderType
@@ -249,7 +251,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         requireView().findViewById<TextView>(R.id.tvTradeTime).text= ResourceHelper.getString(R.string.trade_only_in_market)
                 UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(lifecycleTransformer)
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<Long>() {
                 // Both outcomes refresh the page from Constants.sysTime and then run cb, so the
                 // caller's callback runs whether or not the request fails.
@@ -910,7 +912,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             // Posted to tvStock1 so the follow-up runs after the pending layout pass, when
             // measured widths are available.
             fragment.requireView().findViewById<TextView>(R.id.tvStock1).post(Runnable {
-                reflushStockTopItemPost(meaWidth, fragment, stockMaxWidth, stockWidth)
+                adjustStockNameWidth(meaWidth, fragment, stockMaxWidth, stockWidth)
             })
         }
     }
@@ -956,6 +958,15 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
 
         return if (dotIndex <= 8 && input.length - dotIndex - 1 <= 8) null else ""
     }
+
+    /** Hands the trade page's tab data to the hosting TradeActivity, as WealthTradeFragment does. */
+    private fun showPanelInfoDelayed(fragment: NewInternalTradeFragment) {
+        val t = if (fragment.isUSOpt()) BuySellTabNameEnum.Trade_initiated_Tab.actionName else null
+        (fragment.activity as? TradeActivity)?.setTabData(t, if (fragment.isUSOpt()) fragment.mSymbol else fragment.assetId)
+    }
+
+    /** Index of the decimal point in the price text, -1 when it has none. */
+    private fun dotIndex(text: String): Int = text.indexOf('.')
 
     @SuppressLint("SetTextI18n")
     private fun reflushPageStatusAction(fragment: NewInternalTradeFragment, it: Boolean) {
@@ -2539,7 +2550,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     requireView().findViewById<TextView>(R.id.tvOrderType).text = OrderType.getNameByType(OrderType.MARKET_PRICE.type)
                     changeOrderType(OrderType.MARKET_PRICE)
                     enableOrderTypeView()
-                    setOrderType(OrderType.MARKET_PRICE)
+                    mPresenter?.orderType = OrderType.MARKET_PRICE
                     requireView().findViewById<LinearLayout>(R.id.ll_count_info4).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tvZcInfo4).text = addColon(ResourceHelper.getString(R.string.trade_opt_exerising))
                     requireView().findViewById<LinearLayout>(R.id.llOptionMarketPriceTip).visibility = View.VISIBLE
@@ -2683,7 +2694,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 mPresenter!!.getAmount(),
                 mPresenter!!.entrustType.toString(),
                 mPresenter!!.getPrice().toDouble(),
-                mPresenter!!.marketType.type,
+                mPresenter!!.marketType!!.type,
                 mPresenter!!.assetId,
                 mPresenter!!.orderType.getName(),
                 mPresenter!!.mOptCheckResult!!.rlId!!,
@@ -2711,7 +2722,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     mPresenter!!.getAmount(),
                     mPresenter!!.entrustType.toString(),
                     mPresenter!!.getPrice().toDouble(),
-                    mPresenter!!.marketType.type,
+                    mPresenter!!.marketType!!.type,
                     mPresenter!!.assetId,
                     mPresenter!!.orderType.getName(),
                     "", "", ""
@@ -2999,7 +3010,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         ResourceHelper.getString(R.string.trs_zsfwgw),
                         ColorHelper.getColor(R.color.yellow4),
                         false,
-                        bottomTipSpan1
+                        View.OnClickListener(ShowPanelInfoTipClick1)
                     )
                 }
                 requireView().findViewById<LinearLayout>(R.id.llTRSTip).apply {
@@ -3044,7 +3055,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     text =
                         ResourceHelper.getString(
                             R.string.trs_max_buy_amount,
-                            mPresenter?.maxBuyAmount ?: null
+                            mPresenter?.getMaxBuyAmount() ?: null
                         )
                 }
 
@@ -3064,7 +3075,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                             ResourceHelper.getString(R.string.trs_zsfwgw),
                             ColorHelper.getColor(R.color.yellow4),
                             false,
-                            bottomTipSpan2
+                            View.OnClickListener(ShowPanelInfoTipClick2)
                         )
                     }
                 }
@@ -3225,7 +3236,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
         return requireContext()
     }
 
-    override fun needLoadedView(): View? {
+    fun needLoadedView(): View? {
         return null
     }
 
@@ -3418,8 +3429,8 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     /**
      * True only for STOCK_SUB_TYPE_BULL.
      */
-    override fun isKt(): Boolean {
-        return subType == STOCK_SUB_TYPE_BULL
+    fun isKt(): Boolean {
+        return subType == StockSubType.WARRANT_TYPE_BULL
     }
 
     private fun disableInHoursDealView() {

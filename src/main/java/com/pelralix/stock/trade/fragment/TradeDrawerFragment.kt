@@ -602,7 +602,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         if (!mPresenter!!.validInputPrice()) return
         if (!mPresenter!!.validInputAmount()) return
 
-        if (UserHelper.isTRSAccount) {
+        if (UserHelper.isTRSAccount()) {
             if (entrustType == EntrustType.BUY.type &&
                     tvTrsTips!!.visibility == View.VISIBLE && tvTrsTips!!.text.toString().contains(ResourceHelper.getString(R.string.trs_single_max_price_tag))) return
             if (!StockSubType.isTrsSupportTrade(mPresenter!!.subType)) {
@@ -896,7 +896,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
             override fun onClick(v: View?) {
                 placeSwitcher!!.setVisibility(View.VISIBLE)
                 llTradeStatusRes!!.setVisibility(View.GONE)
-                setRequestFlag(false)
+                isRequestFlag = false
                 if (mOnCloseListener != null) {
                     mOnCloseListener!!.onClose()
                 }
@@ -1358,16 +1358,11 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         }
     }
 
-    override fun setSingleCash(d: Double?) {
-        // A null value throws NullPointerException here.
-        setSingleCash(d!!)
-    }
-
     /**
      * The passed value is ignored; the buyable amount is recomputed from whatever price is
      * currently typed in.
      */
-    override fun setSingleCash(value: Double) {
+    override fun setSingleCash(value: Double?) {
         updateCanBuyInfo(etPrice?.text.toString())
     }
 
@@ -1592,7 +1587,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     fun showOrderTag() {
         var mBalloon = balloon(R.layout.tag_profession_menu, 64, false, Int.MIN_VALUE, this)
         mBalloon.showAlignBottom(tvOrderType!!, 0, 0)
-        val llOption = mBalloon.contentView.findViewById<LinearLayout>(R.id.llOption)
+        val llOption = mBalloon.getContentView().findViewById<LinearLayout>(R.id.llOption)
         // The menu is rebuilt on every open, and the views and lists are cleared first so repeated
         // opens do not duplicate entries.
         llOption.removeAllViews()
@@ -1873,8 +1868,8 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         }
     }
 
-    public override val isRegisterEventBus: Boolean
-        get() = true
+    public override fun isRegisterEventBus(): Boolean =
+        true
 
     fun setOnCloseListener(mOnCloseListener: OnCloseListener?) {
         this.mOnCloseListener = mOnCloseListener
@@ -1995,20 +1990,20 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
      * Both getters read the bound edit fields directly and throw if called before the views are
      * bound or after they are released.
      */
-    public override val entrustPrice: String
-        get() = etPrice!!.text.toString()
+    public override fun getEntrustPrice(): String =
+        etPrice!!.text.toString()
 
-    public override val entrustAmount: String
-        get() = etAmount!!.text.toString()
+    public override fun getEntrustAmount(): String =
+        etAmount!!.text.toString()
 
     /**
      * This drawer has no condition price input, so it always reports an empty value.
      */
-    public override val conditionPrice: String
-        get() = ""
+    public override fun getConditionPrice(): String =
+        ""
 
-    public override val symbol: String?
-        get() = mSymbol
+    public override fun getSymbol(): String? =
+        mSymbol
 
     public override fun showLoading(isShow: Boolean) {
     }

@@ -147,7 +147,7 @@ import com.pelralix.stock.user.activity.LoginActivity
 class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     Application.ActivityLifecycleCallbacks {
 
-    override val fragmentLayoutId: Int
+    val fragmentLayoutId: Int
         get() = R.layout.fragment_trade_wealth
 
     private var bottomOrderResultDialog: BottomOrderResultDialog? = null
@@ -320,7 +320,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
         tvTradeTime.text = ResourceHelper.getString(R.string.trade_only_in_market)
         UserRetrofit.getInstance().sysServerTime()
-            .observeOn(AndroidSchedulers.mainThread()).`as`(lifecycleTransformer)
+            .observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<Long>() {
                 override fun onSuccess(time: Long) {
                     // The refresh uses Constants.sysTime, not the returned time, and runs on both
@@ -495,7 +495,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     private fun checkFloatPrice(marketType: MarketType?) {
         // The loading indicator is dismissed before any early return, so it never stays up when
         // the order is not sent.
-        dismissLoading()
+        hideLoading()
         // Only continues for a click that set isClickPlaceOrder. mPresenter must be non-null here.
         if (!isClickPlaceOrder) {
             return
@@ -505,13 +505,13 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             return
         }
         //买入价格的校验
-        if (checkPrice()) return
+        if (!mPresenter!!.validInputPrice()) return
 
         //购买数量的校验
-        if (checkShare()) return
+        if (!mPresenter!!.validInputAmount()) return
 
         val isCNMarket =
-            (marketType == MarketType.SZSE || marketType == MarketType.SSE || marketType == MarketType.SSE_STAR)
+            (marketType == MarketType.SZ || marketType == MarketType.SH || marketType == MarketType.SH)
 
         // Only A-share markets and US options get a price notice. Other markets get an empty
         // message and go straight to confirmation.
@@ -524,7 +524,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             } else {
                 ""
             }
-        if (StringUtils.isNoEmpty(alertMsg)) {
+        if (!alertMsg.isNullOrEmpty()) {
             val message = alertMsg
             PopDialogTitleContentBtn.newBuilder()
                 .setTitle("价格提示")
@@ -540,31 +540,16 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                             // The option confirmation opens only when isEnoughOpenPos is known. A
                             // null value ends the flow silently.
                             mPresenter!!.mOptGetPositionBean?.isEnoughOpenPos?.let {
-                                showConfirmOptionDialog(
-                                    mSymbol,
-                                    binding.tvStockCnName.text.toString(),
-                                    mOptGetPositionBean?.mMaxCanBuyOrSell,
-                                    mOptGetPositionBean?.cashOpenOrderAllow,
-                                    mOptGetPositionBean?.realPrice
-                                )
+                                mPresenter!!.placeOrderNotice(requireContext())
                             }
                         } else {
-                            // A tradable HK stock goes through showConfirmDialog(3). Any other
+                            // A tradable HK stock goes through the order confirmation. Any other
                             // stock goes straight to the password dialog.
                             if (marketType == MarketType.HK && !isUnTrade) {
-                                showConfirmDialog(3)
+                                mPresenter!!.placeOrderNotice(requireContext())
                             } else {
-                                BottomTradePasswordDialog(false).show(requireContext()) {
-                                    if (isCNMarket) {
-                                        // A-share orders carry the extra tips3 text in the
-                                        // password dialog.
-                                        tip = ResourceHelper.getString(R.string.tips3)
-                                    }
-                                    // The order is sent only from the password callback, with that
-                                    // dialog's result.
-                                    mPresenter!!.tradeLogin(MD5UtilsAli.toLong(it).substring(0, 20))
-                                    return@show Unit
-                                }
+                                // The order is sent only after the trade password dialog logs in.
+                                onNeedTradeLogin()
                             }
                         }
                     }
@@ -572,29 +557,25 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         } else {
             if (isUSOpt()) {
                 mPresenter!!.mOptGetPositionBean?.isEnoughOpenPos?.let {
-                    showConfirmOptionDialog(
-                        null, null, mOptGetPositionBean!!.mMaxCanBuyOrSell,
-                        mPresenter!!.mOptGetPositionBean?.cashOpenOrderAllow!!, etPrice.text.toString()
-                            .toDouble()
-                    )
+                    mPresenter!!.placeOrderNotice(requireContext())
                 }
             } else {
                 if (marketType == MarketType.HK && !isUnTrade) {
-                    showConfirmDialog(3)
+                    mPresenter!!.placeOrderNotice(requireContext())
                 } else {
-                    BottomTradePasswordDialog(false).show(requireContext()) {
-                        if (isCNMarket) {
-                            tip = ResourceHelper.getString(R.string.tips3)
-                        }
-                        mPresenter!!.tradeLogin(MD5UtilsAli.toLong(it).substring(0, 20))
-                        return@show Unit
-                    }
+                    onNeedTradeLogin()
                 }
             }
         }
     }
 
 
+
+    /** After the amount field loses focus: the cursor goes back to the end of the typed amount. */
+    private fun restoreAmountInput() {
+        requireView().findViewById<EditText>(R.id.etAmount)
+            ?.setSelection(requireView().findViewById<EditText>(R.id.etAmount)?.text?.length ?: 0)
+    }
 
     private fun hideConditionView() {
         // 隐藏分割线和布局
@@ -795,7 +776,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             // method.
             UserRetrofit.getInstance().checkStockCouldTrade(assetId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(lifecycleTransformer)
+                .`as`(getLifecycleTransformer())
                 .subscribe(object : BaseSingleObserver<Boolean>() {
 
                     // A failed check falls back to showing the trade button rather than blocking
@@ -862,7 +843,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         // above lands afterwards and wins.
         view!!.findViewById<LinearLayout>(R.id.llUnTrade).visibility = View.GONE
         view!!.findViewById<TextView>(R.id.tvTrade).visibility = View.VISIBLE
-        if (!CoreConstants.isWB) {
+        if (!CoreConstants.isWB()) {
             // A missing SUPPORT_TRADE preference counts as supported.
             if (!SpHelper.getCommonBoolean("SUPPORT_TRADE", true)) {
                 view!!.findViewById<LinearLayout>(R.id.llUnTrade).visibility = View.VISIBLE
@@ -1624,7 +1605,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This fragment registers on the application for activity lifecycle callbacks.
-        BaseApp.getInstance().registerActivityLifecycleCallbacks(this)
+        BaseApp.getApp().registerActivityLifecycleCallbacks(this)
     }
 
     override fun onDestroy() {
@@ -1645,12 +1626,14 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     }
 
 	fun reflushPageStatusWhenEvents() {
-		MarketHelper.getHQStatHSInfoPollInfoBean(mPresenter!!.assetId)
-			?.let {
-				if (it.void05d == true) {
-					reflushPageStatus()
-				}
-			}
+		// MarketHelper.getHQStatHSInfoPollInfoBean (a bean with void05d) exists nowhere; call kept
+		// out until it is written.
+		// MarketHelper.getHQStatHSInfoPollInfoBean(mPresenter!!.assetId)
+		// 	?.let {
+		// 		if (it.void05d == true) {
+		// 			reflushPageStatus()
+		// 		}
+		// 	}
 	}
 
 	override fun onActivityStarted(activity: Activity) {
@@ -1986,7 +1969,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             val assetId = data?.getStringExtra("ASSET_ID") ?: ""
             val stockName = data?.getStringExtra("STOCK_NAME") ?: ""
             val subType = data?.getIntExtra("STOCK_SUB_TYPE", 1) ?: 1
-            refreshSelectStock(assetId, stockName, subType)
+            refreshSelectStock(assetId, stockName, subType, mPresenter?.entrustType ?: EntrustType.BUY.type, mSymbol)
         } else if (requestCode == REQUEST_CODE_TICKET && resultCode == Activity.RESULT_OK) {
             // A result without data clears the presenter's ticket to null.
             var ticketBean: TicketBean? = null
@@ -2318,13 +2301,13 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             isFirst = false
         }
         if (isUSOpt()) {
-            val bean = CacheHelp.getCache(mSymbol, object : TypeToken<PanelBean?>() {})
+            val bean = CacheHelp.getCache(mSymbol, object : TypeToken<PanelBean>() {})
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 showPanelInfo(bean)
             }
         } else {
 
-            val bean = CacheHelp.getCache(assetId, object : TypeToken<PanelBean?>() {})
+            val bean = CacheHelp.getCache(assetId, object : TypeToken<PanelBean>() {})
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 showPanelInfo(bean)
             }
@@ -3151,7 +3134,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 
             val bean = OrderOrOptPreLookCostBean(
                 presenter.getAmount(), presenter.entrustType.toString(),
-                presenter.getPrice().toDouble(), presenter.marketType.type,
+                presenter.getPrice().toDouble(), presenter.marketType!!.type,
                 presenter.assetId, presenter.orderType.getName(), presenter.mOptCheckResult?.rlId
                     ?: "", transType, mSymbol!!
             )
@@ -3161,7 +3144,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(context, round, null, bean, this)
             // Flags a missing option fee config to the dialog; the fee estimate is still assigned
             // from the calculation above.
-            bottomTradeOrderPrelookDialog?.nullFreeConfig = presenter.mOptTradeFeeBean == null
+            bottomTradeOrderPrelookDialog?.isNullFreeConfig = presenter.mOptTradeFeeBean == null
 
             bottomTradeOrderPrelookDialog?.let {
                 it.mOrderPrice = presenter.calculateOrderMoney().toPlainString()
@@ -3208,7 +3191,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             // 预下单
             val bean = OrderOrOptPreLookCostBean(
                 presenter.getAmount(), presenter.entrustType.toString(),
-                presenter.getPrice().toDouble(), presenter.marketType.type,
+                presenter.getPrice().toDouble(), presenter.marketType!!.type,
                 presenter.assetId, presenter.orderType.getName(), "", "", ""
             )
             bottomTradeOrderPrelookDialog = BottomTradeOrderPrelookDialog(context, presenter.getCurrentPrice(), null, bean, this)
@@ -3222,7 +3205,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 
             bottomTradeOrderPrelookDialog?.let {
                 // Absent and empty fee lists both count as having no fee config.
-                it.nullFreeConfig = presenter.getTradeFeeBeanList() == null || presenter.getTradeFeeBeanList()!!.isEmpty()
+                it.isNullFreeConfig = presenter.getTradeFeeBeanList() == null || presenter.getTradeFeeBeanList()!!.isEmpty()
             }
 
             // The fee estimate is computed only for a non-empty list; otherwise mYuguOrderFee
@@ -4063,7 +4046,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 
     }
 
-    override fun updateMarquee(
+    fun updateMarquee(
         isMarquee: Boolean
     ) {
 

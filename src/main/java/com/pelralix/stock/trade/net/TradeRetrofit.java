@@ -580,6 +580,16 @@ public class TradeRetrofit extends BaseRetrofit {
     }
 
     /**
+     * 未完成委托列表
+     */
+    public Single<List<OrderBean>> fetchOpenOrder() {
+        return getRetrofit().openOrder()
+                .map(new HttpResultFunc<>())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    /**
      * 今日最终订单列表
      */
     public Single<List<OrderBean>> fetchTodayFinalOrder() {

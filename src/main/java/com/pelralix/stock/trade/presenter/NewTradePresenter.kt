@@ -77,6 +77,7 @@ import com.pelralix.stock.user.net.UserRetrofit
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import com.pelralix.stock.common.callback.CommonCallback
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -664,7 +665,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
      */
     fun getCurrentPrice(): Double {
         if (isUSOpt()) {
-            return currentPanelBean?.getOptSnapshotBean()?.getLast() ?: 0.0
+            return currentPanelBean?.getOptSnapshotBean()?.last ?: 0.0
         } else {
             if (stockTradeBean == null) return 0.0
             if (MarketType.getMarketType(assetId) == MarketType.US && OpenStatusUtils.usStockStatus(
@@ -2188,7 +2189,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
             BigDecimal(currencyCashValue)
         ) // 投入委托金额(持币)大于可用金额(持币)
         LogUtil.info("lzq needLong b: $b")
-        return (MathUtils.greaterThan(getAmount().toDouble(), stockTradeBean!!.getMaxCashBuyAmount()) // 委托数量大于可买数量(仅现金)
+        return (MathUtils.greaterThan(getAmount().toDouble(), stockTradeBean!!.getMaxCashBuyAmount().toDouble()) // 委托数量大于可买数量(仅现金)
                 )
     }
 
@@ -2221,7 +2222,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                                 }
                                 bottomTradeOrderConfirmDialog = BottomTradeOrderConfirmDialog(
                                     context,
-                                    Consumer<Boolean> { aBoolean ->
+                                    CommonCallback<Boolean> { aBoolean ->
                                         if (aBoolean) {
                                             placeOrder()
                                         }
@@ -2251,7 +2252,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
             }
             val dialog = BottomTradeOrderConfirmDialog(
                 context,
-                Consumer<Boolean> { aBoolean ->
+                CommonCallback<Boolean> { aBoolean ->
                     if (aBoolean) {
                         placeOrder()
                     }
@@ -2522,14 +2523,12 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         //最大可买
                         if (stockTradeBean == null) {
                             return@flatMap TradeRetrofit.getInstance()
-                                .getMaxBuyAmount(
-                                    "GlobalActivity0",
+                                .fetchStockTradeInfo(
                                     assetId,
-                                    false,
+                                    marketType!!.type,
+                                    if (entrustType == EntrustType.BUY.type) "BUY" else "SELL",
                                     getPrice().toDouble(),
-                                    if (TextUtils.isEmpty(getConditionPriceText())) 0.0 else getConditionPriceText().toDouble(),
-                                    tradePeriodType,
-                                    orderType,
+                                    entrustType
                                 )
                                 .observeOn(AndroidSchedulers.mainThread())
                         }
@@ -2596,7 +2595,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                 }
                 if (isUSOpt()) {
                     if (currentPanelBean != null && currentPanelBean!!.getOptSnapshotBean() != null) {
-                        mView!!.setEntrustPrice(currentPanelBean!!.getOptSnapshotBean().getLast().toString())
+                        mView!!.setEntrustPrice(currentPanelBean!!.getOptSnapshotBean().last.toString())
                     }
                 } else if (currentPanelBean != null) {
                     mView!!.setEntrustPrice(currentPanelBean!!.getPrice().toString())

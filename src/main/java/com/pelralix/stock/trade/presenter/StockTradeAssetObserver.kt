@@ -75,7 +75,7 @@ class StockTradeAssetObserver(private val presenter: NewTradePresenter, private 
             LogUtil.info("lzq", "getStockLever")
             TradeRetrofit.getInstance().getStockLever(presenter.assetId, presenter.marketType!!.type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(presenter.lifecycleTransformer)
+                    .`as`(presenter.getLifecycleTransformer())
                     ?.subscribe(StockLevelObserver(presenter))
             // The amount is reset only when the field is empty or the lot unit has changed, so a
             // user's amount survives refreshes that keep the same unit.
@@ -137,11 +137,11 @@ class StockTradeAssetObserver(private val presenter: NewTradePresenter, private 
             // Options look up sellable quantity by the view's symbol, while stocks use assetId.
             TradeRetrofit.getInstance().getAccountTradeSellAvailable("optUs", presenter.mView!!.symbol, presenter.marketType!!.type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(presenter.lifecycleTransformer)?.subscribe(AccountTradeSellObserver(presenter))
+                    .`as`(presenter.getLifecycleTransformer())?.subscribe(AccountTradeSellObserver(presenter))
         } else {
             TradeRetrofit.getInstance().getAccountTradeSellAvailable("trade", presenter.assetId, presenter.marketType!!.type)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(presenter.lifecycleTransformer)?.subscribe(StockTradeSellObserver(presenter))
+                    .`as`(presenter.getLifecycleTransformer())?.subscribe(StockTradeSellObserver(presenter))
         }
         presenter.refreshTreeKey()
         presenter.mView?.updateCanBuyInfo(presenter.getPrice())

@@ -39,7 +39,7 @@ class StockTradeSellObserver(private val presenter: NewTradePresenter) : BaseSin
                 if (presenter.currentPanelBean != null) presenter.currentPanelBean!!.getCurrency() else ""
             )
                 .observeOn(AndroidSchedulers.mainThread()).`as`<SingleSubscribeProxy<StockTradeConfigBean>>(
-                    presenter.lifecycleTransformer
+                    presenter.getLifecycleTransformer()
                 )?.subscribe(StockTradeConfigObserver(presenter))
         }
     }

@@ -795,7 +795,7 @@ public class TradePresenter extends BasePresenter<ITradeView> {
         MarketType myMarketType = MarketType.getMarketType(stockCode);
         this.marketType=myMarketType;
 
-        StockType stockType = StockType.getStockBySubType(stockSubType);
+        int stockType = StockType.getStockBySubType(stockSubType);
         this.priceRules = MarketHelper.getMarketPriceRules(myMarketType, stockType);
         this.stockName = stockName;
         this.subType = stockSubType;

@@ -75,7 +75,7 @@ class InternalTradeSeachPanalView(var fragment: BaseFragment) : TextWatcher,
         searchDisposable =
             QuotationRetrofit.getInstance().searchStock(search, marketTypeArray, typeArray, 0, 50, "")
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(fragment.lifecycleTransformer)
+                .`as`(fragment.getLifecycleTransformer())
                 .subscribeWith(object : QuotationSubscriber<PageResult<BaseStockBean>>() {
                     // Errors leave the previous results on screen.
                     override fun handleError(throwable: Throwable) {
@@ -138,7 +138,7 @@ class InternalTradeSeachPanalView(var fragment: BaseFragment) : TextWatcher,
         RxTextView.textChangeEvents(etCondition)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(fragment.lifecycleTransformer)
+            .`as`(fragment.getLifecycleTransformer())
             .subscribe(textChangeObserver)
     }
 

@@ -110,7 +110,7 @@ class NewInternalTradeSeachPanalView(var fragment: BaseFragment):
         var filter: Long = 0
         searchDisposable = QuotationRetrofit.getInstance().searchStock(condition, typeFilter, marketFilter, filter, 50,"")
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(fragment.lifecycleTransformer)
+                .`as`(fragment.getLifecycleTransformer())
                 .subscribeWith(object : QuotationSubscriber<PageResult<BaseStockBean>>() {
                     override fun onSuccess(data: PageResult<BaseStockBean>) {
                         LogUtil.info("xyz NewInternalTradeSeachPanalView searchStock : onSuccess")
@@ -256,7 +256,7 @@ class NewInternalTradeSeachPanalView(var fragment: BaseFragment):
             RxTextView.textChangeEvents(it)
                     .debounce(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(fragment.lifecycleTransformer)
+                    .`as`(fragment.getLifecycleTransformer())
                     .subscribe(textChangeObserver!!)
         }
     }
@@ -383,7 +383,7 @@ class NewInternalTradeSeachPanalView(var fragment: BaseFragment):
         TradeRetrofit.getInstance()
                 .fetchPositionList("")
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(fragment.lifecycleTransformer)
+                .`as`(fragment.getLifecycleTransformer())
                 .subscribeWith(object : BaseSingleObserver<List<PositionBean>>() {
                     override fun onSuccess(positionBeen: List<PositionBean>) {
                         LogUtil.info("xyz NewInternalTradeSeachPanalView fetchPositionList : onSuccess")

@@ -179,7 +179,7 @@ class RewardItemView(
             // With autoDismiss set, the popup closes on its own, and this view keeps no reference
             // to it.
             view!!.popupInfo = GLPopup.PopupInfo().apply {
-                autoDismiss = true
+                isAutoDismiss = true
             }
             view!!.tvName.setText(tradeRewardBean.firstDepositActivityAward.prizeName)
             val value = NumberUtils.keepPrecision2(tradeRewardBean.firstDepositActivityAward.prizeValue)

@@ -101,8 +101,8 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
                 .divide(BigDecimal.valueOf(p), 0, RoundingMode.DOWN).toLong()
         } else 0L
 
-        val isValid = inputState.stockCode.isNotEmpty() && inputState.price.isNotEmpty() &&
-                inputState.amount.isNotEmpty() && inputState.stockName.isNotEmpty()
+        val isValid = inputState.code.isNotEmpty() && inputState.price.isNotEmpty() &&
+                inputState.amount.isNotEmpty() && inputState.name.isNotEmpty()
 
         val isPositive = p > 0.0 && a > 0.0
 
@@ -112,17 +112,17 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
         val isLoading = dataState.assetResult is NetworkResult.Loading
 
         MoreMarketTradeState(
-            stockCode = inputState.stockCode,
-            stockName = inputState.stockName,
+            stockCode = inputState.code,
+            stockName = inputState.name,
             price = inputState.price,
             amount = inputState.amount,
             isBuyDirection = inputState.isBuy,
-            marketList = dataState.marketList,
+            marketList = dataState.markets,
             currentMarketInfo = dataState.currentMarket,
             currentStockPositionList = positions,
             currentStockPosition = selected,
             accountData = (dataState.assetResult as? NetworkResult.Success)?.data,
-            resFindBasicConfig = dataState.tutorialResult,
+            resFindBasicConfig = dataState.configResult as NetworkResult<ResFindBasicConfig>,
             isLoading = isLoading,
             estimatedAmount = estAmount,
             availableQuantity = maxUsd,
@@ -247,7 +247,7 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
      */
     private fun loadMarketConfig() {
         launchNet(
-            apiCall = { MoreMarketTradeService.INSTANCE.findAllMarketConfig() },
+            requestBlock = { MoreMarketTradeService.INSTANCE.findAllMarketConfig() },
             onSuccess = { list ->
                 marketList.value = list
                 currentMarket.value = list.firstOrNull()
@@ -335,7 +335,7 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
      */
     fun executeRealTrade(requestBody: MoreMarketOrderReq) {
         launchTrade(
-            apiCall = {
+            requestBlock = {
                 val tradeToken = UserHelper.getTradeToken() ?: ""
                 val updateRequestBody = requestBody.copy(
                     tradeToken = tradeToken.ifEmpty { "--" }
@@ -345,11 +345,11 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
                 else
                     MoreMarketTradeService.INSTANCE.buySubmit(updateRequestBody)
             },
-            targetResult = orderResult,
+            state = orderResult,
             onSuccess = {
                 sendEffect(TradeSideEffect.ShowSubmitStatusBottomDialog(requestBody,orderResult))
             },
-            onTokenError = { completion ->
+            onTokenExpired = { completion ->
                 sendEffect(TradeSideEffect.VerifyTradeToken(completion))
             }
         )
@@ -361,7 +361,7 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
      */
     internal fun fetchStockPositionList(requestBody: UserAssetListReq) {
         launchNet(
-            apiCall = { MoreMarketTradeService.INSTANCE.findAll(requestBody) },
+            requestBlock = { MoreMarketTradeService.INSTANCE.findAll(requestBody) },
             onSuccess = {
                 stockPositions.value = it
                 selectedStockPosition.value = null
@@ -371,15 +371,15 @@ class MoreMarketTradeViewModel (savedStateHandle: SavedStateHandle) : BaseViewMo
 
     internal fun fetchUserAsset(market: String) {
         launchNet(
-            apiCall = { MoreMarketTradeService.INSTANCE.userAsset(UserAssetReq(market)) },
-            targetResult = assetResult
+            requestBlock = { MoreMarketTradeService.INSTANCE.userAsset(UserAssetReq(market)) },
+            state = assetResult
         )
     }
 
     private fun fetchTradeTutorialUrl() {
         launchNet(
-            apiCall = { MoreMarketTradeService.INSTANCE.tradeTutorialUrl() },
-            targetResult = tutorialResult
+            requestBlock = { MoreMarketTradeService.INSTANCE.tradeTutorialUrl() },
+            state = tutorialResult
         )
     }
 

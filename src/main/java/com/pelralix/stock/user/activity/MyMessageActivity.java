@@ -47,7 +47,7 @@ public class MyMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         loadMessageCenter();
     }

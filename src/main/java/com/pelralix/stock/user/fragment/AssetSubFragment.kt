@@ -50,8 +50,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 open class AssetSubFragment : AssetSubBaseFragment() {
-    private val assetModel get() = viewModel
-
     /**
      * Built lazily on first use. requireContext() means that first access must happen while the
      * fragment is attached.
@@ -68,7 +66,6 @@ open class AssetSubFragment : AssetSubBaseFragment() {
             .setElevation(3)
             .setArrowColorMatchBalloon(true)
             .setArrowElevation(3)
-            .setOutlineShadowColor(ColorHelper.getColor(R.color.fit_black))
             .setBackgroundColor(ColorHelper.getColor(R.color.card_background))
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowSize(7)
@@ -359,51 +356,22 @@ open class AssetSubFragment : AssetSubBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             // Each collector runs only while the view is RESUMED and restarts on each resume.
-            // collectLatest drops unfinished work when a new value arrives.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                userModel.loadOpenTipFlow.collectLatest {
-                    // Null tips and AI accounts leave the layout untouched. After the texts are
-                    // filled in, the panel height is measured again.
-                    if (it != null && UserHelper.isAiAccount().not()) {
-                        CloudUIHelp.initOpenLayout(
-                            arrayOf(
-                                requireView().findViewById<TextView>(R.id.tvUnloginTip1),
-                                requireView().findViewById<TextView>(R.id.tvUnloginTip2),
-                                requireView().findViewById<TextView>(R.id.tvUnloginTip3),
-                                requireView().findViewById<TextView>(R.id.tvNotopenedTip),
-                                requireView().findViewById<TextView>(R.id.tvNotopenedTip1),
-                                requireView().findViewById<TextView>(R.id.tvNotopenedTip2)
-                            ),
-                            requireView().findViewById<GLBigButton>(R.id.btnLogin),
-                            requireView().findViewById<TextView>(R.id.btnOpeningStatus),
-                            requireView().findViewById<GLBigButton>(R.id.btnOpen),
-                            requireView().findViewById<TextView>(R.id.tvReason),
-                            requireView().findViewById<GLBigButton>(R.id.btnReOpen),
-                            it,
-                            null
-                        )
-                        updateUnOpenLayout()
-                    }
-                }
+                // No model produces the open tips, the asset sort or the max count shown; these
+                // collectors take the reject remark, the current asset and the settlement status.
+                collectRejectRemark(this@AssetSubFragment)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                assetModel.assetSortFlow.collectLatest {
-                    refreshUI()
-                }
+                collectCurrentAsset(this@AssetSubFragment)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                assetModel.assetMaxShowFlow.collectLatest {
-                    val title = viewModel.getSelectedMoneyType()?.title ?: ""
-                    // When the max is not above zero, 128 is shown instead. For example, "USD
-                    // (128)". With no selected money type, the title part is empty.
-                    requireView().findViewById<TextView>(R.id.tvAssetType).text = "${title} (${if (it.isGreaterThanZero()) it else 128})"
-                }
+                collectSettlementStatus(this@AssetSubFragment)
             }
         }
         // Decided once, when the view is created. If the header is disabled, the header avatar is never
@@ -417,8 +385,8 @@ open class AssetSubFragment : AssetSubBaseFragment() {
     }
 
     private fun updateUnOpenLayout() {
-        // Each call registers a new pre-draw listener, so it can run from initView, the tip flow
-        // and LoginEvent. The listener removes itself only once both svFrame and flTopCat have a
+        // Each call registers a new pre-draw listener, so it can run from initView and
+        // LoginEvent. The listener removes itself only once both svFrame and flTopCat have a
         // height above zero; until then it stays registered and re-checks on every frame. It
         // always returns true, so drawing is never cancelled.
         requireView().findViewById<NestedScrollView>(R.id.svFrame).viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {

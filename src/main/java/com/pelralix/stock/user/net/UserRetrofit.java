@@ -608,7 +608,7 @@ public class UserRetrofit extends BaseRetrofit {
                 // A new UploadManager with automatic zone selection is built on every
                 // subscription. Any result that is not OK becomes a RuntimeException("upload
                 // failed").
-                Configuration config = new Configuration.Builder().zone(AutoZone.autoZone).build();
+                Configuration config = new Configuration.Builder().zone(new AutoZone()).build();
                 UploadManager uploadManager = new UploadManager(config);
                 uploadManager.put(file, uploadPath, token, new UpCompletionHandler() {
                     @Override

@@ -627,6 +627,12 @@ public interface UserService {
     Single<HttpResponse<PageResult<InfoBean>>> liveNews(@Query("lastTime") String lastTime,
                                                         @Query("pageSize") int pageSize);
 
+    //指数资讯
+    @GET("info/news/index_news/list")
+    Single<HttpResponse<PageResult<InfoBean>>> indexNews(@Query("categoryId") String categoryId,
+                                                         @Query("lastTime") String lastTime,
+                                                         @Query("pageSize") int pageSize);
+
     //重要资讯
     @GET("info/news/important_news/list")
     Single<HttpResponse<PageResult<InfoBean>>> importantNews(@Query("lastTime") String lastTime,

@@ -189,6 +189,14 @@ class InternalTradeKeyboardView(context: Context, attrs: AttributeSet?)
         findViewById<TextView>(R.id.tvOneFourthOfPosition)?.setTextColor(mSkinColor)
     }
 
+    /** 输入范围, set by the trade page: the position amount the position keys work on and the price step. */
+    var mMaxAmount = "0"
+    var mPriceStep = "0.01"
+    fun setRange(stockValue: String, priceBaseRate: String) {
+        mMaxAmount = stockValue
+        mPriceStep = priceBaseRate
+    }
+
     var mOnKeyboardListener : OnKeyboardListener?= null
     fun setOnKeyboardListener(listener: OnKeyboardListener){
         mOnKeyboardListener = listener

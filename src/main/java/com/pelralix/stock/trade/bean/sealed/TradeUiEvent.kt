@@ -24,4 +24,5 @@ sealed interface TradeUiEvent {
     data class OnStockSelectClick(val stockBean: StockPosition?) : TradeUiEvent
 
     object OnResume : TradeUiEvent
+    object PageStop : TradeUiEvent
 }

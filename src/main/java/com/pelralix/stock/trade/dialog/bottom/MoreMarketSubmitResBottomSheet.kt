@@ -81,7 +81,7 @@ class MoreMarketSubmitResBottomSheet(
                         topEnd = 16.dp,
                     )
                 )
-                .background(R.color.submit_bottom_dialog_bg.getColor())
+                .background(getColor(R.color.submit_bottom_dialog_bg))
                 .padding(horizontal = 22.dp, vertical = 20.dp)
                 .clickable {
                     // Taps do nothing while loading or after an error; only a Success result
@@ -100,21 +100,21 @@ class MoreMarketSubmitResBottomSheet(
                     .alpha(0.3f)
                     .width(40.dp)
                     .height(4.dp)
-                    .background(R.color.text_h2.getColor(), RoundedCornerShape(10.dp))
+                    .background(getColor(R.color.text_h2), RoundedCornerShape(10.dp))
                     .padding(vertical = 15.dp),
                 content = {}
             )
             when (bottomSheetResource) {
                 is NetworkResult.Loading -> {
                     Image(
-                        painter = R.drawable.more_market_submit.getPaint(),
+                        painter = getPaint(R.drawable.more_market_submit),
                         contentDescription = null,
                         modifier = Modifier.padding(top = 57.dp)
                     )
                     Text(
-                        R.string.order_being_submitted.getString(),
+                        getString(R.string.order_being_submitted),
                         modifier = Modifier.padding(top = 32.dp),
-                        color = R.color.text_h1.getColor(),
+                        color = getColor(R.color.text_h1),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
                         lineHeight = 20.sp
@@ -122,14 +122,14 @@ class MoreMarketSubmitResBottomSheet(
                 }
                 is NetworkResult.Success -> {
                     Image(
-                        painter = R.drawable.more_market_done.getPaint(),
+                        painter = getPaint(R.drawable.more_market_done),
                         contentDescription = null,
                         modifier = Modifier.padding(top = 57.dp)
                     )
                     Text(
-                        R.string.place_order_submmited_tip.getString(),
+                        getString(R.string.place_order_submmited_tip),
                         modifier = Modifier.padding(top = 32.dp),
-                        color = R.color.text_h1.getColor(),
+                        color = getColor(R.color.text_h1),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.W500,
                         lineHeight = 20.sp
@@ -148,15 +148,14 @@ class MoreMarketSubmitResBottomSheet(
             // must take the formatted quantity first and the stock code second.
             Text(
                 String.format(
-                    (if (orderRequest.entrustBs == MoreMarketOrderType.SELL.name)
+                    getString(if (orderRequest.entrustBs == MoreMarketOrderType.SELL.name)
                         R.string.order_sell_status else
-                        R.string.order_buy_status)
-                        .getString(),
+                        R.string.order_buy_status),
                     NumberFormatUtils.fmtMicrometer(orderRequest.entrustQuantity.toString()),
                     orderRequest.stockCode
                 ),
                 modifier = Modifier.padding(top = 10.dp),
-                color = R.color.text_h1.getColor(),
+                color = getColor(R.color.text_h1),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.W500,
                 lineHeight = 20.sp

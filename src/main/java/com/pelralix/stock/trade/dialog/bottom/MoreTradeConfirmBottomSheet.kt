@@ -144,7 +144,7 @@ class MoreTradeConfirmBottomSheet(
             // The price, quantity and amount are joined to their unit with a space and shown
             // without number formatting.
             InfoRow(getString(R.string.price), data.reqData.entrustPrice + " " + data.marketMoneyType)
-            InfoRow(getString(R.string.number), data.reqData.entrustQuantity + " " + getString(R.string.more_market_shares))
+            InfoRow(getString(R.string.number), data.reqData.entrustQuantity.toString() + " " + getString(R.string.more_market_shares))
             InfoRow(getString(R.string.estimated_order_amout), data.estimatedAmount + " " + data.moneyType)
 
             WBSizeBox(28)

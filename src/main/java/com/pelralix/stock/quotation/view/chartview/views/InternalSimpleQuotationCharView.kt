@@ -166,7 +166,7 @@ class InternalSimpleQuotationCharView : FrameLayout, OnChartValueSelectedListene
     private var downX = 0f
     private var downY = 0f
     fun setPriceData(
-        priceList: List<String>?,
+        priceList: MutableList<String>?,
         avList: List<String>?, turnoverList: List<Histogram.HistogramBean>?
     ) {
         mDataSize = priceList?.size ?: 0
@@ -178,7 +178,7 @@ class InternalSimpleQuotationCharView : FrameLayout, OnChartValueSelectedListene
         ChartUtils.setLineData(lineChart, priceList, currentLineColor)
     }
 
-    fun setPriceData(priceList: List<String>?, maxPrice: Float, minPrice: Float) {
+    fun setPriceData(priceList: MutableList<String>?, maxPrice: Float, minPrice: Float) {
         mDataSize = priceList?.size ?: 0
         // rightPointIndex is the last index, or 0 when there is no data.
         rightPointIndex = if (mDataSize > 0) mDataSize - 1 else 0

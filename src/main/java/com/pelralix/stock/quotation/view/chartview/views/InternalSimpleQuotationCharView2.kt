@@ -228,7 +228,7 @@ class InternalSimpleQuotationCharView2 @JvmOverloads constructor(
     }
 
     fun setPriceData(
-        price: List<String>?,
+        price: MutableList<String>?,
         avPrice: List<String>?,
         volume: List<Histogram.HistogramBean>?
     ) {
@@ -252,7 +252,7 @@ class InternalSimpleQuotationCharView2 @JvmOverloads constructor(
         )
     }
 
-    fun setPriceData(price: List<String>?, maxPrice: Float, minPrice: Float) {
+    fun setPriceData(price: MutableList<String>?, maxPrice: Float, minPrice: Float) {
         mDataSize = price?.size ?: 0
         // Same index rules as the other setPriceData overload.
         rightPointIndex = if (mDataSize > 0) (mDataSize - 1) else 0
