@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.startup.AppInitializer
+import androidx.startup.Initializer
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -27,6 +28,7 @@ import com.pelralix.core.constant.CoreConstants.bsConfig
 import com.pelralix.core.help.CommonStatusBarUtils
 import com.pelralix.core.help.PreferenceKey.HT_CHANNEL
 import com.pelralix.core.help.SpHelper
+import com.pelralix.core.init.CommonInitializer
 import com.pelralix.core.init.CommonModule
 import com.pelralix.core.utils.statusbar.StatusBarUtil
 import com.pelralix.stock.common.constant.Config
@@ -201,6 +203,9 @@ class WBInitializer : BaseInitializer<WBInitializer.WBModule>() {
         }
 
     }
+
+    // CommonInitializer sets CoreConstants.APP, which create reads from its first lines on.
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(CommonInitializer::class.java)
 
     override fun create(context: Context): WBModule {
         Log.d("testInitApp","WBInitializer create")

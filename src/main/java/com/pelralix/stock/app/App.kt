@@ -9,7 +9,7 @@ import com.pelralix.stock.common.constant.Constants
 import com.pelralix.stock.main.BaseApp
 import com.pelralix.stock.rn.CustomReactPackage
 
-class App : BaseApp() {
+open class App : BaseApp() {
     override fun initSdks(){
         // Both values are assigned before super.initSdks(), so they are already set when the base
         // initialisation runs.

@@ -211,7 +211,7 @@ object PushHelp {
     /**
      * pageKey 到原生页面 Class，或到 RN/Flutter/H5 页面名与其容器的映射
      */
-    var mapPair: MutableMap<String, Any> = mutableMapOf(
+    val mapPair: MutableMap<String, Any> by lazy { mutableMapOf(
         "MAIN_PAGE" to MainActivity::class.java,
         PK_PAGE_OPEN_PDF to PdfActivity::class.java,
         PK_MORE_MARKET_TRADE to MoreMarketTradeActivity::class.java,
@@ -411,7 +411,7 @@ object PushHelp {
         FINANCIAL_ASSET to FinanceActivity::class.java,
         FINANCIAL_MARKET to FinanceActivity::class.java,
         PK_OPTION_LIST to OptionActivity::class.java
-    )
+    ) }
 
     //=============================html跳转规则 start=========================================
 

@@ -172,7 +172,7 @@ public class UserHelper {
 
   public static String getAexTradeToken() {
     if (TextUtils.isEmpty(aexTradeToken)) {
-      aexTradeToken = SpHelper.getUserString("login_token");
+      aexTradeToken = SpHelper.getUserString("trade_token_aex");
     }
     return aexTradeToken;
   }
@@ -1139,7 +1139,7 @@ public class UserHelper {
   }
 
   public static void setTradePwdShowCount(Integer tradePwdShowCount) {
-    SpHelper.putCommonInt("TRADE_PWD_SHOW_COUNT", tradePwdShowCount);
+    SpHelper.putUserInt("TRADE_PWD_SHOW_COUNT", tradePwdShowCount);
   }
 
   public static void setUsRealTime(boolean usRealtime) {

@@ -109,7 +109,7 @@ public class HkETFPriceRules extends BasePriceRules {
 
     /**
      * On a boundary the up step is the next band's step and the down step is the lower band's
-     * step. So a step up from 1.00 gives 1.005 and a step down gives 0.999. validPrice and
+     * step. So a step up from 1.00 gives 1.002 and a step down gives 0.999. validPrice and
      * correctInputPrice always ask with isAdd true.
      */
     @Override
@@ -122,7 +122,7 @@ public class HkETFPriceRules extends BasePriceRules {
         //1:price = 1.00
         else if (price.compareTo(new BigDecimal("1.00")) == BIG_DECIMAL_EQUAL) {
             if (isAdd)
-                return "0.005";
+                return "0.002";
             else
                 return "0.001";
 

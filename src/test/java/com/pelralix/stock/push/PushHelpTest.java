@@ -1,0 +1,78 @@
+package com.pelralix.stock.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.help.SpHelper;
+import com.pelralix.stock.common.utils.JsonUtils;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushHelpTest {
+  private Activity top;
+
+  @Before
+  public void setUp() {
+    CoreConstants.APP = RuntimeEnvironment.getApplication();
+    top = Robolectric.buildActivity(Activity.class).setup().get();
+    CoreConstants.INSTANCE.setCurrentAc(top);
+  }
+
+  private static PushEntry entry(String page, String params) {
+    PushEntry e = new PushEntry();
+    e.setPage(page);
+    e.setParams(params);
+    return e;
+  }
+
+  @Test
+  public void pageKeyInterceptorRewritesParamsGatesLoginAndPassesUnknownPages() {
+    PushEntry tab = entry("TAB_MONEY", "{\"a\":\"x\"}");
+    assertSame(tab, PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(tab));
+    Map<String, Object> p = JsonUtils.json2Map(tab.getParams());
+    assertEquals("x", p.get("a"));
+    assertEquals(1, ((Number) p.get("CURRENT_TAB")).intValue());
+
+    PushEntry withdraw = entry("ASSET_WITHDRAW_RECORD", "{\"action\":5}");
+    withdraw.setCheckStatus(false);
+    PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(withdraw);
+    p = JsonUtils.json2Map(withdraw.getParams());
+    assertEquals(5, ((Number) p.get("action")).intValue());
+    assertEquals(2, ((Number) p.get("tabIndex")).intValue());
+
+    // logged out: a page that needs an account opens the login screen instead
+    assertNull(PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(entry("ASSET_WITHDRAW_RECORD", null)));
+    assertTrue(shadowOf(top).getNextStartedActivity().getComponent().getClassName().contains("Login"));
+    // a new-stock push without an id is dropped; an unknown page passes through
+    assertNull(PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(entry("NS_NEW_STOCK_DETAIL", "{}")));
+    PushEntry other = entry("SOME_PAGE", "{\"k\":1}");
+    assertSame(other, PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(other));
+  }
+
+  @Test
+  public void pushBeforeItsStartTimeIsKeptOnceByMsgId() {
+    PushEntry e = entry("TAB_MONEY", null);
+    e.setMsgId("m1");
+    e.setStartTime(Long.MAX_VALUE);
+    PushHelp.INSTANCE.performBean(e, null, "");
+    PushHelp.INSTANCE.performResume(null);
+    assertEquals(1, JsonUtils.json2List(SpHelper.getCommonString("PUSH_MESSAGE"), PushEntry.class).size());
+  }
+
+  @Test
+  public void rnPageNameMapsBackToItsPageKey() {
+    assertEquals("USER_HELPCENTER", PushHelp.INSTANCE.findRnPageKey("helpcenter"));
+    assertNull(PushHelp.INSTANCE.findRnPageKey("NoSuchScreen"));
+  }
+}
