@@ -51,7 +51,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/An
 # ColorStateListItem_android_lStar reads the same slot as the app-namespace lStar.
 core="$t/generated-sources/r/androidx/core/R.java"
 if [ -f "$core" ] && ! grep -q ColorStateListItem_android_lStar "$core"; then
-  sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' "$core"
+  sed -i 's/^\(\s*\)public static final int ColorStateListItem_lStar\s*=\s*\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' "$core"
 fi
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

@@ -723,7 +723,7 @@ object FlutterBoostHelp {
      * Without an engine, init is run first and the event is sent only if the engine comes up;
      * otherwise it is dropped.
      */
-    fun sendEventToFlutter(event: String?, args: Map<String, Any?> = mapOf()) {
+    fun sendEventToFlutter(event: String?, args: Map<String, Any?>? = mapOf()) {
         if (FlutterBoost.instance().getEngine() != null) {
             FlutterBoost.instance().sendEventToFlutter(event, args)
         } else {

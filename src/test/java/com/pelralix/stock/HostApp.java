@@ -1,0 +1,40 @@
+package com.pelralix.stock;
+
+import android.content.pm.ProviderInfo;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import androidx.startup.InitializationProvider;
+
+import com.pelralix.stock.app.App;
+import com.pelralix.stock.main.ExceptionHandler2;
+
+/**
+ * The manifest's App as Robolectric (this project's host) must start it. On a device androidx.startup's
+ * InitializationProvider runs the manifest's initializers before Application.onCreate; Robolectric
+ * creates manifest providers only after it (robolectric#8461), so this attaches that provider first.
+ * A device's package manager also names the app's native library folder, which SoLoader.init reads;
+ * Robolectric leaves it null, so it is set to an (empty) folder in the app's data directory.
+ * The app's crash guard (ExceptionHandler2) runs Looper.loop() inside a main-thread message; on the
+ * host, whose test drives the paused main looper itself, that loop never returns (and Robolectric
+ * takes any throw out of it for a crashed looper), so it is marked installed beforehand, which its
+ * install() skips: exceptions then reach the test.
+ */
+public class HostApp extends App {
+    @Override
+    public void onCreate() {
+        try {
+            Field installed = ExceptionHandler2.class.getDeclaredField("installed");
+            installed.setAccessible(true);
+            installed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = getPackageName() + ".androidx-startup";
+        new InitializationProvider().attachInfo(this, info);
+        super.onCreate();
+    }
+}
