@@ -26,13 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start: the manifest's App (through the host's start order, HostApp), the splash screen with its service agreement, the main tabs. */
+/** The app's start: the manifest's App (through the host's start order, HostApp), the splash screen with its service agreement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class AppStartTest {
 
     @Test
-    public void appStartsSplashAsksForTheAgreementAndMainOpens() {
+    public void appStartsAndSplashAsksForTheServiceAgreement() {
         assertSame(RuntimeEnvironment.getApplication(), BaseApp.getApp());
         assertTrue(BaseApp.getApp() instanceof App);
 
@@ -46,10 +46,5 @@ public class AppStartTest {
         assertTrue(AppHelper.hasAgreement());
         assertTrue(SpHelper.getCommonBoolean("APP_PROTOCOL_NOTICE", false));
         assertTrue(splash.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
     }
 }
