@@ -5,7 +5,9 @@ import android.content.pm.ProviderInfo;
 import java.io.File;
 import java.lang.reflect.Field;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
@@ -19,7 +21,9 @@ import com.pelralix.stock.main.ExceptionHandler2;
  * The app's crash guard (ExceptionHandler2) runs Looper.loop() inside a main-thread message; on the
  * host, whose test drives the paused main looper itself, that loop never returns (and Robolectric
  * takes any throw out of it for a crashed looper), so it is marked installed beforehand, which its
- * install() skips: exceptions then reach the test.
+ * install() skips: exceptions then reach the test. Each test's app is a new process start, so
+ * androidx.startup's process-wide record of initializers already run, and the WorkManager that one
+ * of them started, are cleared first.
  */
 public class HostApp extends App {
     @Override
@@ -28,6 +32,10 @@ public class HostApp extends App {
             Field installed = ExceptionHandler2.class.getDeclaredField("installed");
             installed.setAccessible(true);
             installed.setBoolean(null, true);
+            Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+            WorkManagerImpl.setDelegate(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -26,7 +26,7 @@ class HourlyWorker(context: Context, params: WorkerParameters) : Worker(context,
         private const val DAY = 24 * 60 * 60 * 1000L
         private const val UTC8 = 16 * 60 * 60 * 1000L
 
-        /** Start of the UTC+8 day that holds the time (day boundaries at 16:00 UTC). */
+        /** Start of the day that holds the time, days starting at 08:00 UTC (16:00 UTC+8) as on the splash screen. */
         fun dayStart(time: Long): Long = (time + UTC8) / DAY * DAY - UTC8
 
         /** The asset IDs of the beans dated today, the day of the server time. */

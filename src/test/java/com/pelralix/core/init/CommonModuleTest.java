@@ -27,5 +27,6 @@ public class CommonModuleTest {
     assertEquals("HT", c.getBsConfig().getLocalSetting().getChannelType());
     assertEquals(2, c.getCurrentStockType());
     assertEquals("/main/fragment/self/exd", c.getOptFragments());
+    c.setBsConfig(null);
   }
 }

@@ -1,8 +1,6 @@
 package com.pelralix.stock.common.view;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -13,29 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class LongClickButton extends AppCompatImageView {
 
-    /** Milliseconds between repeats when the caller names none. */
-    private static final long DEFAULT_INTERVAL = 100;
-
     public interface LongClickRepeatListener {
         void repeatAction();
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private LongClickRepeatListener repeatListener;
-    private long intervalTime = DEFAULT_INTERVAL;
-    private boolean repeating;
-
-    private final Runnable repeatTask = new Runnable() {
-        @Override
-        public void run() {
-            if (repeating && isPressed() && isEnabled() && repeatListener != null) {
-                repeatListener.repeatAction();
-                handler.postDelayed(this, intervalTime);
-            } else {
-                repeating = false;
-            }
-        }
-    };
+    private final LongClickRepeater repeater = new LongClickRepeater(this);
 
     public LongClickButton(Context context) {
         this(context, null);
@@ -47,40 +27,25 @@ public class LongClickButton extends AppCompatImageView {
 
     public LongClickButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setClickable(true);
-        setOnLongClickListener(v -> {
-            if (repeatListener == null) {
-                return false;
-            }
-            repeating = true;
-            handler.post(repeatTask);
-            return true;
-        });
     }
 
     public void setLongClickRepeatListener(LongClickRepeatListener listener) {
-        setLongClickRepeatListener(listener, DEFAULT_INTERVAL);
+        setLongClickRepeatListener(listener, LongClickRepeater.DEFAULT_INTERVAL);
     }
 
     public void setLongClickRepeatListener(LongClickRepeatListener listener, long intervalTime) {
-        this.repeatListener = listener;
-        this.intervalTime = intervalTime;
+        repeater.set(listener == null ? null : listener::repeatAction, intervalTime);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            repeating = false;
-            handler.removeCallbacks(repeatTask);
-        }
+        repeater.onTouchEvent(event);
         return super.onTouchEvent(event);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        repeating = false;
-        handler.removeCallbacks(repeatTask);
+        repeater.stop();
         super.onDetachedFromWindow();
     }
 }

@@ -3961,7 +3961,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.fragment_new_internal_trade1, container, false)
+        return inflater.inflate(fragmentLayoutId, container, false)
     }
 
     override fun hideTicket() {

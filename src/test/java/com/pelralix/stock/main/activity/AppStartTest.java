@@ -1,11 +1,13 @@
 package com.pelralix.stock.main.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,21 +20,24 @@ import com.pelralix.stock.app.App;
 import com.pelralix.stock.common.helper.AppHelper;
 import com.pelralix.stock.main.BaseApp;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start: the manifest's App (through the host's start order, HostApp), the splash screen with its service agreement. */
+/** The app's start: the manifest's App (through the host's start order, HostApp), the splash screen with its service agreement, the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 public class AppStartTest {
 
     @Test
-    public void appStartsAndSplashAsksForTheServiceAgreement() {
+    public void appStartsSplashAsksForTheAgreementAndMainOpens() {
         assertSame(RuntimeEnvironment.getApplication(), BaseApp.getApp());
         assertTrue(BaseApp.getApp() instanceof App);
 
@@ -46,5 +51,16 @@ public class AppStartTest {
         assertTrue(AppHelper.hasAgreement());
         assertTrue(SpHelper.getCommonBoolean("APP_PROTOCOL_NOTICE", false));
         assertTrue(splash.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED));
+
+        // The splash waits for the app's config and the Flutter engine, then opens the main screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.get();
+        assertTrue(main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+        controller.pause().stop().destroy();
     }
 }

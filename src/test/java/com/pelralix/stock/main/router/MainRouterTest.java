@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.common.constant.Config;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +27,7 @@ public class MainRouterTest {
   @Before
   public void setUp() {
     CoreConstants.APP = RuntimeEnvironment.getApplication();
+    UserHelper.clearUserInfo(); // the login is cached in statics that outlive an earlier test's app
     top = Robolectric.buildActivity(Activity.class).setup().get();
     CoreConstants.INSTANCE.setCurrentAc(top);
   }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.pelralix.stock.compose.ui.theme
 
 import androidx.compose.foundation.Indication

@@ -2,6 +2,7 @@ package com.pelralix.stock.main.socket.fiu;
 
 import org.robolectric.annotation.Config;
 import com.pelralix.stock.HostApp;
+import com.pelralix.stock.main.socket.RealTimeUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,6 +54,7 @@ public class FiuSubTest {
   @Test
   public void subscribedHkCodesGoOutAsSignedCommandsOnTheHkSocketAndCancelOnlyTrackedOnes()
       throws Exception {
+    RealTimeUser.logIn();
     RxJavaPlugins.setSingleSchedulerHandler(s -> Schedulers.trampoline());
     SpHelper.putCommonString("FIU_PUSH_PASSWORD", "pw");
     hk = new EmbeddedChannel();

@@ -2,6 +2,7 @@ package com.pelralix.stock.main.socket.mqtt;
 
 import org.robolectric.annotation.Config;
 import com.pelralix.stock.HostApp;
+import com.pelralix.stock.main.socket.RealTimeUser;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,6 +40,7 @@ public class MqttDataReceiveHandlerTest {
 
   @Before
   public void setUp() {
+    RealTimeUser.logIn();
     // A fresh server status (open), so no status request is made.
     MarketOpenStatus.nowStatus = 1;
     MarketOpenStatus.lastUpdateTime = System.currentTimeMillis();

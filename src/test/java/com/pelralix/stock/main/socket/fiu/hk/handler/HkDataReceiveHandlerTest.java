@@ -2,6 +2,7 @@ package com.pelralix.stock.main.socket.fiu.hk.handler;
 
 import org.robolectric.annotation.Config;
 import com.pelralix.stock.HostApp;
+import com.pelralix.stock.main.socket.RealTimeUser;
 
 import static org.junit.Assert.assertEquals;
 
@@ -39,7 +40,10 @@ public class HkDataReceiveHandlerTest {
 
   private final Pushes pushes = new Pushes();
 
-  @Before public void register() { EventBus.getDefault().register(pushes); }
+  @Before public void register() {
+    RealTimeUser.logIn();
+    EventBus.getDefault().register(pushes);
+  }
   @After public void unregister() { EventBus.getDefault().unregister(pushes); }
 
   private static BinaryWebSocketFrame frame(byte[] bytes) {

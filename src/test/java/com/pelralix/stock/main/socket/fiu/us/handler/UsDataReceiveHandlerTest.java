@@ -2,6 +2,7 @@ package com.pelralix.stock.main.socket.fiu.us.handler;
 
 import org.robolectric.annotation.Config;
 import com.pelralix.stock.HostApp;
+import com.pelralix.stock.main.socket.RealTimeUser;
 
 import static org.junit.Assert.assertEquals;
 
@@ -38,7 +39,10 @@ public class UsDataReceiveHandlerTest {
 
   private final Pushes pushes = new Pushes();
 
-  @Before public void register() { EventBus.getDefault().register(pushes); }
+  @Before public void register() {
+    RealTimeUser.logIn();
+    EventBus.getDefault().register(pushes);
+  }
 
   @After
   public void unregister() {
