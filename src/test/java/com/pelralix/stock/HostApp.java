@@ -1,13 +1,18 @@
 package com.pelralix.stock;
 
+import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
+
+import com.alibaba.android.arouter.utils.Consts;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
@@ -24,6 +29,9 @@ import com.pelralix.stock.main.ExceptionHandler2;
  * install() skips: exceptions then reach the test. Each test's app is a new process start, so
  * androidx.startup's process-wide record of initializers already run, and the WorkManager that one
  * of them started, are cleared first.
+ * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
+ * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
+ * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
  */
 public class HostApp extends App {
     @Override
@@ -36,7 +44,17 @@ public class HostApp extends App {
             initializer.setAccessible(true);
             initializer.set(null, null);
             WorkManagerImpl.setDelegate(null);
-        } catch (ReflectiveOperationException e) {
+            Set<String> tables = new HashSet<>();
+            String routes = Consts.ROUTE_ROOT_PAKCAGE;
+            for (String name : new File(getClassLoader().getResource(routes.replace('.', '/')).toURI()).list()) {
+                tables.add(routes + Consts.DOT + name.replace(".class", ""));
+            }
+            PackageInfo version = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+                    .putStringSet(Consts.AROUTER_SP_KEY_MAP, tables)
+                    .putString(Consts.LAST_VERSION_NAME, version.versionName)
+                    .putInt(Consts.LAST_VERSION_CODE, version.versionCode).commit();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         getApplicationInfo().nativeLibraryDir = new File(getApplicationInfo().dataDir, "lib").getPath();

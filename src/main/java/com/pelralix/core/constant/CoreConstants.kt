@@ -293,7 +293,7 @@ object CoreConstants {
 
     fun isLogin(): Boolean =
          ARouter.getInstance().navigation(IUserService::class.java)
-            .isEnEnv()
+            .isLogin()
 
 
 //是否需要金融支持

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
@@ -60,7 +61,8 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = controller.get();
         assertTrue(main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        assertTrue(main.getSupportFragmentManager().getFragments().size() > 0);
+        // A page for each of the config's tab bars (ARouter builds the first).
+        assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), main.getSupportFragmentManager().getFragments().size());
         controller.pause().stop().destroy();
     }
 }
