@@ -266,11 +266,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyLayout;
     }
 
-    /** Whether the header row and the footer row stay visible while the empty view shows. */
+    /** Whether the header row and the footer row stay visible while the empty view shows; notifies nothing (set before setAdapter). */
     public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
         mFootAndEmptyEnable = isFootAndEmpty;
-        notifyDataSetChanged();
     }
 
     private int getEmptyViewCount() {

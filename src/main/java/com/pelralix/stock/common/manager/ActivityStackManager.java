@@ -49,16 +49,19 @@ public class ActivityStackManager {
         addActivity(activity);
     }
 
-    /** Takes the activity off the stack and finishes it unless it is already finishing. */
+    /**
+     * Takes the activity off the stack and finishes it unless it is already finishing or was off the
+     * stack already (an activity's own finish() that calls this must not be entered again).
+     */
     public synchronized void finishActivity(Activity activity) {
         if (activity == null) {
             return;
         }
-        activityStack.remove(activity);
+        boolean removed = activityStack.remove(activity);
         if (topActivity == activity) {
             topActivity = null;
         }
-        if (!activity.isFinishing()) {
+        if (removed && !activity.isFinishing()) {
             activity.finish();
         }
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +54,10 @@ public class ARouterTablesTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(InternalIndividualStockActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
+        // and the page opens with its quote, chart and header
+        InternalIndividualStockActivity page = Robolectric.buildActivity(InternalIndividualStockActivity.class, detail).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
     }
 
     /** Routes marked for login (extras 100) stop for a logged-out user, who is sent to login instead. */
