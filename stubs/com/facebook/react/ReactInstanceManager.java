@@ -1,0 +1,74 @@
+// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): an instance manager that starts no JavaScript (no JS engine here); it only tracks the host activity.
+package com.facebook.react;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.facebook.react.devsupport.interfaces.DevSupportManager;
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
+/** Manages the (here never started) JavaScript instance and the root views attached to it. */
+public class ReactInstanceManager {
+    private static final String TAG = "ReactInstanceManager";
+    private @Nullable Activity currentActivity;
+    private @Nullable DefaultHardwareBackBtnHandler backBtnHandler;
+
+    ReactInstanceManager(Application application, @Nullable String jsBundleFile, String jsMainModuleName) {
+        Log.i(TAG, "no JavaScript engine here: bundle " + jsBundleFile + " (" + jsMainModuleName + ") is not run");
+    }
+
+    public void onHostResume(@Nullable Activity activity, @Nullable DefaultHardwareBackBtnHandler defaultBackButtonImpl) {
+        currentActivity = activity;
+        backBtnHandler = defaultBackButtonImpl;
+    }
+
+    public void onHostResume(@Nullable Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void onHostPause(@Nullable Activity activity) {
+    }
+
+    public void onHostDestroy(@Nullable Activity activity) {
+        if (activity == currentActivity) {
+            currentActivity = null;
+            backBtnHandler = null;
+        }
+    }
+
+    public void destroy() {
+        currentActivity = null;
+        backBtnHandler = null;
+    }
+
+    /** No JavaScript handles back here, so it goes straight to the default handler. */
+    public void onBackPressed() {
+        if (backBtnHandler != null) {
+            backBtnHandler.invokeDefaultOnBackPressed();
+        }
+    }
+
+    public void onNewIntent(Intent intent) {
+    }
+
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onWindowFocusChange(boolean hasFocus) {
+    }
+
+    public void attachRootView(ReactRootView rootView) {
+    }
+
+    /** No developer support here. */
+    public @Nullable DevSupportManager getDevSupportManager() {
+        return null;
+    }
+
+    public void showDevOptionsDialog() {
+    }
+}
