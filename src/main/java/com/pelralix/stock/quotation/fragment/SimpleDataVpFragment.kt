@@ -44,9 +44,8 @@ class SimpleDataVpFragment(var isPreAll: Boolean? = true, var smoothScroll: Bool
         set(value) {
             if (value == field) return
             field = value
-            // requireView throws if this runs before the view is created, so set startView only
-            // after that.
-            requireView().findViewById<FrameLayout>(R.id.flTopStart)?.addView(startView)
+            // Before the view exists nothing is added here. onViewCreated adds startView later.
+            view?.findViewById<FrameLayout>(R.id.flTopStart)?.addView(startView)
         }
 
 
@@ -122,6 +121,11 @@ class SimpleDataVpFragment(var isPreAll: Boolean? = true, var smoothScroll: Bool
         if (requireView().findViewById<FrameLayout>(R.id.flTopEnd).childCount == 0) {
             endView?.run {
                 requireView().findViewById<FrameLayout>(R.id.flTopEnd).addView(this)
+            }
+        }
+        if (requireView().findViewById<FrameLayout>(R.id.flTopStart).childCount == 0) {
+            startView?.run {
+                requireView().findViewById<FrameLayout>(R.id.flTopStart).addView(this)
             }
         }
         onTopClickListener?.run {

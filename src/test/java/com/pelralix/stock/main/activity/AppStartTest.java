@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -30,15 +31,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's start: the manifest's App (through the host's start order, HostApp), the splash screen with its service agreement, the main tabs. */
+import com.google.android.material.tabs.TabLayout;
+import com.pelralix.stock.StubHost;
+
+/**
+ * The app's start, and README's start command: the server stand-in, the manifest's App (through
+ * the host's start order, HostApp), the splash screen with its service agreement, the main tabs;
+ * a PNG of each screen under target/screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     @Test
     public void appStartsSplashAsksForTheAgreementAndMainOpens() {
+        StubHost.server();
         assertSame(RuntimeEnvironment.getApplication(), BaseApp.getApp());
         assertTrue(BaseApp.getApp() instanceof App);
 
@@ -46,6 +57,7 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull("first start shows the service agreement", prompt);
+        StubHost.png(splash, "start-1-splash");
         TextView yes = prompt.findViewById(R.id.tv_dialog_ok);
         yes.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +75,19 @@ public class AppStartTest {
         assertTrue(main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         // A page for each of the config's tab bars (ARouter builds the first).
         assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), main.getSupportFragmentManager().getFragments().size());
+        // Each tab of the bar at the bottom shows its page with the stand-in's data.
+        ViewGroup page = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+        TabLayout tabs = page.findViewById(R.id.tabLayout);
+        for (int i = 0; i < page.getChildCount(); i++) {
+            tabs = page.getChildAt(i) instanceof TabLayout ? (TabLayout) page.getChildAt(i) : tabs;
+        }
+        assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            tabs.getTabAt(i).select();
+            long shown = System.currentTimeMillis() + 1500;
+            StubHost.await("tab " + i, () -> System.currentTimeMillis() > shown);
+            StubHost.png(main, "start-" + (i + 2) + "-tab-" + tabs.getTabAt(i).getText());
+        }
         controller.pause().stop().destroy();
     }
 }
