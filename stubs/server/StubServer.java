@@ -73,6 +73,7 @@ public class StubServer {
             try {
                 running = new StubServer(Store.load(Store.defaultDir()));
                 running.listen(PORT);
+                FeedServer.start(running.store);
             } catch (IOException e) {
                 throw new IllegalStateException("stub server can't start on port " + PORT, e);
             }
