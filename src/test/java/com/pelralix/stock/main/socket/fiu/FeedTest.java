@@ -19,6 +19,7 @@ import com.pelralix.stock.quotation.constant.MarketOpenStatus;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,9 +45,11 @@ public class FeedTest {
 
   public static class Pushes {
     final List<PushEvent> got = new CopyOnWriteArrayList<>();
+    final AtomicInteger connected = new AtomicInteger();
 
     @Subscribe
     public void on(PushEvent e) {
+      if (e.getEventId() == 502) connected.incrementAndGet();
       if (e.getEventId() == 403 || e.getEventId() == 404 || e.getEventId() == 406) got.add(e);
     }
 
@@ -73,10 +76,11 @@ public class FeedTest {
     FiuDatasourceClient.getInstance().dispatchDestroy();
   }
 
-  private static FiuDatasourceClient open(FiuDatasourceClient client, MarketType market) {
+  /** Connects a feed client; pages (re)subscribe on its 502, posted once the WebSocket handshake is done. */
+  private void open(FiuDatasourceClient client, MarketType market) {
+    int before = pushes.connected.get();
     client.init();
-    StubHost.await(market + " feed connection", () -> FiuDatasourceClient.getInstance().check(market, 0));
-    return client;
+    StubHost.await(market + " feed connection", () -> pushes.connected.get() > before);
   }
 
   /** As a page does: SubscribeManager sends after 300 ms on the main looper. */
