@@ -9,6 +9,7 @@ import com.pelralix.stock.common.rx.SingleObserverAdapter;
 import com.pelralix.stock.common.utils.JsonUtils;
 import com.pelralix.stock.main.bean.AdBean;
 import com.pelralix.stock.main.net.download.DownloadRetrofit;
+import com.pelralix.stock.main.net.download.ProgressListener;
 import com.pelralix.stock.user.net.UserRetrofit;
 
 import io.reactivex.observers.ResourceObserver;
@@ -34,7 +35,13 @@ public class AdHelper {
     }
 
     private static void downloadAdImage(AdBean adBean, String destPath) {
-        DownloadRetrofit downloadRetrofit = DownloadRetrofit.newInstance(null);
+        // The image downloads in the background: a listener that shows no progress (the download's
+        // interceptor reports to its listener, so it can't be null).
+        DownloadRetrofit downloadRetrofit = DownloadRetrofit.newInstance(new ProgressListener() {
+            @Override
+            public void update(long bytesRead, long contentLength, boolean done) {
+            }
+        });
         downloadRetrofit.download(adBean.getImgUrl(), destPath).observeOn(Schedulers.io()).subscribe(new ResourceObserver<File>() {
 
             @Override

@@ -1,0 +1,100 @@
+package com.pelralix.stock.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.AdHelper;
+import com.pelralix.stock.main.bean.AdBean;
+import com.pelralix.stock.main.widget.dialog.UpdateDialog;
+import com.pelralix.stock.user.activity.AboutActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The boot ad and the version check, answered by the stand-in's web host (ads.json, versions.json). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AdUpdateTest {
+
+    @Test
+    public void bootAdIsFetchedShownAndItsLinkOpens() {
+        StubHost.server();
+        // The current ad of ads.json (the expired one is passed over); its image is downloaded.
+        AdHelper.updateAdBean();
+        StubHost.await("the boot ad", () -> AdHelper.getAdBean() != null);
+        AdBean ad = AdHelper.getAdBean();
+        assertEquals("Zero commission on HK stocks", ad.getTitle());
+
+        // The intent that AdActivity.startActivity makes (nothing in the app opens the ad screen yet).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdActivity.class).putExtra("adBean", ad);
+        AdActivity screen = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
+        View image = screen.findViewById(R.id.ivAdImage);
+        StubHost.await("the ad's image", () -> ((android.widget.ImageView) image).getDrawable() != null);
+        StubHost.png(screen, "ad_boot");
+
+        image.performClick();
+        Intent web = WebPageBridgeTest.next(AdvancedWebActivity.class);
+        assertEquals(AdvancedWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(ad.getUrl(), web.getStringExtra("URL"));
+        assertTrue(ad.getUrl().endsWith("/h5/bridge.html"));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void newerVersionRaisesTheUpdateDialogAndDownloadsFromTheStandIn() throws Exception {
+        StubHost.server();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.rlUpdate).performClick();
+        StubHost.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("3.2.0", ((TextView) dialog.findViewById(R.id.tvVersion)).getText().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString().contains("price alerts"));
+        png(dialog.getWindow().getDecorView(), "update_dialog");
+
+        dialog.findViewById(R.id.tvPositive).performClick();
+        Intent download = WebPageBridgeTest.next(null);
+        while (!Intent.ACTION_VIEW.equals(download.getAction())) {
+            download = WebPageBridgeTest.next(null);
+        }
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        String apk = download.getData().toString();
+        assertTrue(apk, apk.endsWith("/app/stock-3.2.0.apk"));
+        try (InputStream in = new URL(apk).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+    }
+
+    private static void png(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+#!/usr/bin/env python3
+"""Server stand-in: writes the web host's small binary files under stubs/server/data/web once
+(a one-page statement PDF, the boot ad's image and a placeholder install
+package). Run from the project folder: python3 stubs/server/make_web_files.py"""
+import os
+import struct
+import zlib
+
+WEB = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data", "web")
+
+
+def write(path, data):
+    path = os.path.join(WEB, path)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, "wb") as f:
+        f.write(data)
+
+
+def pdf(lines):
+    text = "BT /F1 14 Tf 40 760 Td 18 TL " + " ".join("(%s) '" % l for l in lines) + " ET"
+    objs = [
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+        " /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length %d >>\nstream\n%s\nendstream" % (len(text), text),
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    ]
+    out = b"%PDF-1.4\n"
+    offsets = []
+    for i, body in enumerate(objs, 1):
+        offsets.append(len(out))
+        out += ("%d 0 obj\n%s\nendobj\n" % (i, body)).encode()
+    xref = len(out)
+    out += ("xref\n0 %d\n0000000000 65535 f \n" % (len(objs) + 1)).encode()
+    for o in offsets:
+        out += ("%010d 00000 n \n" % o).encode()
+    out += ("trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)).encode()
+    return out
+
+
+def png(width, height, pixel):
+    rows = b"".join(b"\x00" + b"".join(bytes(pixel(x, y)) for x in range(width)) for y in range(height))
+
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xffffffff)
+
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(rows, 9)) + chunk(b"IEND", b""))
+
+
+def ad_pixel(x, y):
+    # A red field with a white band across the middle.
+    return (255, 255, 255) if 40 <= y < 60 else (200, 30 + x // 4, 40)
+
+
+def main():
+    write("pdf/statement-2024-05.pdf", pdf(["Monthly statement  May 2024", "Account F10001",
+                                            "Cash balance  HKD 125,000.00", "TENCENT 00700  200 shares"]))
+    write("ads/boot-summer.png", png(160, 100, ad_pixel))
+    write("app/stock-3.2.0.apk", b"PK\x05\x06" + b"\x00" * 18)
+
+
+if __name__ == "__main__":
+    main()
