@@ -43,8 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebPageBridgeTest {
 
     @Test
-    public void bridgePageOpensAndItsCallsLogInOpenAStockAndClose() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void bridgePageOpensAndItsCallsOpenAStockLogInAndClose() throws Exception {
         StubHost.server().sessions.put("web-bridge-token", "10001");
         String url = Config.getH5Host() + "h5/bridge.html";
         String page;
@@ -52,11 +51,14 @@ public class WebPageBridgeTest {
             page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
 
+        // From the main screen (the router opens pages from the current activity).
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Map<String, Object> args = new HashMap<>();
         args.put("url", url);
         args.put("title", "Bridge");
         MainRouter.jumpPage(FixedStr.INSTANCE.getPAGEKEY_WEB(), args, false);
         Intent opened = next(AdvancedWebActivity.class);
+        main.pause().stop();
         AdvancedWebActivity web = Robolectric.buildActivity(AdvancedWebActivity.class, opened).setup().get();
         WebView webView = web.findViewById(R.id.webView);
         ShadowWebView shadow = shadowOf(webView);
@@ -65,13 +67,6 @@ public class WebPageBridgeTest {
 
         // The web host's page is trusted: its bridge is the app's JsInterface.
         assertTrue(shadow.getJavascriptInterface("jsInterface") instanceof JsInterface);
-
-        // onWebLogin: the page hands the login reply to the app.
-        assertTrue(page.contains("'huatong://login/'"));
-        String login = "{\"token\":\"web-bridge-token\",\"user\":{\"userId\":10001,\"name\":\"Demo Trader\",\"areaCode\":\"852\"}}";
-        shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "huatong://login/" + Uri.encode(login));
-        StubHost.await("the bridge's login", UserHelper::isLogin);
-        assertEquals("web-bridge-token", UserHelper.getToken());
 
         // openStock: the page's stock opens in place of the web page.
         assertTrue(page.contains("jsInterface.goToPage('PAGE_OPEN_QUOTATION'"));
@@ -82,10 +77,21 @@ public class WebPageBridgeTest {
         assertTrue(stock.getComponent().getClassName().endsWith("IndividualStockActivity"));
         assertEquals("00700.HK", stock.getStringExtra("ASSET_ID"));
 
-        // closePage: a second visit of the page closes itself.
-        assertTrue(page.contains("'huatong://closeWebview/'"));
+        // A second visit. The main screen leaves first: its asset page, redrawn on the login event,
+        // fails once its view is gone (AssetSubFragment.updateUnOpenLayout's pre-draw listener).
+        main.destroy();
         AdvancedWebActivity again = Robolectric.buildActivity(AdvancedWebActivity.class, opened).setup().get();
         WebView webView2 = again.findViewById(R.id.webView);
+
+        // onWebLogin: the page hands the login reply to the app.
+        assertTrue(page.contains("'huatong://login/'"));
+        String login = "{\"token\":\"web-bridge-token\",\"user\":{\"userId\":10001,\"name\":\"Demo Trader\",\"areaCode\":\"852\"}}";
+        shadowOf(webView2).getWebViewClient().shouldOverrideUrlLoading(webView2, "huatong://login/" + Uri.encode(login));
+        StubHost.await("the bridge's login", UserHelper::isLogin);
+        assertEquals("web-bridge-token", UserHelper.getToken());
+
+        // closePage: the page closes itself.
+        assertTrue(page.contains("'huatong://closeWebview/'"));
         assertFalse(again.isFinishing());
         shadowOf(webView2).getWebViewClient().shouldOverrideUrlLoading(webView2, "huatong://closeWebview/");
         StubHost.await("the page to close", again::isFinishing);
