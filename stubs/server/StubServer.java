@@ -113,6 +113,11 @@ public class StubServer {
         routes.put(path, handler);
     }
 
+    /** Whether a handler answers this path. */
+    public boolean answers(String path) {
+        return routes.containsKey(path);
+    }
+
     public static void log(String line) {
         System.out.println("[stub-server] " + line);
     }

@@ -1,13 +1,629 @@
 /*
- * Server stand-in: the trade and asset endpoints (trade/net/TradeService, MoreMarketTradeService), computed from the store.
+ * Server stand-in: the trade and asset endpoints (trade/net/TradeService, the trade login and the
+ * asset summary of user/net/UserService), computed from the store: accounts (cash per currency and
+ * positions per user), orders, rates (HKD per unit of each currency) and stocks (last prices, lot
+ * sizes). An order fills at the stock's last price when its limit allows it (a buy at or above the
+ * last price, a sell at or below), when it is placed or amended and whenever the open orders are read.
  */
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
 final class TradeApi {
+
+    /** CurrencyEnum's codes: HKD 0, USD 1, CNY 2. */
+    static final String[] CURRENCIES = {"HKD", "USD", "CNY"};
+    /** The order states the app lists as open (OrderStatus: 0 pending, 1 new, 5 unfilled, 6 partly filled). */
+    private static final int[] OPEN = {0, 1, 5, 6};
+    private static final String[] STATE_ZH = {"准备提交", "新报", "已撤", "已拒绝", "已成交", "未成交", "部分成交", "部分成撤"};
+    private static final String[] STATE_EN = {"Pending", "Submitted", "Cancelled", "Rejected", "Filled", "Unfilled", "Partly filled", "Partly cancelled"};
 
     private TradeApi() {
     }
 
     static void register(StubServer server) {
+        Store store = server.store;
+        server.route("v1/hs/auth/trade/login/v3", call -> tradeLogin(store, call));
+        server.route("v1/account/tradePwdReminedCount/increase", call -> {
+            JsonObject account = account(store, call);
+            int count = account.has("tradePwdRemindedCount") ? account.get("tradePwdRemindedCount").getAsInt() + 1 : 1;
+            account.addProperty("tradePwdRemindedCount", count);
+            return count;
+        });
+        server.route("v1/hs/account/asset/available", call -> available(store, call));
+        server.route("v1/hs/trade/getUserTradeFeeConfigList", call -> {
+            account(store, call);
+            return store.all("tradeFees", "moneyType", call.param("moneyType", "HKD"));
+        });
+        server.route("v1/hs/order/trade/place", call -> place(store, call));
+        server.route("v1/hs/order/trade/open", call -> orders(store, call, true));
+        server.route("v1/hs/order/all/open", call -> orders(store, call, true));
+        server.route("v1/hs/order/trade/currday/done", call -> orders(store, call, false));
+        server.route("v1/hs/trade/his/data/order/all", call -> page(store, call));
+        server.route("v1/hs/trade/his/data/mergeOrder/all", call -> page(store, call));
+        server.route("v1/hs/order/trade/cancel", call -> cancel(store, call));
+        server.route("v1/hs/order/trade/change/v2", call -> change(store, call));
+        server.route("v1/hs/account/asset/position", call -> positions(store, call));
+        server.route("v1/hs/account/currency/new", call -> currencies(store, call));
+        server.route("v1/hs/account/asset/overview/new", call -> overview(store, call));
+        server.route("v1/facade/api/agg/getWbAssetFullSummary", call -> summary(store, call));
+        server.route("v1/hs/trade/exchange/fee", call -> {
+            account(store, call);
+            JsonObject fee = new JsonObject();
+            fee.addProperty("exchangeRate", rate(store, CURRENCIES[call.intParam("fromCurrency", 0)], CURRENCIES[call.intParam("toCurrency", 1)]));
+            return fee;
+        });
+        server.route("v1/hs/account/exchange/getCurrencyExchangeRate", call ->
+                rate(store, call.param("fromMoneyType", "HKD"), call.param("toMoneyType", "USD")));
+        server.route("v1/hs/trade/currency/exchange", call -> exchange(store, call));
+        // The trade page prices its order from the quote; QuoteApi's answer wins where it has one.
+        if (!server.answers("v1/quotation/info/quotation")) {
+            server.route("v1/quotation/info/quotation", call -> quotes(store, call));
+        }
+    }
+
+    private static Object quotes(Store store, StubServer.Call call) throws StubServer.ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : call.param("assetIds", "").split(",")) {
+            JsonObject stock = stock(store, id, null);
+            double last = stock.get("last").getAsDouble();
+            double prev = stock.get("prevClose").getAsDouble();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("assetId", assetId(stock));
+            bean.addProperty("symbol", stock.get("code").getAsString());
+            bean.addProperty("name", stock.get("name").getAsString());
+            bean.addProperty("nameEn", stock.get("name").getAsString());
+            bean.addProperty("currency", stock.get("currency").getAsString());
+            bean.addProperty("price", last);
+            bean.addProperty("last", last);
+            bean.addProperty("prevClose", prev);
+            bean.addProperty("change", round(last - prev, 3));
+            bean.addProperty("changePercent", round((last - prev) / prev * 100, 2));
+            bean.addProperty("stockType", "etf".equals(stock.get("type").getAsString()) ? 3 : 1);
+            bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
+            bean.addProperty("couldTrade", true);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    // ---- trade login
+
+    private static Object tradeLogin(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject user = call.user();
+        JsonObject account = account(store, call);
+        // The app sends the first 20 hex digits of the password's MD5 (MD5UtilsAli.toLong).
+        String expected = md5(user.get("tradePassword").getAsString()).substring(0, 20);
+        if (!expected.equals(call.param("password"))) {
+            StubServer.log("trade login of user " + user.get("userId").getAsString() + ": wrong trade password");
+            throw new StubServer.ApiError(13, "trade password incorrect");
+        }
+        String tradeToken = UUID.randomUUID().toString().replace("-", "");
+        account.addProperty("tradeToken", tradeToken);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("tradeToken", tradeToken);
+        bean.addProperty("fundAccount", account.get("fundAccount").getAsString());
+        return bean;
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- the store
+
+    /** The logged-in user's account record; code 10 without a session. */
+    private static JsonObject account(Store store, StubServer.Call call) throws StubServer.ApiError {
+        String userId = call.user().get("userId").getAsString();
+        JsonObject account = store.find("accounts", "userId", userId);
+        if (account == null) {
+            throw new StubServer.ApiError(588404, "no fund account for user " + userId);
+        }
+        return account;
+    }
+
+    /** The account of a placed order's user, after checking the trade token that trade login gave. */
+    private static JsonObject tradeAccount(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        String token = call.param("tradeToken");
+        if (!account.has("tradeToken") || !account.get("tradeToken").getAsString().equals(token)) {
+            throw new StubServer.ApiError(12, "trade token invalid");
+        }
+        return account;
+    }
+
+    /** The stock of an asset id ("00700.HK") or of a code and market. */
+    private static JsonObject stock(Store store, String assetId, String market) throws StubServer.ApiError {
+        String code = assetId == null ? "" : assetId;
+        int dot = code.lastIndexOf('.');
+        if (dot > 0) {
+            market = code.substring(dot + 1);
+            code = code.substring(0, dot);
+        }
+        for (JsonObject stock : store.all("stocks", "code", code)) {
+            if (market == null || stock.get("market").getAsString().equalsIgnoreCase(market)) {
+                return stock;
+            }
+        }
+        throw new StubServer.ApiError(588400, "unknown stock " + assetId);
+    }
+
+    private static String assetId(JsonObject stock) {
+        return stock.get("code").getAsString() + "." + stock.get("market").getAsString();
+    }
+
+    private static int currencyCode(String moneyType) {
+        for (int i = 0; i < CURRENCIES.length; i++) {
+            if (CURRENCIES[i].equals(moneyType)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    private static double cash(JsonObject account, String currency) {
+        JsonObject cash = account.getAsJsonObject("cash");
+        return cash.has(currency) ? cash.get(currency).getAsDouble() : 0;
+    }
+
+    private static void addCash(JsonObject account, String currency, double amount) {
+        account.getAsJsonObject("cash").addProperty(currency, round(cash(account, currency) + amount, 2));
+    }
+
+    private static double round(double value, int scale) {
+        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** HKD per unit of a currency. */
+    private static double inHkd(Store store, String currency) {
+        JsonElement rate = store.object("rates").get(currency);
+        return rate == null ? 1 : rate.getAsDouble();
+    }
+
+    private static double rate(Store store, String from, String to) {
+        return BigDecimal.valueOf(inHkd(store, from)).divide(BigDecimal.valueOf(inHkd(store, to)), new MathContext(8)).doubleValue();
+    }
+
+    private static JsonObject position(JsonObject account, JsonObject stock, boolean create) {
+        JsonArray positions = account.getAsJsonArray("positions");
+        for (JsonElement e : positions) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("code").getAsString().equals(stock.get("code").getAsString()) && p.get("market").getAsString().equals(stock.get("market").getAsString())) {
+                return p;
+            }
+        }
+        if (!create) {
+            return null;
+        }
+        JsonObject p = new JsonObject();
+        p.addProperty("market", stock.get("market").getAsString());
+        p.addProperty("code", stock.get("code").getAsString());
+        p.addProperty("qty", 0);
+        p.addProperty("costPrice", 0.0);
+        positions.add(p);
+        return p;
+    }
+
+    private static boolean isOpen(JsonObject order) {
+        int status = order.get("status").getAsInt();
+        for (int s : OPEN) {
+            if (s == status) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<JsonObject> userOrders(Store store, JsonObject account) {
+        return store.all("orders", "userId", account.get("userId").getAsString());
+    }
+
+    /** Cash of a currency less what the user's open buys in it hold back. */
+    private static double availableCash(Store store, JsonObject account, String currency) {
+        double held = 0;
+        for (JsonObject o : userOrders(store, account)) {
+            if (isOpen(o) && o.get("entrustBs").getAsInt() == 1 && o.get("moneyType").getAsString().equals(currency)) {
+                held += o.get("entrustPrice").getAsDouble() * (o.get("entrustAmount").getAsInt() - o.get("filledAmount").getAsInt());
+            }
+        }
+        return round(cash(account, currency) - held, 2);
+    }
+
+    /** Shares of a stock held less those that open sells offer. */
+    private static int availableQty(Store store, JsonObject account, JsonObject stock) {
+        JsonObject p = position(account, stock, false);
+        int qty = p == null ? 0 : p.get("qty").getAsInt();
+        for (JsonObject o : userOrders(store, account)) {
+            if (isOpen(o) && o.get("entrustBs").getAsInt() == 2 && o.get("stockCode").getAsString().equals(assetId(stock))) {
+                qty -= o.get("entrustAmount").getAsInt() - o.get("filledAmount").getAsInt();
+            }
+        }
+        return qty;
+    }
+
+    // ---- order entry
+
+    private static Object available(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        JsonObject stock = stock(store, call.param("stockCode"), call.param("market"));
+        String currency = stock.get("currency").getAsString();
+        double last = stock.get("last").getAsDouble();
+        int lot = stock.get("lotSize").getAsInt();
+        double cash = availableCash(store, account, currency);
+        long maxBuy = last > 0 ? (long) Math.floor(cash / last / lot) * lot : 0;
+        JsonObject p = position(account, stock, false);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("stockCode", assetId(stock));
+        bean.addProperty("stockCodeLocal", stock.get("code").getAsString());
+        bean.addProperty("currency", currencyCode(currency));
+        bean.addProperty("moneyType", currency);
+        bean.addProperty("unit", lot);
+        bean.addProperty("price", last);
+        bean.addProperty("maxBuyAmount", maxBuy);
+        bean.addProperty("maxCashBuyAmount", maxBuy);
+        bean.addProperty("maxSellAmount", Math.max(0, availableQty(store, account, stock)));
+        bean.addProperty("currentAmount", p == null ? 0 : p.get("qty").getAsInt());
+        bean.addProperty("stockCurrentAmount", p == null ? 0 : p.get("qty").getAsInt());
+        bean.addProperty("currencyCashValue", cash);
+        bean.addProperty("currentCurrencyAvailable", cash);
+        bean.addProperty("cashBuyPower", cash);
+        bean.addProperty("buyPower", cash);
+        bean.addProperty("singleCashValue", cash);
+        bean.addProperty("multiCashValue", -1);
+        bean.addProperty("exchangeRateFromTarget", rate(store, currency, "CNY"));
+        return bean;
+    }
+
+    private static Object place(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        JsonObject stock = stock(store, call.param("stockCode"), call.param("market"));
+        int side = call.intParam("entrustBs", 0);
+        double price = Double.parseDouble(call.param("entrustPrice", "0"));
+        int amount = call.intParam("entrustAmount", 0);
+        String currency = stock.get("currency").getAsString();
+        int lot = stock.get("lotSize").getAsInt();
+        if (price <= 0) {
+            throw new StubServer.ApiError(588001, "The order price must be greater than 0");
+        }
+        if (amount <= 0 || amount % lot != 0) {
+            throw new StubServer.ApiError(588002, "The quantity must be a whole number of lots of " + lot);
+        }
+        if (side == 1) {
+            double cash = availableCash(store, account, currency);
+            if (price * amount > cash) {
+                throw new StubServer.ApiError(588003, "Insufficient " + currency + " cash: the order needs "
+                        + BigDecimal.valueOf(price * amount).setScale(2, RoundingMode.HALF_UP).toPlainString() + ", available "
+                        + BigDecimal.valueOf(cash).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            }
+        } else if (side == 2) {
+            if (amount > availableQty(store, account, stock)) {
+                throw new StubServer.ApiError(588004, "Insufficient position: " + Math.max(0, availableQty(store, account, stock)) + " shares can be sold");
+            }
+        } else {
+            throw new StubServer.ApiError(588005, "unknown side " + side);
+        }
+        JsonObject order = new JsonObject();
+        String number = String.valueOf(store.nextId("orders", "entrustNumber"));
+        order.addProperty("entrustNumber", number);
+        order.add("userId", account.get("userId"));
+        order.addProperty("stockCode", assetId(stock));
+        order.addProperty("market", stock.get("market").getAsString());
+        order.addProperty("entrustBs", side);
+        order.addProperty("entrustPrice", price);
+        order.addProperty("entrustAmount", amount);
+        order.addProperty("filledAmount", 0);
+        order.addProperty("latestFilledPrice", 0.0);
+        order.addProperty("moneyType", currency);
+        order.addProperty("status", 1);
+        order.addProperty("entrustDatetime", System.currentTimeMillis());
+        order.addProperty("orderTxnReference", "T" + number);
+        store.array("orders").add(order);
+        match(store, account, order);
+        StubServer.log("order " + number + ": " + (side == 1 ? "buy " : "sell ") + amount + " " + assetId(stock) + " at " + price + " -> " + STATE_EN[order.get("status").getAsInt()]);
+        JsonObject res = new JsonObject();
+        res.addProperty("entrustNo", number);
+        res.addProperty("market", stock.get("market").getAsString());
+        res.addProperty("orderTxnReference", order.get("orderTxnReference").getAsString());
+        res.addProperty("initDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        return res;
+    }
+
+    /** Fills an open order at the stock's last price when its limit allows it; cash and position follow. */
+    private static void match(Store store, JsonObject account, JsonObject order) throws StubServer.ApiError {
+        if (!isOpen(order)) {
+            return;
+        }
+        JsonObject stock = stock(store, order.get("stockCode").getAsString(), null);
+        double last = stock.get("last").getAsDouble();
+        double limit = order.get("entrustPrice").getAsDouble();
+        boolean buy = order.get("entrustBs").getAsInt() == 1;
+        if (buy ? limit < last : limit > last) {
+            return;
+        }
+        int qty = order.get("entrustAmount").getAsInt() - order.get("filledAmount").getAsInt();
+        String currency = order.get("moneyType").getAsString();
+        JsonObject p = position(account, stock, true);
+        int held = p.get("qty").getAsInt();
+        if (buy) {
+            double cost = p.get("costPrice").getAsDouble() * held + last * qty;
+            p.addProperty("qty", held + qty);
+            p.addProperty("costPrice", round(cost / (held + qty), 4));
+            addCash(account, currency, -last * qty);
+        } else {
+            p.addProperty("qty", held - qty);
+            addCash(account, currency, last * qty);
+        }
+        order.addProperty("filledAmount", order.get("entrustAmount").getAsInt());
+        order.addProperty("latestFilledPrice", last);
+        order.addProperty("status", 4);
+    }
+
+    private static JsonObject findOrder(Store store, JsonObject account, String number) throws StubServer.ApiError {
+        for (JsonObject o : userOrders(store, account)) {
+            if (o.get("entrustNumber").getAsString().equals(number)) {
+                return o;
+            }
+        }
+        throw new StubServer.ApiError(588404, "no order " + number);
+    }
+
+    private static Object cancel(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        JsonObject order = findOrder(store, account, call.param("entrustNumber"));
+        if (!isOpen(order)) {
+            throw new StubServer.ApiError(588006, "Order " + order.get("entrustNumber").getAsString() + " can no longer be cancelled");
+        }
+        order.addProperty("status", order.get("filledAmount").getAsInt() > 0 ? 7 : 2);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("entrustNo", order.get("entrustNumber").getAsString());
+        bean.addProperty("market", order.get("market").getAsString());
+        return bean;
+    }
+
+    private static Object change(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        JsonObject order = findOrder(store, account, call.param("entrustNumber"));
+        if (!isOpen(order)) {
+            throw new StubServer.ApiError(588007, "Order " + order.get("entrustNumber").getAsString() + " can no longer be amended");
+        }
+        double price = Double.parseDouble(call.param("entrustPrice", "0"));
+        int amount = call.intParam("entrustAmount", order.get("entrustAmount").getAsInt());
+        if (price <= 0) {
+            throw new StubServer.ApiError(588001, "The order price must be greater than 0");
+        }
+        if (order.get("entrustBs").getAsInt() == 1) {
+            double held = order.get("entrustPrice").getAsDouble() * order.get("entrustAmount").getAsInt();
+            if (price * amount > availableCash(store, account, order.get("moneyType").getAsString()) + held) {
+                throw new StubServer.ApiError(588003, "Insufficient " + order.get("moneyType").getAsString() + " cash for the amended order");
+            }
+        }
+        order.addProperty("entrustPrice", price);
+        order.addProperty("entrustAmount", amount);
+        match(store, account, order);
+        return null;
+    }
+
+    // ---- lists
+
+    private static JsonObject orderBean(Store store, JsonObject order) throws StubServer.ApiError {
+        JsonObject stock = stock(store, order.get("stockCode").getAsString(), null);
+        JsonObject bean = order.deepCopy();
+        bean.remove("userId");
+        int status = order.get("status").getAsInt();
+        bean.addProperty("stockName", stock.get("name").getAsString());
+        bean.addProperty("stockNameEn", stock.get("name").getAsString());
+        bean.addProperty("stockCodeLocal", stock.get("code").getAsString());
+        bean.addProperty("currency", currencyCode(order.get("moneyType").getAsString()));
+        bean.addProperty("statusName", STATE_ZH[status]);
+        bean.addProperty("statusNameEn", STATE_EN[status]);
+        bean.addProperty("entrustStatus", String.valueOf(status));
+        bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
+        bean.addProperty("createTime", order.get("entrustDatetime").getAsLong());
+        bean.addProperty("modify", isOpen(order));
+        bean.addProperty("retreat", isOpen(order));
+        bean.addProperty("entrustProp", "0");
+        bean.addProperty("htOrderCategory", "STK");
+        bean.addProperty("initDate", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(order.get("entrustDatetime").getAsLong())));
+        return bean;
+    }
+
+    /** Open orders (matched first) or today's finished ones, newest first, of one stock when stockCode names one. */
+    private static Object orders(Store store, StubServer.Call call, boolean open) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        String code = call.param("stockCode", "");
+        long today = System.currentTimeMillis() / 86_400_000L;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : userOrders(store, account)) {
+            match(store, account, o);
+            boolean keep = open ? isOpen(o) : !isOpen(o) && o.get("entrustDatetime").getAsLong() / 86_400_000L == today;
+            if (keep && (code.isEmpty() || o.get("stockCode").getAsString().equals(code) || o.get("stockCode").getAsString().startsWith(code + "."))) {
+                list.add(0, orderBean(store, o));
+            }
+        }
+        return list;
+    }
+
+    /** Every order, newest first, a page at a time before the cursor (an entrust number; 0: from the newest). */
+    private static Object page(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        long cursor = Long.parseLong(call.param("cursor", "0"));
+        int size = call.intParam("pageSize", 20);
+        String status = call.param("status", "");
+        List<JsonObject> list = new ArrayList<>();
+        long next = 0;
+        List<JsonObject> all = userOrders(store, account);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i);
+            match(store, account, o);
+            long number = o.get("entrustNumber").getAsLong();
+            if ((cursor > 0 && number >= cursor) || (!status.isEmpty() && !status.equals(o.get("status").getAsString()))) {
+                continue;
+            }
+            if (list.size() == size) {
+                break;
+            }
+            list.add(orderBean(store, o));
+            next = number;
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", StubServer.GSON.toJsonTree(list));
+        page.addProperty("cursor", list.size() == size ? next : 0);
+        page.addProperty("pageSize", size);
+        return page;
+    }
+
+    // ---- assets
+
+    private static List<JsonObject> positionBeans(Store store, JsonObject account, String only) throws StubServer.ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : account.getAsJsonArray("positions")) {
+            JsonObject p = e.getAsJsonObject();
+            int qty = p.get("qty").getAsInt();
+            JsonObject stock = stock(store, p.get("code").getAsString(), p.get("market").getAsString());
+            if (qty <= 0 || (only != null && !only.isEmpty() && !assetId(stock).equals(only) && !stock.get("code").getAsString().equals(only))) {
+                continue;
+            }
+            double last = stock.get("last").getAsDouble();
+            double cost = p.get("costPrice").getAsDouble();
+            double value = round(last * qty, 2);
+            double profit = round((last - cost) * qty, 2);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("stockCode", assetId(stock));
+            bean.addProperty("symbol", stock.get("code").getAsString());
+            bean.addProperty("stockName", stock.get("name").getAsString());
+            bean.addProperty("stockNameEn", stock.get("name").getAsString());
+            bean.addProperty("market", stock.get("market").getAsString());
+            bean.addProperty("moneyType", stock.get("currency").getAsString());
+            bean.addProperty("currency", currencyCode(stock.get("currency").getAsString()));
+            bean.addProperty("qtyCurrent", qty);
+            bean.addProperty("costPrice", cost);
+            bean.addProperty("lastPrice", last);
+            bean.addProperty("marketValue", value);
+            bean.addProperty("profitLossAmount", profit);
+            bean.addProperty("profitLostPercent", cost > 0 ? round((last - cost) / cost * 100, 2) : 0);
+            bean.addProperty("stockType", 1);
+            bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
+            bean.addProperty("couldTrade", true);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    private static Object positions(Store store, StubServer.Call call) throws StubServer.ApiError {
+        return positionBeans(store, account(store, call), call.param("stockCode"));
+    }
+
+    private static Object currencies(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        List<JsonObject> list = new ArrayList<>();
+        for (String currency : CURRENCIES) {
+            double available = availableCash(store, account, currency);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("currency", currencyCode(currency));
+            bean.addProperty("cashValue", cash(account, currency));
+            bean.addProperty("cashAvailable", available);
+            bean.addProperty("cashFrozen", round(cash(account, currency) - available, 2));
+            bean.addProperty("gfFetchBalanceT", available);
+            bean.addProperty("exchangeRate", inHkd(store, currency));
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** Totals of the account in one currency: cash, market value, profit and their sum. */
+    private static double[] totals(Store store, JsonObject account, String in) throws StubServer.ApiError {
+        double cash = 0;
+        double value = 0;
+        double profit = 0;
+        double cost = 0;
+        for (String currency : CURRENCIES) {
+            cash += cash(account, currency) * rate(store, currency, in);
+        }
+        for (JsonObject p : positionBeans(store, account, null)) {
+            double r = rate(store, p.get("moneyType").getAsString(), in);
+            value += p.get("marketValue").getAsDouble() * r;
+            profit += p.get("profitLossAmount").getAsDouble() * r;
+            cost += p.get("costPrice").getAsDouble() * p.get("qtyCurrent").getAsInt() * r;
+        }
+        return new double[] {round(cash, 2), round(value, 2), round(profit, 2), cost > 0 ? round(profit / cost * 100, 2) : 0, round(cash + value, 2)};
+    }
+
+    private static Object overview(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        double[] t = totals(store, account, "HKD");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("currency", 0);
+        bean.addProperty("totalCashValue", t[0]);
+        bean.addProperty("totalMarketValue", t[1]);
+        bean.addProperty("totalProfitLoss", t[2]);
+        bean.addProperty("totalProfitLossPercent", t[3]);
+        bean.addProperty("asset", t[4]);
+        bean.addProperty("buyPower", availableCash(store, account, "HKD"));
+        return bean;
+    }
+
+    private static Object summary(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        String in = call.param("toMoneyType", "HKD");
+        double[] t = totals(store, account, in);
+        JsonObject item = new JsonObject();
+        item.addProperty("assetObjType", "STK");
+        item.addProperty("moneyType", in);
+        item.addProperty("asset", t[4]);
+        item.addProperty("totalMarketValue", t[1]);
+        item.addProperty("totalProfitLoss", t[2]);
+        item.addProperty("totalProfitLossPercent", t[3]);
+        item.addProperty("receivedBalance", t[0]);
+        JsonObject total = item.deepCopy();
+        total.addProperty("assetObjType", "TOTAL");
+        JsonObject bean = new JsonObject();
+        JsonArray items = new JsonArray();
+        items.add(item);
+        bean.add("assetItems", items);
+        bean.add("totalItem", total);
+        JsonObject available = new JsonObject();
+        available.addProperty("STK", true);
+        bean.add("assetAvailableMap", available);
+        bean.addProperty("active", true);
+        return bean;
+    }
+
+    // ---- exchange
+
+    private static Object exchange(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        String from = CURRENCIES[call.intParam("fromCurrency", 0)];
+        String to = CURRENCIES[call.intParam("toCurrency", 1)];
+        double amount = Double.parseDouble(call.param("entrustAmount", "0"));
+        if (amount <= 0 || from.equals(to)) {
+            throw new StubServer.ApiError(588010, "Enter an amount to exchange");
+        }
+        if (amount > availableCash(store, account, from)) {
+            throw new StubServer.ApiError(588011, "Insufficient " + from + " cash");
+        }
+        addCash(account, from, -amount);
+        addCash(account, to, amount * rate(store, from, to));
+        StubServer.log("exchange " + amount + " " + from + " -> " + to + " at " + rate(store, from, to));
+        return null;
     }
 }
