@@ -53,6 +53,19 @@ final class TradeApi {
         server.route("v1/hs/order/trade/currday/done", call -> orders(store, call, false));
         server.route("v1/hs/trade/his/data/order/all", call -> page(store, call));
         server.route("v1/hs/trade/his/data/mergeOrder/all", call -> page(store, call));
+        server.route("v1/stock/userEntrust/exist", call -> {
+            JsonObject account = account(store, call);
+            return account.has("entrustBlocked") && account.get("entrustBlocked").getAsBoolean();
+        });
+        server.route("v1/stock/listEntrustSellByUserId", call -> {
+            List<String> codes = new ArrayList<>();
+            for (JsonObject o : userOrders(store, account(store, call))) {
+                if (isOpen(o) && o.get("entrustBs").getAsInt() == 2 && !codes.contains(o.get("stockCode").getAsString())) {
+                    codes.add(o.get("stockCode").getAsString());
+                }
+            }
+            return codes;
+        });
         server.route("v1/hs/order/trade/cancel", call -> cancel(store, call));
         server.route("v1/hs/order/trade/change/v2", call -> change(store, call));
         server.route("v1/hs/account/asset/position", call -> positions(store, call));
@@ -68,9 +81,76 @@ final class TradeApi {
         server.route("v1/hs/account/exchange/getCurrencyExchangeRate", call ->
                 rate(store, call.param("fromMoneyType", "HKD"), call.param("toMoneyType", "USD")));
         server.route("v1/hs/trade/currency/exchange", call -> exchange(store, call));
+        server.route("v1/prize/free_ticket/list", call -> {
+            JsonObject account = account(store, call);
+            return cursorPage(store.all("tickets", "userId", account.get("userId").getAsString()), "id", call,
+                    t -> t.get("status").getAsString().equals(call.param("status", "1")));
+        });
+        server.route("v1/prize/free_ticket/amount", call -> {
+            JsonObject amount = new JsonObject();
+            amount.addProperty("amount", usableTickets(store, account(store, call)).size());
+            return amount;
+        });
+        server.route("v1/prize/free_ticket/best_one", call -> {
+            JsonObject best = null;
+            for (JsonObject t : usableTickets(store, account(store, call))) {
+                if (best == null || t.get("prizeValue").getAsInt() > best.get("prizeValue").getAsInt()) {
+                    best = t;
+                }
+            }
+            return best;
+        });
+        server.route("v1/app/first/deposit/getAwardUseNewListForApp", call -> {
+            JsonObject account = account(store, call);
+            String market = call.param("market", "");
+            JsonArray usable = new JsonArray();
+            JsonArray lost = new JsonArray();
+            for (JsonObject r : store.all("rewards", "userId", account.get("userId").getAsString())) {
+                if (market.isEmpty() || market.equals(r.get("market").getAsString())) {
+                    JsonObject bean = r.deepCopy();
+                    // The award as the first-deposit activity describes it (name, value and market shown on each row).
+                    JsonObject award = new JsonObject();
+                    award.add("id", r.get("activityId"));
+                    for (String name : new String[] {"prizeName", "prizeNameEn", "prizeNameTw"}) {
+                        award.add(name, r.get("prizeName"));
+                    }
+                    for (String name : new String[] {"instruction", "instructionEn", "instructionTw"}) {
+                        award.add(name, r.get("taskName"));
+                    }
+                    for (String name : new String[] {"disclaimer", "disclaimerEn", "disclaimerTw"}) {
+                        award.add(name, r.get("remark"));
+                    }
+                    award.add("prizeValue", r.get("prizeValue"));
+                    award.add("prizeCurrency", r.get("prizeCurrency"));
+                    award.add("prizeType", r.get("prizeType"));
+                    award.add("status", r.get("status"));
+                    award.addProperty("marketTypeName", "HK".equals(r.get("market").getAsString()) ? "HK stocks" : "US stocks");
+                    bean.add("firstDepositActivityAward", award);
+                    (r.get("endTime").getAsLong() >= System.currentTimeMillis() ? usable : lost).add(bean);
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("awardUseListForApp", usable);
+            bean.add("awardUseListLostForApp", lost);
+            return bean;
+        });
+        server.route("v1/wallet/info", call -> {
+            double total = 0;
+            for (JsonObject r : store.all("wallet", "userId", account(store, call).get("userId").getAsString())) {
+                total += r.get("occurAmount").getAsDouble();
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("status", 1);
+            bean.addProperty("totalAmount", round(total, 2));
+            return bean;
+        });
+        server.route("v1/wallet/change/detail", call ->
+                cursorPage(store.all("wallet", "userId", account(store, call).get("userId").getAsString()), "updateDate", call, r -> true));
         // The trade page prices its order from the quote; QuoteApi's answer wins where it has one.
-        if (!server.answers("v1/quotation/info/quotation")) {
-            server.route("v1/quotation/info/quotation", call -> quotes(store, call));
+        for (String quote : new String[] {"v1/quotation/info/quotation", "v1/quotation/us/session"}) {
+            if (!server.answers(quote)) {
+                server.route(quote, call -> quotes(store, call));
+            }
         }
     }
 
@@ -486,10 +566,45 @@ final class TradeApi {
             next = number;
         }
         JsonObject page = new JsonObject();
-        page.add("list", StubServer.GSON.toJsonTree(list));
+        page.add("data", StubServer.GSON.toJsonTree(list));
         page.addProperty("cursor", list.size() == size ? next : 0);
         page.addProperty("pageSize", size);
         return page;
+    }
+
+    /** Records newest (largest KEY) first, a page before the cursor (0: from the newest). */
+    private static JsonObject cursorPage(List<JsonObject> records, String key, StubServer.Call call, java.util.function.Predicate<JsonObject> keep) {
+        long cursor = Long.parseLong(call.param("cursor", "0"));
+        int size = call.intParam("pageSize", 20);
+        List<JsonObject> sorted = new ArrayList<>(records);
+        sorted.sort((a, b) -> Long.compare(b.get(key).getAsLong(), a.get(key).getAsLong()));
+        JsonArray list = new JsonArray();
+        long next = 0;
+        for (JsonObject r : sorted) {
+            if ((cursor > 0 && r.get(key).getAsLong() >= cursor) || !keep.test(r)) {
+                continue;
+            }
+            if (list.size() == size) {
+                break;
+            }
+            list.add(r);
+            next = r.get(key).getAsLong();
+        }
+        JsonObject page = new JsonObject();
+        page.add("data", list);
+        page.addProperty("cursor", list.size() == size ? next : 0);
+        page.addProperty("pageSize", size);
+        return page;
+    }
+
+    private static List<JsonObject> usableTickets(Store store, JsonObject account) {
+        List<JsonObject> usable = new ArrayList<>();
+        for (JsonObject t : store.all("tickets", "userId", account.get("userId").getAsString())) {
+            if (t.get("status").getAsInt() == 1 && t.get("expireTime").getAsLong() >= System.currentTimeMillis()) {
+                usable.add(t);
+            }
+        }
+        return usable;
     }
 
     // ---- assets
@@ -516,6 +631,7 @@ final class TradeApi {
             bean.addProperty("moneyType", stock.get("currency").getAsString());
             bean.addProperty("currency", currencyCode(stock.get("currency").getAsString()));
             bean.addProperty("qtyCurrent", qty);
+            bean.addProperty("currentAmount", qty);
             bean.addProperty("costPrice", cost);
             bean.addProperty("lastPrice", last);
             bean.addProperty("marketValue", value);
@@ -544,7 +660,8 @@ final class TradeApi {
             bean.addProperty("cashAvailable", available);
             bean.addProperty("cashFrozen", round(cash(account, currency) - available, 2));
             bean.addProperty("gfFetchBalanceT", available);
-            bean.addProperty("exchangeRate", inHkd(store, currency));
+            // The exchange page's rate: HKD per unit, and for HKD the HKD that one USD costs.
+            bean.addProperty("exchangeRate", inHkd(store, "HKD".equals(currency) ? "USD" : currency));
             list.add(bean);
         }
         return list;

@@ -152,9 +152,10 @@ class PersonalOrderFragment : FlutterBoostFragment(),
 
     // Walks up the parents until a ScrollView (or the top) is reached
     private fun findScrollView(view: View?): ScrollView? {
-        // The starting view is checked before its parents; a null parent ends the walk with null.
+        // The starting view is checked before its parents; a null parent, or the window's root
+        // (a ViewParent that is no View), ends the walk with null.
         return if (view is ScrollView || view == null) view as ScrollView?
-        else findScrollView(view.parent as View?)
+        else findScrollView(view.parent as? View)
     }
 
     fun getHeight() {

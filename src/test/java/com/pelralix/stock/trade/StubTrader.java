@@ -1,0 +1,113 @@
+package com.pelralix.stock.trade;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.LoginHelper;
+import com.pelralix.stock.main.bean.AccountInfoBean;
+import com.pelralix.stock.main.bean.LoginBean;
+import com.pelralix.stock.main.bean.UserBean;
+
+import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.constant.OrderType;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.common.utils.security.MD5UtilsAli;
+import com.pelralix.stock.main.bean.TradeLoginBean;
+import com.pelralix.stock.trade.bean.EntrustBean;
+import com.pelralix.stock.trade.net.TradeRetrofit;
+import com.pelralix.stock.user.net.UserRetrofit;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.UUID;
+
+/**
+ * The trade jobs' user: the stand-in's user 10001 logged in as the app's login leaves it (a session
+ * of the stand-in, then LoginHelper.onLogin with the user and account the login answers).
+ */
+public final class StubTrader {
+
+    public static final String USER_ID = "10001";
+
+    private StubTrader() {
+    }
+
+    public static void logIn() {
+        JsonObject record = StubHost.server().store.find("users", "userId", USER_ID);
+        JsonObject account = StubHost.server().store.find("accounts", "userId", USER_ID);
+        String token = "trade-" + UUID.randomUUID();
+        StubHost.server().sessions.put(token, USER_ID);
+        UserBean user = new UserBean();
+        user.setUserId(record.get("userId").getAsInt());
+        user.setCustomerNo(record.get("customerNo").getAsString());
+        user.setName(record.get("name").getAsString());
+        user.setAreaCode(record.get("areaCode").getAsString());
+        user.setOpenStatus(3);
+        AccountInfoBean info = new AccountInfoBean();
+        info.setFundAccount(record.get("fundAccount").getAsString());
+        info.setCustomerNo(record.get("customerNo").getAsString());
+        info.setAssetProp(account.get("assetProp").getAsString());
+        LoginBean login = new LoginBean();
+        login.setToken(token);
+        login.setUser(user);
+        login.setUserInfo(info);
+        LoginHelper.onLogin(login, record.get("phone").getAsString());
+    }
+
+    /** Unlocks trading as the trade page does on the right trade password (NewTradePresenter.tradeLogin). */
+    public static void unlockTrading() {
+        JsonObject record = StubHost.server().store.find("users", "userId", USER_ID);
+        TradeLoginBean bean = UserRetrofit.getInstance()
+                .tradeLogin(MD5UtilsAli.toLong(record.get("tradePassword").getAsString()).substring(0, 20)).blockingGet();
+        UserHelper.updateTradeToken(bean.getTradeToken());
+    }
+
+    /** A limit order placed through the app's TradeRetrofit.placeOrder; its entrust number. */
+    public static String place(String assetId, EntrustType side, double price, long amount) {
+        EntrustBean bean = new EntrustBean();
+        bean.setStockCode(assetId);
+        bean.setMarket(MarketType.getMarketType(assetId).getType());
+        bean.setOrderType(OrderType.LIMIT_PRICE.getType());
+        bean.setEntrustProp(OrderType.LIMIT_PRICE.getProp());
+        bean.setEntrustBs(side.getType());
+        bean.setEntrustPrice(price);
+        bean.setEntrustAmount(amount);
+        bean.setStockName("");
+        bean.setStockNameEn("");
+        return TradeRetrofit.getInstance().placeOrder(bean).blockingGet().getEntrustNo();
+    }
+
+    /** An order of the stand-in's store. */
+    public static JsonObject order(String entrustNumber) {
+        return StubHost.server().store.find("orders", "entrustNumber", entrustNumber);
+    }
+
+    /** The user's account record in the stand-in's store. */
+    public static JsonObject account() {
+        return StubHost.server().store.find("accounts", "userId", USER_ID);
+    }
+
+    public static double cash(String currency) {
+        return account().getAsJsonObject("cash").get(currency).getAsDouble();
+    }
+
+    /** Draws a dialog's window into target/screens/NAME.png. */
+    public static void png(Dialog dialog, String name) {
+        View decor = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.pelralix.stock.trade.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.user.activity.MyWalletActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The free-ticket, reward and wallet lists from the stand-in's store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ListsTest {
+
+    @Before
+    public void logIn() {
+        StubHost.server();
+        StubTrader.logIn();
+    }
+
+    @After
+    public void logOut() {
+        UserHelper.clearUserInfo();
+    }
+
+    private static List<JsonObject> records(String table) {
+        return StubHost.server().store.all(table, "userId", StubTrader.USER_ID);
+    }
+
+    @Test
+    public void ticketsRewardsAndWalletRecordsAreListed() {
+        long usableTickets = records("tickets").stream().filter(t -> t.get("status").getAsInt() == 1).count();
+        Intent tickets = new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class).putExtra("CHOSEN_TICKET_ID", 0);
+        Activity ticketPage = Robolectric.buildActivity(TicketListActivity.class, tickets).setup().get();
+        RecyclerView ticketList = ticketPage.findViewById(R.id.rvBase);
+        StubHost.await("the tickets", () -> ticketList.getAdapter() != null
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ticketList.getAdapter()).getData().size() == usableTickets);
+        StubHost.png(ticketPage, "tickets");
+
+        // Opened as the trade page's reward row does, for an HKD order of 38,860.
+        long usableRewards = records("rewards").stream()
+                .filter(r -> "HK".equals(r.get("market").getAsString()) && r.get("endTime").getAsLong() >= System.currentTimeMillis()).count();
+        Intent rewards = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
+                .putExtra(RewardActivity.Companion.getCHOOSE_KEY(), -1)
+                .putExtra(RewardActivity.Companion.getORDER_MONEY(), 38860.0)
+                .putExtra(RewardActivity.Companion.getMARKET_TYPE(), "HK")
+                .putExtra(RewardActivity.Companion.getMARKET_CODE(), "HKD");
+        Activity rewardPage = Robolectric.buildActivity(RewardActivity.class, rewards).setup().get();
+        LinearLayout usable = rewardPage.findViewById(R.id.llCanUse);
+        StubHost.await("the rewards", () -> usable.getChildCount() == usableRewards);
+        StubHost.png(rewardPage, "rewards");
+
+        double total = records("wallet").stream().mapToDouble(r -> r.get("occurAmount").getAsDouble()).sum();
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        MyWalletActivity.start(top);
+        Activity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        RecyclerView walletList = wallet.findViewById(R.id.rvRecord);
+        StubHost.await("the wallet records", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) walletList.getAdapter()).getData().size() == records("wallet").size());
+        TextView balance = wallet.findViewById(R.id.tvBalance);
+        assertEquals(total, Double.parseDouble(balance.getText().toString().replace(",", "")), 0.005);
+        StubHost.png(wallet, "wallet");
+    }
+}

@@ -1,0 +1,122 @@
+package com.pelralix.stock.trade.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.hjq.toast.Toaster;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.activity.AllMergeOrderActivity;
+import com.pelralix.stock.trade.adapter.FinalMergeOrderAdapter;
+import com.pelralix.stock.trade.adapter.MergeOpenOrderAdapter;
+import com.pelralix.stock.trade.bean.MergeOrderBean;
+import com.pelralix.stock.trade.presenter.MergeOrderPresenter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Open orders, amend, cancel and the order history against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OrdersTest {
+
+    @Before
+    public void logIn() {
+        Toaster.init(RuntimeEnvironment.getApplication());
+        StubHost.server();
+        StubTrader.logIn();
+        StubTrader.unlockTrading();
+    }
+
+    @After
+    public void logOut() {
+        UserHelper.clearUserInfo();
+    }
+
+    private static MergeOrderBean row(RecyclerView list, String entrustNumber) {
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (entrustNumber.equals(((MergeOrderBean) item).getEntrustNumber())) {
+                return (MergeOrderBean) item;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void openOrdersAreListedAmendedToAFillAndCancelled() {
+        // Below the last prices (388.6, 68.95): both stay open.
+        String tencent = StubTrader.place("00700.HK", EntrustType.BUY, 380.0, 100);
+        String hsbc = StubTrader.place("00005.HK", EntrustType.BUY, 60.0, 400);
+
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = host.setup().get();
+        MergeOpenOrderFragment open = MergeOpenOrderFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, open).commitNow();
+        RecyclerView list = open.requireView().findViewById(R.id.rvOpenOrder);
+        StubHost.await("the open orders", () -> row(list, tencent) != null && row(list, hsbc) != null);
+        assertTrue(list.getAdapter() instanceof MergeOpenOrderAdapter);
+        assertEquals("Submitted", row(list, tencent).getStatusNameEn());
+        StubHost.png(activity, "orders_open");
+
+        MergeOrderPresenter presenter = new MergeOrderPresenter(open);
+        MergeOrderBean buy = row(list, tencent);
+        // Amended up to the last price: the stand-in fills it there.
+        presenter.changeOrder(activity, buy.getEntrustNumber(), 388.6, UserHelper.getCustomerNo(), buy.getMarket(), buy.getStockCode(),
+                buy.getEntrustAmount(), buy.getOrderTxnReference(), buy.getRecordNo(), buy.getEntrustBs());
+        StubHost.await("the fill", () -> StubTrader.order(tencent).get("status").getAsInt() == 4);
+        assertEquals(388.6, StubTrader.order(tencent).get("latestFilledPrice").getAsDouble(), 0);
+
+        MergeOrderBean other = row(list, hsbc);
+        boolean[] cancelled = {false};
+        presenter.cancelOrder(activity, other.getEntrustNumber(), other.getMarket(), other.getStockCode(), other.getEntrustAmount(),
+                other.getEntrustPrice(), new MergeOrderPresenter.OnCancelOrderListener() {
+                    @Override
+                    public void onCancelSuccess() {
+                        cancelled[0] = true;
+                    }
+
+                    @Override
+                    public void onCancelFail(Throwable throwable) {
+                        throw new AssertionError(throwable);
+                    }
+                }, other.getOrderTxnReference(), other.getInitDate(), other.getRecordNo(), "");
+        StubHost.await("the cancel", () -> cancelled[0]);
+        assertEquals(2, StubTrader.order(hsbc).get("status").getAsInt());
+        open.refreshData();
+        StubHost.await("the open orders without them", () -> row(list, tencent) == null && row(list, hsbc) == null);
+
+        // The history page, opened as the order tab's "all orders" link does.
+        AllMergeOrderActivity.start(activity);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Activity history = Robolectric.buildActivity(AllMergeOrderActivity.class, intent).setup().get();
+        RecyclerView all = history.findViewById(R.id.rvFinishOrder);
+        StubHost.await("the order history", () -> row(all, tencent) != null && row(all, hsbc) != null);
+        assertTrue(all.getAdapter() instanceof FinalMergeOrderAdapter);
+        assertEquals("Filled", row(all, tencent).getStatusNameEn());
+        assertEquals("Cancelled", row(all, hsbc).getStatusNameEn());
+        StubHost.png(history, "orders_history");
+    }
+}

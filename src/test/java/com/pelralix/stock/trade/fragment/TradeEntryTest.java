@@ -1,0 +1,182 @@
+package com.pelralix.stock.trade.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hjq.toast.Toaster;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.net.ApiException;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
+import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.activity.InternalTradeActivity;
+import com.pelralix.stock.trade.activity.TradeActivity;
+import com.pelralix.stock.user.net.UserRetrofit;
+import com.pelralix.stock.common.utils.security.MD5UtilsAli;
+import io.reactivex.observers.TestObserver;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Order entry on the trade page (InternalTradeActivity's WealthTradeFragment) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TradeEntryTest {
+
+    private Application app;
+    private InternalTradeActivity activity;
+
+    @Before
+    public void logIn() {
+        app = RuntimeEnvironment.getApplication();
+        Toaster.init(app);
+        StubHost.server();
+        StubTrader.logIn();
+    }
+
+    @After
+    public void logOut() {
+        UserHelper.clearUserInfo();
+    }
+
+    /** Opens the trade page as the stock page's trade button does and waits for its buying power. */
+    private WealthTradeFragment open(String assetId, String name, EntrustType side, String market) {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        TradeActivity.startActivity(top, assetId, name, 101, side, market);
+        Intent intent = shadowOf(top).getNextStartedActivity();
+        activity = Robolectric.buildActivity(InternalTradeActivity.class, intent).setup().get();
+        WealthTradeFragment page = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WealthTradeFragment) {
+                page = (WealthTradeFragment) f;
+            }
+        }
+        WealthTradeFragment trade = page;
+        StubHost.await("buying power of " + assetId, () -> trade.getMPresenter().getStockTradeBean() != null);
+        return trade;
+    }
+
+    private void enter(WealthTradeFragment page, String price, String amount) {
+        ((EditText) page.requireView().findViewById(R.id.etPrice)).setText(price);
+        ((EditText) page.requireView().findViewById(R.id.etAmount)).setText(amount);
+        // The trade button takes one click in 800 ms (ClickUtils).
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        page.requireView().findViewById(R.id.tvTrade).performClick();
+        StubHost.await("the trade button's answer", () -> true);
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a " + type.getSimpleName() + " is shown, not " + dialog, type.isInstance(dialog) && dialog.isShowing());
+        return type.cast(dialog);
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private List<JsonObject> orders() {
+        return StubHost.server().store.all("orders", "userId", StubTrader.USER_ID);
+    }
+
+    @Test
+    public void hkLimitBuyUnlocksTradingWithTheTradePasswordAndFills() {
+        WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        StubHost.png(activity, "trade_buy_00700");
+        double cash = StubTrader.cash("HKD");
+
+        enter(page, "388.6", "150");
+        assertEquals(app.getString(R.string.error_amount_value, 100), ShadowToast.getTextOfLatestToast());
+        assertEquals("100", ((EditText) page.requireView().findViewById(R.id.etAmount)).getText().toString());
+        enter(page, "0", "200");
+        assertEquals(app.getString(R.string.error_price_greater_zero), ShadowToast.getTextOfLatestToast());
+
+        enter(page, "388.6", "200");
+        BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+        assertTrue(text(confirm, R.id.tvOrderAmount), text(confirm, R.id.tvOrderAmount).contains("77720.00"));
+        StubTrader.png(confirm, "trade_buy_confirm");
+        confirm.findViewById(R.id.tvConfirm).performClick();
+
+        // Not unlocked yet: the trade password is asked for; a wrong one gets the app's message.
+        int ordersBefore = orders().size();
+        ((EditText) shown(BottomTradePasswordDialog.class).findViewById(R.id.etPassword)).setText("111111");
+        StubHost.await("the wrong password's answer", () -> app.getString(R.string.trade_password_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(ordersBefore, orders().size());
+
+        enter(page, "388.6", "200");
+        shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
+        BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
+        StubTrader.png(password, "trade_password");
+        ((EditText) password.findViewById(R.id.etPassword)).setText("135790");
+        StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
+        assertTrue(UserHelper.isTradeLogin());
+        JsonObject order = orders().get(ordersBefore);
+        assertEquals("00700.HK", order.get("stockCode").getAsString());
+        assertEquals(200, order.get("entrustAmount").getAsInt());
+        // The limit reaches the last price (388.6): filled there.
+        assertEquals(4, order.get("status").getAsInt());
+        assertEquals(cash - 77720.0, StubTrader.cash("HKD"), 0.001);
+    }
+
+    @Test
+    public void usSellAndABuyBeyondTheCashOnceUnlocked() {
+        WealthTradeFragment page = open("TSLA.US", "Tesla, Inc.", EntrustType.SELL, "US");
+        page.getMPresenter().tradeLogin(MD5UtilsAli.toLong("135790").substring(0, 20));
+        StubHost.await("trade login", UserHelper::isTradeLogin);
+        double cash = StubTrader.cash("USD");
+        int ordersBefore = orders().size();
+        enter(page, "248.3", "5");
+        shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
+        StubHost.await("the sell", () -> orders().size() == ordersBefore + 1);
+        assertEquals(4, orders().get(ordersBefore).get("status").getAsInt());
+        assertEquals(cash + 5 * 248.3, StubTrader.cash("USD"), 0.001);
+        StubHost.png(activity, "trade_sell_tsla");
+
+        page = open("AAPL.US", "Apple Inc.", EntrustType.BUY, "US");
+        enter(page, "231.45", "100000");
+        shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
+        StubHost.await("the refusal", () -> ShadowDialog.getLatestDialog() instanceof com.pelralix.stock.main.widget.dialog.TradeQuestionDialog);
+        assertEquals(ordersBefore + 1, orders().size());
+    }
+
+    @Test
+    public void wrongTradePasswordGetsTheStandInsCodeAndRaisesTheReminderCount() {
+        TestObserver<?> login = UserRetrofit.getInstance().tradeLogin(MD5UtilsAli.toLong("000000").substring(0, 20)).test();
+        login.awaitTerminalEvent();
+        ApiException e = (ApiException) login.errors().get(0);
+        assertEquals(13, e.getErrorCode());
+        // Not a code whose text the app shows (588…/577…): the trade page says its own R.string.trade_password_error.
+        assertTrue(!e.canUserServiceMsg());
+        int count = UserRetrofit.getInstance().increasePwdRemindeCount().blockingGet();
+        assertEquals(count + 1, (int) UserRetrofit.getInstance().increasePwdRemindeCount().blockingGet());
+    }
+}
