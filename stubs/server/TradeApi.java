@@ -411,6 +411,7 @@ final class TradeApi {
         order.addProperty("entrustBs", side);
         order.addProperty("entrustPrice", price);
         order.addProperty("entrustAmount", amount);
+        order.addProperty("originAmount", amount);
         order.addProperty("filledAmount", 0);
         order.addProperty("latestFilledPrice", 0.0);
         order.addProperty("moneyType", currency);
@@ -519,6 +520,9 @@ final class TradeApi {
         bean.addProperty("entrustStatus", String.valueOf(status));
         bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
         bean.addProperty("createTime", order.get("entrustDatetime").getAsLong());
+        if (!order.has("originAmount")) {
+            bean.add("originAmount", order.get("entrustAmount"));
+        }
         bean.addProperty("modify", isOpen(order));
         bean.addProperty("retreat", isOpen(order));
         bean.addProperty("entrustProp", "0");
