@@ -640,7 +640,7 @@ final class TradeApi {
             bean.addProperty("lastPrice", last);
             bean.addProperty("marketValue", value);
             bean.addProperty("profitLossAmount", profit);
-            bean.addProperty("profitLostPercent", cost > 0 ? round((last - cost) / cost * 100, 2) : 0);
+            bean.addProperty("profitLostPercent", cost > 0 ? round((last - cost) / cost, 4) : 0);
             bean.addProperty("stockType", 1);
             bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
             bean.addProperty("couldTrade", true);

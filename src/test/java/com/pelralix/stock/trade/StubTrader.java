@@ -97,8 +97,14 @@ public final class StubTrader {
         return account().getAsJsonObject("cash").get(currency).getAsDouble();
     }
 
+    /** Lets the main looper draw a frame (a list's rows, a dialog's window) before a PNG. */
+    public static void frame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
     /** Draws a dialog's window into target/screens/NAME.png. */
     public static void png(Dialog dialog, String name) {
+        frame();
         View decor = dialog.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

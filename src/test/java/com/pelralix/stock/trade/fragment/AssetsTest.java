@@ -13,7 +13,10 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.common.helper.CloudUIHelp;
 import com.pelralix.stock.common.helper.NumberFormatUtils;
+import com.pelralix.stock.common.helper.NumberHelper;
+import com.pelralix.stock.user.fragment.AssetSubBaseFragment;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.adapter.PositionAdapter;
 import com.pelralix.stock.trade.bean.PositionBean;
@@ -86,5 +89,36 @@ public class AssetsTest {
         assertEquals(NumberFormatUtils.format2PointNum(StubTrader.cash("HKD")),
                 ((TextView) page.requireView().findViewById(R.id.tvFundHKDLeft)).getText().toString());
         StubHost.png(activity, "assets_positions");
+    }
+
+    @Test
+    public void assetsTabShowsTheStockAccountValuedAtTheLastPrices() {
+        // Cash of every currency and each position at its stock's last price, in HKD at the store's rates.
+        JsonObject rates = StubHost.server().store.object("rates");
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> cash : StubTrader.account().getAsJsonObject("cash").entrySet()) {
+            total = total.add(java.math.BigDecimal.valueOf(cash.getValue().getAsDouble() * rates.get(cash.getKey()).getAsDouble()));
+        }
+        for (com.google.gson.JsonElement e : StubTrader.account().getAsJsonArray("positions")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject stock = null;
+            for (JsonObject s : StubHost.server().store.all("stocks", "code", p.get("code").getAsString())) {
+                stock = s;
+            }
+            total = total.add(java.math.BigDecimal.valueOf(p.get("qty").getAsInt() * stock.get("last").getAsDouble()
+                    * rates.get(stock.get("currency").getAsString()).getAsDouble()));
+        }
+        String expected = NumberHelper.formatCutdown2point(total.setScale(2, java.math.RoundingMode.HALF_UP).toString(), 2, "--");
+
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = host.setup().get();
+        AssetSubBaseFragment tab = CloudUIHelp.INSTANCE.getAssetFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.refreshData();
+        TextView stocks = tab.requireView().findViewById(R.id.tvSecurityValue);
+        StubHost.await("the stock account's value", () -> expected.equals(stocks.getText().toString()));
+        StubTrader.frame();
+        StubHost.png(activity, "assets_tab");
     }
 }

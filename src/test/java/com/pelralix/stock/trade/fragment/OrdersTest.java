@@ -79,6 +79,7 @@ public class OrdersTest {
         StubHost.await("the open orders", () -> row(list, tencent) != null && row(list, hsbc) != null);
         assertTrue(list.getAdapter() instanceof MergeOpenOrderAdapter);
         assertEquals("Submitted", row(list, tencent).getStatusNameEn());
+        StubTrader.frame();
         StubHost.png(activity, "orders_open");
 
         MergeOrderPresenter presenter = new MergeOrderPresenter(open);

@@ -111,6 +111,7 @@ public class TradeEntryTest {
     @Test
     public void hkLimitBuyUnlocksTradingWithTheTradePasswordAndFills() {
         WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        StubTrader.frame();
         StubHost.png(activity, "trade_buy_00700");
         double cash = StubTrader.cash("HKD");
 
@@ -159,6 +160,7 @@ public class TradeEntryTest {
         StubHost.await("the sell", () -> orders().size() == ordersBefore + 1);
         assertEquals(4, orders().get(ordersBefore).get("status").getAsInt());
         assertEquals(cash + 5 * 248.3, StubTrader.cash("USD"), 0.001);
+        StubTrader.frame();
         StubHost.png(activity, "trade_sell_tsla");
 
         page = open("AAPL.US", "Apple Inc.", EntrustType.BUY, "US");
