@@ -686,7 +686,8 @@ final class TradeApi {
             profit += p.get("profitLossAmount").getAsDouble() * r;
             cost += p.get("costPrice").getAsDouble() * p.get("qtyCurrent").getAsInt() * r;
         }
-        return new double[] {round(cash, 2), round(value, 2), round(profit, 2), cost > 0 ? round(profit / cost * 100, 2) : 0, round(cash + value, 2)};
+        // The profit ratio is a fraction: the asset pages format it as a percentage.
+        return new double[] {round(cash, 2), round(value, 2), round(profit, 2), cost > 0 ? round(profit / cost, 4) : 0, round(cash + value, 2)};
     }
 
     private static Object overview(Store store, StubServer.Call call) throws StubServer.ApiError {
