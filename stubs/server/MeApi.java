@@ -1,7 +1,24 @@
 /*
  * Server stand-in: the me, settings, message, news, square, explore, stock-pick and IM endpoints, computed from the store.
+ * Tables: users (nickName), versions (releases), messages (labelId 1 common, 2 the user's; readBy holds user ids),
+ * notices (announcements), strategies (stock-pick options, their rules over the stocks table, plans and the users'
+ * saved strategies), explore (rank blocks: which stocks, ranked by which figure),
+ * news (headlines and live news), posts (the square's posts; likedBy holds user ids), im (chat accounts with
+ * their unread counts per conversation, groups with their members).
  */
 package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 final class MeApi {
 
@@ -9,5 +26,675 @@ final class MeApi {
     }
 
     static void register(StubServer server) {
+        registerStockPicks(server);
+        registerExplore(server);
+        registerNews(server);
+        registerIm(server);
+        Store store = server.store;
+        // Me and settings.
+        server.route("v1/account/user/info/modify", call -> {
+            JsonObject user = call.user();
+            for (String field : new String[]{"nickName", "avatar"}) {
+                if (call.param(field) != null) {
+                    if (field.equals("nickName") && call.param(field).trim().isEmpty()) {
+                        throw new StubServer.ApiError(400, "nickname is empty");
+                    }
+                    user.addProperty(field, call.param(field));
+                }
+            }
+            return null;
+        });
+        server.route("v1/eis/version/update", call -> {
+            JsonObject newest = null;
+            for (JsonObject release : store.all("versions", null, null)) {
+                if (newest == null || compareVersion(str(release, "latestVersion"), str(newest, "latestVersion")) > 0) {
+                    newest = release;
+                }
+            }
+            return newest;
+        });
+        // Messages: per label, the user's own and the common ones, unread until the user is in readBy.
+        server.route("v1/news/msg/centre", call -> {
+            String userId = call.user().get("userId").getAsString();
+            List<Object> centre = new ArrayList<>();
+            for (String label : call.param("labelIds", "1,2").split(",")) {
+                List<JsonObject> list = messages(store, userId, label.trim());
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("labelId", Integer.parseInt(label.trim()));
+                row.put("unreadCount", list.stream().filter(m -> !isRead(m, userId)).count());
+                row.put("firstData", "true".equals(call.param("firstData")) && !list.isEmpty() ? list.get(0) : null);
+                centre.add(row);
+            }
+            return centre;
+        });
+        server.route("v1/news/common_msg/list", call -> page(messages(store, userOf(call), "1"), "id", call));
+        server.route("v1/news/msg/list", call -> page(messages(store, call.user().get("userId").getAsString(), "2"), "id", call));
+        server.route("v1/news/msg/read", call -> {
+            String userId = call.user().get("userId").getAsString();
+            for (String label : call.param("labelIds", "").split(",")) {
+                for (JsonObject m : messages(store, userId, label.trim())) {
+                    if (!isRead(m, userId)) {
+                        m.getAsJsonArray("readBy").add(userId);
+                    }
+                }
+            }
+            return null;
+        });
+        server.route("v1/message/messageNotice/getUnreadCount", call -> {
+            String userId = call.user().get("userId").getAsString();
+            long unread = 0;
+            for (String label : new String[]{"1", "2"}) {
+                unread += messages(store, userId, label).stream().filter(m -> !isRead(m, userId)).count();
+            }
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("unreadCount", unread);
+            return status;
+        });
+        server.route("v1/message/announcement/list", call -> {
+            long now = System.currentTimeMillis();
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject notice : store.all("notices", "showType", call.param("showType", "AD"))) {
+                if (notice.get("validityTime").getAsLong() > now && "ON".equals(str(notice, "status"))) {
+                    shown.add(notice);
+                }
+            }
+            shown.sort(Comparator.comparingInt(n -> n.get("rank").getAsInt()));
+            int size = call.intParam("pageSize", 20);
+            int from = Math.min(shown.size(), call.intParam("page", 0) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("data", shown.subList(from, Math.min(shown.size(), from + size)));
+            page.put("dataTotal", shown.size());
+            return page;
+        });
+    }
+
+    static void registerStockPicks(StubServer server) {
+        Store store = server.store;
+        JsonObject picks = store.object("strategies");
+        server.route("v1/quotation/info/stock_picking_options_first", call -> {
+            Map<String, Object> options = new LinkedHashMap<>();
+            options.put("fundamentals", picks.get("fundamentals"));
+            options.put("technical", picks.get("technical"));
+            return options;
+        });
+        server.route("v1/quotation/info/stock_picking_options_second", call -> {
+            List<JsonObject> rules = new ArrayList<>();
+            for (JsonElement rule : picks.getAsJsonArray("rules")) {
+                if (str(rule.getAsJsonObject(), "parent").equals(call.param("indicatorType"))) {
+                    rules.add(rule.getAsJsonObject());
+                }
+            }
+            return rules;
+        });
+        server.route("v1/quotation/info/stock_picking", call -> picked(store, ids(call.param("indicatorTypes", "")), call));
+        server.route("v1/stock_scheme/list", call -> {
+            List<Object> schemes = new ArrayList<>();
+            for (JsonElement e : picks.getAsJsonArray("schemes")) {
+                JsonObject scheme = e.getAsJsonObject();
+                if (str(scheme, "type").equals(call.param("type", "1"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", scheme.get("id"));
+                    row.put("name", scheme.get("name"));
+                    row.put("subjects", subjects(picks, str(scheme, "id")));
+                    schemes.add(row);
+                }
+            }
+            return schemes;
+        });
+        server.route("v1/stock_subject/list", call -> page(subjects(picks, call.param("id")), "id", call));
+        server.route("v1/stock_subject_item/list", call -> {
+            for (JsonObject subject : subjects(picks, null)) {
+                if (str(subject, "id").equals(call.param("id"))) {
+                    List<String> rules = new ArrayList<>();
+                    subject.getAsJsonArray("indicatorTypes").forEach(type -> rules.add(type.getAsString()));
+                    Map<String, Object> result = picked(store, rules, call);
+                    result.put("description", str(subject, "description"));
+                    result.put("createTime", subject.get("createTime"));
+                    return result;
+                }
+            }
+            throw new StubServer.ApiError(404, "no such subject");
+        });
+        // The user's saved strategies.
+        server.route("v1/my_indicator/list", call -> mine(picks, call.user()));
+        server.route("v1/my_indicator/add", call -> {
+            JsonObject strategy = new JsonObject();
+            long id = 1;
+            for (JsonElement e : picks.getAsJsonArray("mine")) {
+                id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
+            }
+            strategy.addProperty("id", id);
+            strategy.addProperty("userId", call.user().get("userId").getAsString());
+            strategy.addProperty("name", call.param("name"));
+            strategy.add("indicators", com.google.gson.JsonParser.parseString(call.param("indicators", "[]")));
+            picks.getAsJsonArray("mine").add(strategy);
+            return strategy;
+        });
+        server.route("v1/my_indicator/rename", call -> {
+            mineById(picks, call).addProperty("name", call.param("name"));
+            return null;
+        });
+        server.route("v1/my_indicator/delete", call -> {
+            picks.getAsJsonArray("mine").remove(mineById(picks, call));
+            return null;
+        });
+    }
+
+    static void registerIm(StubServer server) {
+        JsonObject im = server.store.object("im");
+        server.route("v1/account/im/getImInfo", call -> {
+            JsonObject account = imAccount(im, call.user().get("userId").getAsString());
+            JsonObject info = account.deepCopy();
+            info.remove("unread");
+            JsonArray groups = new JsonArray();
+            for (JsonElement g : im.getAsJsonArray("groups")) {
+                if (g.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive(str(account, "userId")))) {
+                    JsonObject group = g.getAsJsonObject().deepCopy();
+                    group.remove("members");
+                    groups.add(group);
+                }
+            }
+            info.add("imGroupBo", groups);
+            return info;
+        });
+        server.route("v1/account/im/user/info", call -> {
+            JsonObject account = imAccount(im, call.user().get("userId").getAsString());
+            JsonObject info = new JsonObject();
+            info.addProperty("userId", call.user().get("userId").getAsLong());
+            info.add("nickName", account.get("nickName"));
+            info.add("avatar", account.get("avatar"));
+            info.add("userType", account.get("userType"));
+            info.add("muted", account.get("muted"));
+            return info;
+        });
+        server.route("v1/account/im/user/officialServiceIds", call -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement a : im.getAsJsonArray("accounts")) {
+                if ("OFFICIAL".equals(str(a.getAsJsonObject(), "type"))) {
+                    ids.add(str(a.getAsJsonObject(), "userId"));
+                }
+            }
+            return ids;
+        });
+        server.route("v1/account/im/getUserToken", call -> {
+            String userId = call.user().get("userId").getAsString();
+            if (!userId.equals(call.param("userID"))) {
+                throw new StubServer.ApiError(403, "token asked for another user");
+            }
+            long expires = System.currentTimeMillis() / 1000 + im.get("tokenSeconds").getAsLong();
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("token", java.util.Base64.getEncoder().encodeToString((str(imAccount(im, userId), "imAccount") + ":" + call.param("platformID") + ":" + expires).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            token.put("expireTimeSeconds", expires);
+            return token;
+        });
+        server.route("v1/account/im/getUnread", call -> {
+            JsonObject unread = imAccount(im, call.user().get("userId").getAsString()).getAsJsonObject("unread");
+            int total = 0;
+            int conversations = 0;
+            for (Map.Entry<String, JsonElement> e : unread.entrySet()) {
+                total += e.getValue().getAsInt();
+                conversations += e.getValue().getAsInt() > 0 ? 1 : 0;
+            }
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("conversationTotal", conversations);
+            counts.put("unreadTotal", total);
+            return counts;
+        });
+        server.route("v1/account/im/app/user/detail", call -> {
+            call.user();
+            JsonObject detail = imAccount(im, call.param("targetUserId")).deepCopy();
+            detail.remove("unread");
+            return detail;
+        });
+        server.route("v1/account/im/group/searchGroup", call -> {
+            String userId = call.user().get("userId").getAsString();
+            List<Object> found = new ArrayList<>();
+            for (JsonElement id : call.json.getAsJsonArray("groupIDs")) {
+                for (JsonElement g : im.getAsJsonArray("groups")) {
+                    JsonObject group = g.getAsJsonObject();
+                    if (str(group, "groupId").equals(id.getAsString())) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("groupId", str(group, "groupId"));
+                        row.put("groupName", str(group, "groupName"));
+                        row.put("faceURL", str(group, "faceURL"));
+                        row.put("memberNum", group.getAsJsonArray("members").size());
+                        row.put("isAllMute", group.get("isAllMute").getAsBoolean());
+                        row.put("isMember", group.getAsJsonArray("members").contains(new JsonPrimitive(userId)));
+                        found.add(row);
+                    }
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("groupInfos", found);
+            return result;
+        });
+        server.route("v1/account/im/group/getGroupMembersInfo", call -> {
+            call.user();
+            List<Object> members = new ArrayList<>();
+            for (JsonElement g : im.getAsJsonArray("groups")) {
+                JsonObject group = g.getAsJsonObject();
+                if (str(group, "groupId").equals(call.param("groupID"))) {
+                    for (JsonElement m : group.getAsJsonArray("members")) {
+                        boolean asked = !call.json.has("userIDs") || call.json.get("userIDs").isJsonNull()
+                                || call.json.getAsJsonArray("userIDs").size() == 0 || call.json.getAsJsonArray("userIDs").contains(m);
+                        if (asked) {
+                            JsonObject account = imAccount(im, m.getAsString());
+                            Map<String, Object> row = new LinkedHashMap<>();
+                            row.put("groupID", str(group, "groupId"));
+                            row.put("userID", str(account, "userId"));
+                            row.put("nickname", str(account, "nickName"));
+                            row.put("faceURL", str(account, "avatar"));
+                            members.add(row);
+                        }
+                    }
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("members", members);
+            return result;
+        });
+        // A nickname is free when no other chat account uses it; the change is allowed once (nickNameFlag).
+        server.route("v1/account/im/getNiceName", call -> {
+            String userId = call.user().get("userId").getAsString();
+            nicknameFree(im, userId, call.param("nickName"));
+            return null;
+        });
+        server.route("v1/account/im/updateNiceName", call -> {
+            JsonObject account = imAccount(im, call.user().get("userId").getAsString());
+            if (!account.get("nickNameFlag").getAsBoolean()) {
+                throw new StubServer.ApiError(400, "the nickname was changed already");
+            }
+            nicknameFree(im, str(account, "userId"), call.param("nickName"));
+            account.addProperty("nickName", call.param("nickName"));
+            account.addProperty("nickNameFlag", false);
+            return null;
+        });
+    }
+
+    static JsonObject imAccount(JsonObject im, String userId) throws StubServer.ApiError {
+        for (JsonElement a : im.getAsJsonArray("accounts")) {
+            if (userId != null && userId.equals(str(a.getAsJsonObject(), "userId"))) {
+                return a.getAsJsonObject();
+            }
+        }
+        throw new StubServer.ApiError(404, "no chat account for " + userId);
+    }
+
+    static void nicknameFree(JsonObject im, String userId, String nickName) throws StubServer.ApiError {
+        if (nickName == null || nickName.trim().isEmpty()) {
+            throw new StubServer.ApiError(400, "nickname is empty");
+        }
+        for (JsonElement a : im.getAsJsonArray("accounts")) {
+            if (!userId.equals(str(a.getAsJsonObject(), "userId")) && nickName.trim().equalsIgnoreCase(str(a.getAsJsonObject(), "nickName"))) {
+                throw new StubServer.ApiError(400, "nickname is taken");
+            }
+        }
+    }
+
+    static void registerNews(StubServer server) {
+        Store store = server.store;
+        server.route("v1/news/recommend/list", call -> {
+            String userId = userOf(call);
+            List<JsonObject> posts = newestFirst(store.all("posts", null, null), "createTime");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject post : after(posts, call.param("next", ""))) {
+                rows.add(withLike(store, post, userId));
+            }
+            return nextPage(rows, posts, 10);
+        });
+        server.route("v1/news/recommend/detail", call -> {
+            JsonObject post = store.find("posts", "id", call.param("id"));
+            if (post == null) {
+                throw new StubServer.ApiError(404, "no such post");
+            }
+            return withLike(store, post, userOf(call));
+        });
+        server.route("v1/search/recommend/click", call -> count(store, call, "click"));
+        server.route("v1/news/recommend/share", call -> count(store, call, "shares"));
+        server.route("v1/news/recommend/like", call -> {
+            String userId = call.user().get("userId").getAsString();
+            JsonObject post = count(store, call, null);
+            JsonArray likedBy = post.getAsJsonArray("likedBy");
+            likedBy.remove(new JsonPrimitive(userId));
+            if ("true".equals(call.param("like"))) {
+                likedBy.add(userId);
+            }
+            post.addProperty("likes", likedBy.size());
+            return null;
+        });
+        server.route("v1/f10/getNewsHeadlines", call -> {
+            List<JsonObject> news = newestFirst(store.all("news", "kind", "headline"), "timestamp");
+            return nextPage(after(news, call.param("next", "")), news, 10);
+        });
+        server.route("v1/info/news/live_news/list/new", call -> {
+            List<JsonObject> live = new ArrayList<>();
+            for (JsonObject item : newestFirst(store.all("news", "kind", "live"), "timestamp")) {
+                JsonObject row = new JsonObject();
+                row.add("id", item.get("id"));
+                row.add("title", item.get("title"));
+                row.add("time", item.get("timestamp"));
+                row.add("url", item.get("url"));
+                row.addProperty("module", "LIVE");
+                live.add(row);
+            }
+            List<JsonObject> rows = after(live, call.param("lastId", ""));
+            Map<String, Object> page = nextPage(rows, live, call.intParam("pageSize", 20));
+            page.put("lastId", page.get("next"));
+            return page;
+        });
+    }
+
+    /** RECORDS by FIELD, newest first. */
+    static List<JsonObject> newestFirst(List<JsonObject> records, String field) {
+        records.sort(Comparator.comparingLong((JsonObject r) -> r.get(field).getAsLong()).reversed());
+        return records;
+    }
+
+    /** The records after the one whose id is NEXT (all of them for an empty NEXT). */
+    static List<JsonObject> after(List<JsonObject> records, String next) {
+        for (int i = 0; i < records.size() && !next.isEmpty(); i++) {
+            if (next.equals(str(records.get(i), "id"))) {
+                return records.subList(i + 1, records.size());
+            }
+        }
+        return records;
+    }
+
+    /** A page of SIZE of ROWS, its next the last row's id while ALL goes on. */
+    static Map<String, Object> nextPage(List<JsonObject> rows, List<JsonObject> all, int size) {
+        List<JsonObject> data = rows.subList(0, Math.min(size, rows.size()));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("data", data);
+        page.put("next", data.size() < rows.size() ? str(data.get(data.size() - 1), "id") : "");
+        page.put("dataTotal", all.size());
+        return page;
+    }
+
+    /** A post as USERID sees it: whether they like it, its stocks' change today from the stocks table. */
+    static JsonObject withLike(Store store, JsonObject post, String userId) {
+        if (!post.has("likedBy")) {
+            post.add("likedBy", new JsonArray());
+        }
+        JsonObject row = post.deepCopy();
+        row.remove("likedBy");
+        row.addProperty("isLike", post.getAsJsonArray("likedBy").contains(new JsonPrimitive(userId)));
+        for (JsonElement e : row.getAsJsonArray("stocks")) {
+            String[] code = str(e.getAsJsonObject(), "code").split("\\.");
+            for (JsonObject stock : store.all("stocks", "code", code[0])) {
+                if (code.length > 1 && code[1].equals(str(stock, "market"))) {
+                    double change = (stock.get("last").getAsDouble() / stock.get("prevClose").getAsDouble() - 1) * 100;
+                    e.getAsJsonObject().addProperty("volatility", String.format(java.util.Locale.ROOT, "%+.2f%%", change));
+                }
+            }
+        }
+        return row;
+    }
+
+    /** The post of the call's contentId, its counter FIELD (when given) one up. */
+    static JsonObject count(Store store, StubServer.Call call, String field) throws StubServer.ApiError {
+        JsonObject post = store.find("posts", "id", call.param("contentId"));
+        if (post == null) {
+            throw new StubServer.ApiError(404, "no such post");
+        }
+        withLike(store, post, "");
+        if (field != null) {
+            post.addProperty(field, (post.has(field) ? post.get(field).getAsInt() : 0) + 1);
+        }
+        return post;
+    }
+
+    static void registerExplore(StubServer server) {
+        Store store = server.store;
+        server.route("v1/quotation/explore/homepage", call -> {
+            List<Object> blocks = new ArrayList<>();
+            List<JsonObject> all = store.all("explore", null, null);
+            all.sort(Comparator.comparingInt(b -> b.get("sort").getAsInt()));
+            for (JsonObject block : all) {
+                List<JsonObject> rows = ranked(store, block, null, true);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("exploreBlockName", str(block, "exploreBlockName"));
+                row.put("exploreBlockDesc", str(block, "exploreBlockDesc"));
+                row.put("sort", block.get("sort"));
+                row.put("existMore", rows.size() > block.get("size").getAsInt());
+                row.put("allowAddOptional", false);
+                row.put("alreadyOptional", false);
+                row.put("data", rows.subList(0, Math.min(rows.size(), block.get("size").getAsInt())));
+                blocks.add(row);
+            }
+            return blocks;
+        });
+        server.route("v1/quotation/explore/detailpages", call -> {
+            JsonObject block = store.find("explore", "exploreBlockName", call.param("exploreBlockName"));
+            if (block == null) {
+                throw new StubServer.ApiError(404, "no such block " + call.param("exploreBlockName"));
+            }
+            List<JsonObject> rows = ranked(store, block, call.param("market"), !"0".equals(call.param("sortType", "1")));
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("data", rows.subList(0, Math.min(rows.size(), call.intParam("pageSize", 20))));
+            page.put("dataTotal", rows.size());
+            return page;
+        });
+    }
+
+    /** BLOCK's stocks (of MARKET, or of all its markets; SH stands for the mainland's SH and SZ) ranked by its figure. */
+    static List<JsonObject> ranked(Store store, JsonObject block, String market, boolean descending) {
+        String rankBy = str(block, "rankBy");
+        List<String> markets = new ArrayList<>();
+        block.getAsJsonArray("markets").forEach(m -> markets.add(m.getAsString()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject stock : store.all("stocks", null, null)) {
+            String m = str(stock, "market");
+            boolean inMarket = market == null ? markets.contains(m)
+                    : market.equals(m) || ("SH".equals(market) && "SZ".equals(m) && markets.contains("SZ"));
+            if (inMarket && (block.get("type").isJsonNull() || str(block, "type").equals(str(stock, "type")))) {
+                double prevClose = stock.get("prevClose").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("code", str(stock, "code") + "." + m);
+                row.addProperty("name", str(stock, "name"));
+                row.addProperty("assetType", "STOCK");
+                row.addProperty("subtype", subType(stock));
+                row.addProperty("price", stock.get("last").getAsDouble());
+                row.addProperty("change", Math.round((stock.get("last").getAsDouble() - prevClose) * 1000) / 1000.0);
+                row.addProperty("changeRate", (stock.get("last").getAsDouble() - prevClose) / prevClose);
+                row.addProperty("volume", stock.get("turnover").getAsDouble());
+                row.addProperty("turnover", stock.get("turnover").getAsDouble());
+                row.addProperty("amplitude", stock.has("high") ? (stock.get("high").getAsDouble() - stock.get("low").getAsDouble()) / prevClose : 0);
+                rows.add(row);
+            }
+        }
+        Comparator<JsonObject> by = Comparator.comparingDouble(r -> r.get(rankBy).getAsDouble());
+        rows.sort(descending ? by.reversed() : by);
+        return rows;
+    }
+
+    static List<JsonObject> mine(JsonObject picks, JsonObject user) {
+        if (!picks.has("mine")) {
+            picks.add("mine", new JsonArray());
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : picks.getAsJsonArray("mine")) {
+            if (str(e.getAsJsonObject(), "userId").equals(user.get("userId").getAsString())) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    static JsonObject mineById(JsonObject picks, StubServer.Call call) throws StubServer.ApiError {
+        for (JsonObject strategy : mine(picks, call.user())) {
+            if (str(strategy, "id").equals(call.param("id"))) {
+                return strategy;
+            }
+        }
+        throw new StubServer.ApiError(404, "no such strategy");
+    }
+
+    static List<JsonObject> subjects(JsonObject picks, String schemeId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : picks.getAsJsonArray("subjects")) {
+            if (schemeId == null || str(e.getAsJsonObject(), "schemeId").equals(schemeId)) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    static List<String> ids(String list) {
+        List<String> ids = new ArrayList<>();
+        for (String id : list.split(",")) {
+            if (!id.trim().isEmpty()) {
+                ids.add(id.trim());
+            }
+        }
+        return ids;
+    }
+
+    /** The stocks that meet every rule of INDICATORS, in the order the call's orderBy asks, one cursor page (the cursor is the row number). */
+    static Map<String, Object> picked(Store store, List<String> indicators, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject picks = store.object("strategies");
+        List<JsonObject> rules = new ArrayList<>();
+        for (JsonElement e : picks.getAsJsonArray("rules")) {
+            if (indicators.contains(str(e.getAsJsonObject(), "indicatorType"))) {
+                rules.add(e.getAsJsonObject());
+            }
+        }
+        if (rules.size() != indicators.size()) {
+            throw new StubServer.ApiError(400, "unknown indicator in " + indicators);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject stock : store.all("stocks", null, null)) {
+            JsonObject row = stockRow(stock);
+            if (rules.stream().allMatch(rule -> meets(stock, row, rule))) {
+                rows.add(row);
+            }
+        }
+        String orderBy = call.param("orderBy");
+        if (orderBy != null && orderBy.startsWith("{")) {
+            JsonObject order = com.google.gson.JsonParser.parseString(orderBy).getAsJsonObject();
+            String field = str(order, "field");
+            if (field != null) {
+                Comparator<JsonObject> by = Comparator.comparingDouble(r -> r.has(field) ? r.get(field).getAsDouble() : 0);
+                rows.sort("desc".equalsIgnoreCase(str(order, "sort")) ? by.reversed() : by);
+            }
+        }
+        int from = call.intParam("cursor", 0);
+        int size = call.intParam("pageSize", 20);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("column", picks.get("columns"));
+        result.put("data", rows.subList(Math.min(from, rows.size()), Math.min(rows.size(), from + size)));
+        result.put("cursor", Math.min(rows.size(), from + size));
+        result.put("dataTotal", rows.size());
+        return result;
+    }
+
+    static boolean meets(JsonObject stock, JsonObject row, JsonObject rule) {
+        String field = str(rule, "field");
+        JsonElement value = row.has(field) ? row.get(field) : stock.get(field);
+        if (rule.has("equals")) {
+            return value != null && rule.get("equals").getAsString().equals(value.getAsString());
+        }
+        double v = value == null ? 0 : value.getAsDouble();
+        return (!rule.has("min") || v >= rule.get("min").getAsDouble())
+                && (!rule.has("max") || v < rule.get("max").getAsDouble())
+                && (!rule.has("above") || v > rule.get("above").getAsDouble())
+                && (!rule.has("below") || v < rule.get("below").getAsDouble());
+    }
+
+    /** A stocks-table record as the app's BaseStockBean reads it (changePercent a ratio). */
+    static JsonObject stockRow(JsonObject stock) {
+        double last = stock.get("last").getAsDouble();
+        double prevClose = stock.get("prevClose").getAsDouble();
+        JsonObject row = new JsonObject();
+        row.addProperty("assetId", str(stock, "code") + "." + str(stock, "market"));
+        row.addProperty("symbol", str(stock, "code"));
+        row.addProperty("name", str(stock, "name"));
+        row.addProperty("price", last);
+        row.addProperty("change", Math.round((last - prevClose) * 1000) / 1000.0);
+        row.addProperty("changePercent", prevClose == 0 ? 0 : (last - prevClose) / prevClose);
+        row.addProperty("changeRate", prevClose == 0 ? 0 : (last - prevClose) / prevClose);
+        row.addProperty("volume", stock.get("volume").getAsDouble());
+        row.addProperty("turnover", stock.get("turnover").getAsDouble());
+        row.addProperty("lotSize", stock.get("lotSize").getAsInt());
+        row.addProperty("assetType", "etf".equals(str(stock, "type")) ? 2 : 1);
+        row.addProperty("subType", subType(stock));
+        return row;
+    }
+
+    /** The app's StockSubType of a stocks-table record: main board, exchange-traded fund or mainland share of its market. */
+    static int subType(JsonObject stock) {
+        boolean etf = "etf".equals(str(stock, "type"));
+        switch (str(stock, "market")) {
+            case "HK":
+                return etf ? 302 : 101;
+            case "US":
+                return etf ? 351 : 152;
+            case "SH":
+                return 110;
+            default:
+                return 111;
+        }
+    }
+
+    /** The messages of LABEL that USERID sees (its own and those for everyone), newest first. */
+    static List<JsonObject> messages(Store store, String userId, String label) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : store.all("messages", "labelId", label)) {
+            String owner = str(m, "userId");
+            if (owner == null || owner.equals(userId)) {
+                if (!m.has("readBy")) {
+                    m.add("readBy", new JsonArray());
+                }
+                list.add(m);
+            }
+        }
+        list.sort(Comparator.comparingLong((JsonObject m) -> m.get("pushTime").getAsLong()).reversed());
+        return list;
+    }
+
+    static boolean isRead(JsonObject message, String userId) {
+        return message.getAsJsonArray("readBy").contains(new JsonPrimitive(userId));
+    }
+
+    static String userOf(StubServer.Call call) {
+        JsonObject user = call.userOrNull();
+        return user == null ? "" : user.get("userId").getAsString();
+    }
+
+    /** A cursor page (PageResult): the records after the one whose KEY is the cursor (0: from the start). */
+    static Map<String, Object> page(List<JsonObject> all, String key, StubServer.Call call) {
+        String cursor = call.param("cursor", "0");
+        int from = 0;
+        if (!"0".equals(cursor)) {
+            for (int i = 0; i < all.size(); i++) {
+                if (cursor.equals(str(all.get(i), key))) {
+                    from = i + 1;
+                }
+            }
+        }
+        List<JsonObject> rows = all.subList(from, Math.min(all.size(), from + call.intParam("pageSize", 20)));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("data", rows);
+        page.put("cursor", rows.isEmpty() ? 0 : rows.get(rows.size() - 1).get(key).getAsLong());
+        page.put("lastId", rows.isEmpty() ? null : str(rows.get(rows.size() - 1), key));
+        page.put("dataTotal", all.size());
+        return page;
+    }
+
+    static String str(JsonObject record, String field) {
+        JsonElement value = record == null ? null : record.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** 1, 0 or -1 as dotted version A is newer, the same or older than B. */
+    static int compareVersion(String a, String b) {
+        int[] x = Arrays.stream(a.split("\\.")).mapToInt(Integer::parseInt).toArray();
+        int[] y = Arrays.stream(b.split("\\.")).mapToInt(Integer::parseInt).toArray();
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? x[i] : 0, i < y.length ? y[i] : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MobPush (not served by Maven Central): no push service here; receivers are kept but never called for remote pushes and the registration id is reported as absent.
+// Stand-in for MobPush (not served by Maven Central): no push service here; receivers are kept and get only the custom messages that deliver() hands them, and the registration id is reported as absent.
 package com.mob.pushsdk;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Push registration. The MobPush service is not reachable here: the device is never registered,
- * so {@link #getRegistrationId} answers null, and no remote push ever reaches the receivers.
+ * so {@link #getRegistrationId} answers null; only {@link #deliver} reaches the receivers.
  */
 public final class MobPush {
     private static final String TAG = "MobPush";
@@ -32,6 +32,21 @@ public final class MobPush {
             RECEIVERS.add(receiver);
         }
         Log.i(TAG, "receiver kept; the push service is not available here, no remote push will arrive");
+    }
+
+    /**
+     * Delivers a custom message as the push service would (here the stand-in's own sender, a
+     * test or the host, calls it): every kept receiver gets it on the main thread.
+     */
+    public static void deliver(final Context context, final MobPushCustomMessage message) {
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                for (MobPushReceiver receiver : RECEIVERS) {
+                    receiver.onCustomMessageReceive(context, message);
+                }
+            }
+        });
     }
 
     /** Answers on the main thread with null: the device has no registration id here. */

@@ -1,0 +1,98 @@
+package com.pelralix.stock.quotation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.main.widget.taglayout.TagFlowLayout;
+import com.pelralix.stock.quotation.adapter.StockPickResultNameAdapter;
+import com.pelralix.stock.user.activity.StockPickPlaneSimpleListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Stock picks: the stand-in's options, a chosen rule's result and a plan's stocks, computed over the store's stocks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StockPickTest {
+
+    @Test
+    public void aChosenRuleListsTheStocksThatMeetIt() {
+        StubHost.server();
+        StockPickActivity pick = Robolectric.buildActivity(StockPickActivity.class).setup().get();
+        RecyclerView technical = pick.findViewById(R.id.rvTechnical);
+        StubHost.await("options", () -> technical.getAdapter().getItemCount() == 2 && technical.getChildCount() == 2);
+        // Trend: Change today -> Rising (the second-level dialog's first choice)
+        TagFlowLayout trend = technical.getChildAt(0).findViewById(R.id.tagFlowLayout);
+        trend.getChildAt(0).performClick();
+        StubHost.await("second-level options", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog options = ShadowDialog.getLatestDialog();
+        RadioGroup choices = options.findViewById(R.id.rgOptions);
+        assertEquals("Rising", ((TextView) choices.getChildAt(0)).getText().toString());
+        assertEquals(2, choices.getChildCount());
+        options.findViewById(R.id.tvPositive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StubHost.png(pick, "picks_options");
+
+        pick.findViewById(R.id.tvResult).performClick();
+        Intent next = shadowOf(pick).getNextStartedActivity();
+        StockPickResultActivity result = Robolectric.buildActivity(StockPickResultActivity.class, next).setup().get();
+        RecyclerView names = result.findViewById(R.id.rvName);
+        StubHost.await("result", () -> names.getAdapter().getItemCount() > 0);
+        StockPickResultNameAdapter adapter = (StockPickResultNameAdapter) names.getAdapter();
+        // Every stock of the store that is up today.
+        assertEquals(risingInStore(), adapter.getData().size());
+        StubHost.png(result, "picks_result");
+    }
+
+    @Test
+    public void aPlanListsItsStocks() {
+        StubHost.server();
+        Intent intent = new Intent().putExtra(com.pelralix.stock.common.constant.BundleKey.STOCK_PICK_SUBJECT_ID, 12)
+                .putExtra(com.pelralix.stock.common.constant.BundleKey.TITLE, "Heavy trading");
+        StockPickPlaneSimpleListActivity plan = Robolectric.buildActivity(StockPickPlaneSimpleListActivity.class, intent).setup().get();
+        RecyclerView rows = firstList((ViewGroup) plan.getWindow().getDecorView());
+        StubHost.await("plan stocks", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4);
+        StubHost.png(plan, "picks_plan");
+    }
+
+    private static int risingInStore() {
+        int n = 0;
+        for (com.google.gson.JsonObject s : StubHost.server().store.all("stocks", null, null)) {
+            n += s.get("last").getAsDouble() > s.get("prevClose").getAsDouble() ? 1 : 0;
+        }
+        return n;
+    }
+
+    static RecyclerView firstList(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) group.getChildAt(i);
+            }
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                RecyclerView found = firstList((ViewGroup) group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelralix.stock.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelralix.core.help.SpHelper;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.MeHost;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.activity.MineActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Me and settings: the nickname kept by the stand-in, the language on the next screen, About's update check. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MeSettingsTest {
+
+    @Test
+    public void nicknameIsKeptAndShownOnMe() {
+        JsonObject user = MeHost.login("me-nick");
+        String before = user.get("nickName").getAsString();
+        try {
+            NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class,
+                    new Intent().putExtra(BundleKey.NICK_NAME, before)).setup().get();
+            ((EditText) nick.findViewById(R.id.etNickName)).setText("Lucky Cat");
+            StubHost.png(nick, "me_nickname");
+            nick.findViewById(R.id.tvSave).performClick();
+            StubHost.await("nickname saved", nick::isFinishing);
+            assertEquals("Lucky Cat", user.get("nickName").getAsString());
+
+            MineActivity me = Robolectric.buildActivity(MineActivity.class).setup().get();
+            assertEquals("Lucky Cat", ((TextView) me.findViewById(R.id.tvUserName)).getText().toString());
+            StubHost.png(me, "me_tab");
+        } finally {
+            user.addProperty("nickName", before);
+        }
+    }
+
+    @Test
+    public void emptyNicknameIsRefusedBeforeTheStandIn() {
+        JsonObject user = MeHost.login("me-nick-empty");
+        NickNameActivity nick = Robolectric.buildActivity(NickNameActivity.class,
+                new Intent().putExtra(BundleKey.NICK_NAME, "x")).setup().get();
+        ((EditText) nick.findViewById(R.id.etNickName)).setText("");
+        nick.findViewById(R.id.tvSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(nick.findViewById(R.id.tvNullError).isShown());
+        assertEquals("Demo Trader", user.get("nickName").getAsString());
+    }
+
+    @Test
+    public void languageAndThemeShowOnTheNextScreen() {
+        UserHelper.setLocalLanguage("en");
+        LanguageSettingActivity language = Robolectric.buildActivity(LanguageSettingActivity.class).setup().get();
+        language.findViewById(R.id.rbChinese).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("zh", UserHelper.getLocalLanguage());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("zh", setting.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        StubHost.png(setting, "me_settings_zh");
+        UserHelper.setLocalLanguage("en");
+
+        // The settings page (a React page here) calls the bridge: dark theme, then rise in blue.
+        UserHelper.changeSkin(true);
+        UserHelper.changeRiseFallTheme(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, about.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals("UP_BLUE_DOWN_RED", SpHelper.getCommonString("QUO_THEME"));
+        StubHost.png(about, "me_about_dark");
+        UserHelper.changeSkin(false);
+        UserHelper.changeRiseFallTheme(true);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndAsksTheStandInForAnUpdate() {
+        StubHost.server();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tvAppName)).getText().toString().endsWith("V3.1.9"));
+        about.findViewById(R.id.rlUpdate).performClick();
+        StubHost.await("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The store's newest release (versions.json), newer than this build's 3.1.9.
+        assertEquals("3.2.0", ((TextView) dialog.findViewById(R.id.tvVersion)).getText().toString());
+        MeHost.png(dialog, "me_about_update");
+    }
+}
