@@ -362,6 +362,7 @@ final class MeApi {
             post.addProperty("likes", likedBy.size());
             return null;
         });
+        server.route("v1/search/message", call -> search(store, call));
         server.route("v1/f10/getNewsHeadlines", call -> {
             List<JsonObject> news = newestFirst(store.all("news", "kind", "headline"), "timestamp");
             return nextPage(after(news, call.param("next", "")), news, 10);
@@ -382,6 +383,58 @@ final class MeApi {
             page.put("lastId", page.get("next"));
             return page;
         });
+    }
+
+    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), one result per asked type (the other types find nothing here). */
+    static List<Object> search(Store store, StubServer.Call call) {
+        String word = call.param("message", "").trim().toLowerCase(java.util.Locale.ROOT);
+        int size = call.intParam("size", 20);
+        int page = call.intParam("page", 0);
+        List<Object> results = new ArrayList<>();
+        for (String type : call.param("messageTypeList", "").split(",")) {
+            List<Object> items = new ArrayList<>();
+            if (!word.isEmpty() && type.equals("NEW_IMPORTANT_NEWS")) {
+                for (JsonObject news : newestFirst(store.all("news", "kind", "headline"), "timestamp")) {
+                    if ((str(news, "title") + " " + str(news, "text")).toLowerCase(java.util.Locale.ROOT).contains(word)) {
+                        JsonObject hit = new JsonObject();
+                        hit.addProperty("newsId", news.get("id").getAsInt());
+                        hit.addProperty("newsTitle", str(news, "title"));
+                        hit.addProperty("imageUrl", str(news, "pictureUrl"));
+                        hit.addProperty("sourceId", str(news, "storyId"));
+                        hit.addProperty("stockCode", news.getAsJsonArray("stocks").size() > 0 ? str(news.getAsJsonArray("stocks").get(0).getAsJsonObject(), "code") : "");
+                        hit.addProperty("quote", changeOf(store, str(hit, "stockCode")));
+                        items.add(item(type, news.get("timestamp").getAsLong(), str(news, "id"), "newNews", hit));
+                    }
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("messageType", type);
+            result.put("list", items.subList(Math.min(items.size(), page * size), Math.min(items.size(), (page + 1) * size)));
+            result.put("page", page);
+            result.put("size", size);
+            results.add(result);
+        }
+        return results;
+    }
+
+    /** The change today (a ratio) of the stocks-table record named CODE.MARKET, 0 when there is none. */
+    static double changeOf(Store store, String assetId) {
+        String[] code = assetId.split("\\.");
+        for (JsonObject stock : store.all("stocks", "code", code[0])) {
+            if (code.length > 1 && code[1].equals(str(stock, "market"))) {
+                return stock.get("last").getAsDouble() / stock.get("prevClose").getAsDouble() - 1;
+            }
+        }
+        return 0;
+    }
+
+    static Map<String, Object> item(String type, long createTime, String id, String field, JsonObject hit) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("messageType", type);
+        item.put("createTime", createTime);
+        item.put("searchId", id);
+        item.put(field, hit);
+        return item;
     }
 
     /** RECORDS by FIELD, newest first. */
@@ -419,13 +472,8 @@ final class MeApi {
         row.remove("likedBy");
         row.addProperty("isLike", post.getAsJsonArray("likedBy").contains(new JsonPrimitive(userId)));
         for (JsonElement e : row.getAsJsonArray("stocks")) {
-            String[] code = str(e.getAsJsonObject(), "code").split("\\.");
-            for (JsonObject stock : store.all("stocks", "code", code[0])) {
-                if (code.length > 1 && code[1].equals(str(stock, "market"))) {
-                    double change = (stock.get("last").getAsDouble() / stock.get("prevClose").getAsDouble() - 1) * 100;
-                    e.getAsJsonObject().addProperty("volatility", String.format(java.util.Locale.ROOT, "%+.2f%%", change));
-                }
-            }
+            double change = changeOf(store, str(e.getAsJsonObject(), "code")) * 100;
+            e.getAsJsonObject().addProperty("volatility", String.format(java.util.Locale.ROOT, "%+.2f%%", change));
         }
         return row;
     }

@@ -102,6 +102,15 @@ public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
         addView(middleTitle, middleParams);
     }
 
+    /** A bar: 50dp high unless its parent fixes the height (a match_parent bar in a wrap_content parent stays a bar). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(50), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView newText(Context context, float sizeSp) {
         TextView view = new TextView(context);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp);

@@ -1,6 +1,7 @@
 package com.pelralix.stock.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,20 +9,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
-import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.MineActivity;
+import com.pelralix.stock.quotation.activity.StockPickResultActivity;
+import com.pelralix.stock.user.net.StrategyUnitBean;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,15 +91,28 @@ public class MeSettingsTest {
         UserHelper.setLocalLanguage("en");
 
         // The settings page (a React page here) calls the bridge: dark theme, then rise in blue.
+        int redRise = ColorHelper.getRiseColor();
         UserHelper.changeSkin(true);
         UserHelper.changeRiseFallTheme(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, about.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        assertEquals("UP_BLUE_DOWN_RED", SpHelper.getCommonString("QUO_THEME"));
         StubHost.png(about, "me_about_dark");
+        // The next screen with a rise: a stock-pick result of the stocks up today.
+        StrategyUnitBean rising = new StrategyUnitBean();
+        rising.setName("Rising");
+        rising.setType(301);
+        StockPickResultActivity.start(about, new ArrayList<>(Collections.singletonList(rising)), false, 0);
+        StockPickResultActivity result = Robolectric.buildActivity(StockPickResultActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        RecyclerView values = result.findViewById(R.id.rvValue);
+        StubHost.await("result", () -> values.getChildCount() > 0);
+        int shown = ((TextView) ((ViewGroup) values.getChildAt(0)).getChildAt(1)).getCurrentTextColor();
+        assertEquals(ColorHelper.getRiseColor(), shown);
+        assertNotEquals(redRise, shown);
+        StubHost.png(result, "me_rise_blue");
         UserHelper.changeSkin(false);
         UserHelper.changeRiseFallTheme(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

@@ -1,0 +1,155 @@
+package com.pelralix.stock.square;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.MeHost;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.ResourceHelper;
+import com.pelralix.stock.quotation.fragment.InternalSearchFollowNewsFragment;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Square and news: posts from the stand-in's store, a post's detail with its images and a like kept there, the headlines. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SquareNewsTest {
+
+    @Test
+    public void aPostOpensWithItsImagesAndALikeIsKept() throws InterruptedException {
+        MeHost.login("me-square");
+        JsonObject post = StubHost.server().store.find("posts", "id", "102");
+        DesoulsSquareActivity square = Robolectric.buildActivity(DesoulsSquareActivity.class).setup().get();
+        StubHost.await("square posts", () -> posts(square.getWindow().getDecorView()) != null);
+        RecyclerView rows = posts(square.getWindow().getDecorView());
+        StubHost.png(square, "square_list");
+        View row = rows.getChildAt(rows.getChildCount() - 1);
+        // The list ignores a tap within 800 ms of the one before (ClickUtils), whichever screen had it.
+        Thread.sleep(800);
+        row.performClick();
+        Intent next = shadowOf(square).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(SquareRecommendDetailActivity.class.getName())) {
+            next = shadowOf(square).getNextStartedActivity();
+        }
+        SquareRecommendDetailActivity detail = Robolectric.buildActivity(SquareRecommendDetailActivity.class, next).setup().get();
+        StubHost.await("post detail", () -> post.get("title").getAsString().equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString())
+                && ((ImageView) detail.findViewById(R.id.ivSingle)).getDrawable() != null);
+        StubHost.png(detail, "square_detail");
+        try {
+            detail.findViewById(R.id.llLike).performClick();
+            StubHost.await("like kept", () -> post.getAsJsonArray("likedBy").contains(new JsonPrimitive("10001")));
+            assertEquals(2, post.get("likes").getAsInt());
+        } finally {
+            post.getAsJsonArray("likedBy").remove(new JsonPrimitive("10001"));
+            post.addProperty("likes", 1);
+        }
+
+        ArrayList<String> images = new ArrayList<>();
+        StubHost.server().store.find("posts", "id", "101").getAsJsonArray("images").forEach(i -> images.add(i.getAsString()));
+        SquareImageShowActivity.start(detail, images, 1);
+        Robolectric.buildActivity(SquareImageShowActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        // The viewer pages through the images full screen (a dialog window over the page).
+        StubHost.await("image viewer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        MeHost.png(ShadowDialog.getLatestDialog(), "square_images");
+    }
+
+    @Test
+    public void newsHeadlinesAreListedNewestFirst() {
+        StubHost.server();
+        WBNewsActivity news = Robolectric.buildActivity(WBNewsActivity.class).setup().get();
+        StubHost.await("headlines", () -> list(news.getWindow().getDecorView(), 2) != null);
+        StubHost.png(news, "news_headlines");
+    }
+
+    @Test
+    public void newsSearchFindsByWordAndAnEmptySearchSaysSo() {
+        StubHost.server();
+        InternalSearchFollowNewsFragment found = search("tencent");
+        StubHost.await("search results", () -> list(found.requireView(), 1) != null);
+        StubHost.png(found.requireActivity(), "news_search");
+        // The headline whose text names Tencent.
+        assertEquals(1, list(found.requireView(), 1).getAdapter().getItemCount());
+        InternalSearchFollowNewsFragment none = search("no such word");
+        StubHost.await("empty search message", () -> shows(none.requireView(), ResourceHelper.getString(R.string.quo_no_data)));
+        StubHost.png(none.requireActivity(), "news_search_empty");
+    }
+
+    /** The search page's news tab (InternalSearchActivity's pager holds it) after a search for WORD. */
+    private static InternalSearchFollowNewsFragment search(String word) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InternalSearchFollowNewsFragment news = new InternalSearchFollowNewsFragment();
+        news.message = word;
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        return news;
+    }
+
+    /** The shown list of the square's posts with a post in it. */
+    static RecyclerView posts(View view) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getAdapter() instanceof SquareRecommendListAdapter
+                && ((RecyclerView) view).getChildCount() > 0) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = posts(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The shown RecyclerView holding at least ROWS rows. */
+    static RecyclerView list(View view, int rows) {
+        if (view instanceof RecyclerView && view.isShown() && ((RecyclerView) view).getChildCount() >= rows) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i), rows);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
