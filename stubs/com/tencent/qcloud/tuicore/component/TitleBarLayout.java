@@ -44,6 +44,8 @@ public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
     public TitleBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight(dp(50));
+        // A bar built in code keeps its own height when a page adds it without layout parameters.
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(50)));
         int padding = dp(12);
         setPadding(padding, 0, padding, 0);
 

@@ -88,6 +88,7 @@ public class GroupJoinActivity extends BaseActivity implements IFollowGroupView 
         // Also called from onAddGroupSuccess, which replaces the presenter with a fresh one each
         // time.
         mPresenter = new FollowGroupPresenter(this);
+        mPresenter.getFollowGroups();
     }
 
     public void initView() {

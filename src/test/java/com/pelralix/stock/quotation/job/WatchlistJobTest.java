@@ -1,0 +1,250 @@
+package com.pelralix.stock.quotation.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.common.helper.ResourceHelper;
+import com.pelralix.stock.main.activity.MainActivity;
+import androidx.fragment.app.Fragment;
+import com.pelralix.stock.quotation.activity.InternalEditSelfStockActivity;
+import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.fragment.InternalSelfFragment2;
+import com.pelralix.stock.user.activity.GroupJoinActivity;
+import com.pelralix.stock.user.activity.GroupStockActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import com.pelralix.stock.quotation.activity.InternalSearchActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Watchlist: a logged-in user adds stocks from search and a detail page, the tab lists them, edit deletes and reorders, a group gets a stock. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatchlistJobTest {
+
+    private static List<String> watchlist(StubServer server) {
+        List<String> ids = new ArrayList<>();
+        synchronized (server.store) {
+            for (JsonObject f : server.store.all("favorites", "userId", String.valueOf(MarketUser.ID))) {
+                ids.add(f.get("assetId").getAsString());
+            }
+        }
+        return ids;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static long topScore(StubServer server, String assetId) {
+        synchronized (server.store) {
+            for (JsonObject f : server.store.all("favorites", "userId", String.valueOf(MarketUser.ID))) {
+                if (f.get("assetId").getAsString().equals(assetId)) {
+                    return f.get("topScore").getAsLong();
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** The watchlist title bar's edit button, as a user taps it. */
+    private static ActivityController<InternalEditSelfStockActivity> openEdit(MainActivity main) {
+        // The button ignores taps 200 ms apart (its click throttle): a user's taps are a second apart.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InternalSelfFragment2) {
+                ((InternalSelfFragment2) f).getTitleBar().getRightTitle().performClick();
+            }
+        }
+        Intent[] started = new Intent[1];
+        // The router's login interceptor runs off the main thread.
+        MarketUser.await("edit page started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent intent = started[0];
+        assertEquals(InternalEditSelfStockActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(InternalEditSelfStockActivity.class, intent).setup();
+    }
+
+    /** The row of LIST showing TEXT in any of its TextViews. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String groupId(StubServer server, String name) {
+        synchronized (server.store) {
+            return server.store.find("watchgroups", "groupName", name).get("groupId").getAsString();
+        }
+    }
+
+    private static List<String> groupStocks(StubServer server, String groupId) {
+        List<String> ids = new ArrayList<>();
+        synchronized (server.store) {
+            server.store.find("watchgroups", "groupId", groupId).getAsJsonArray("assetIds").forEach(e -> ids.add(e.getAsString()));
+        }
+        return ids;
+    }
+
+    private static RecyclerView rows(MainActivity main) {
+        return main.findViewById(R.id.rvBase);
+    }
+
+    private static RecyclerView searchResults(Activity search) {
+        return search.findViewById(R.id.rlyQuotation);
+    }
+
+    private static void search(Activity search, String text) {
+        EditText input = search.findViewById(R.id.etCondition1);
+        input.setText(text);
+    }
+
+    @Test
+    public void addFromSearchAndDetailListEditAndGroup() {
+        StubServer server = MarketUser.logIn();
+        synchronized (server.store) {
+            server.store.array("favorites").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
+        }
+
+        // Search by name prefix: TENCENT is not followed yet; its row opens the detail page.
+        InternalSearchActivity search = Robolectric.buildActivity(InternalSearchActivity.class,
+                new Intent().putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).setup().get();
+        search(search, "ten");
+        MarketUser.await("search results", () -> searchResults(search) != null && searchResults(search).getAdapter() != null
+                && searchResults(search).getAdapter().getItemCount() == 1);
+        StubHost.png(search, "market-search-ten");
+        View row = searchResults(search).getChildAt(0);
+        assertEquals("00700.HK", ((TextView) row.findViewById(R.id.tvStockName)).getText().toString());
+        row.findViewById(R.id.llItems).performClick();
+        Intent detailIntent = shadowOf(search).getNextStartedActivity();
+        assertEquals("00700.HK", detailIntent.getStringExtra("ASSET_ID"));
+
+        InternalIndividualStockActivity detail = Robolectric.buildActivity(InternalIndividualStockActivity.class, detailIntent).setup().get();
+        MarketUser.await("detail page", () -> true);
+        detail.findViewById(R.id.cbFollow).performClick();
+        MarketUser.await("added from the detail page", () -> watchlist(server).contains("00700.HK"));
+        StubHost.png(detail, "market-detail-followed");
+
+        // The search row still offers the add: the stand-in refuses the duplicate and the app says so.
+        row.findViewById(R.id.ivFollow).performClick();
+        MarketUser.await("duplicate refused", () -> ResourceHelper.getString(R.string.add_to_follow_error).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, watchlist(server).size());
+
+        // Search by code prefix across markets and add AAPL.
+        search(search, "aap");
+        MarketUser.await("search aap", () -> searchResults(search).getAdapter().getItemCount() == 1
+                && "AAPL.US".equals(((TextView) searchResults(search).getChildAt(0).findViewById(R.id.tvStockName)).getText().toString()));
+        searchResults(search).getChildAt(0).findViewById(R.id.ivFollow).performClick();
+        MarketUser.await("added from search", () -> watchlist(server).contains("AAPL.US"));
+        StubHost.png(search, "market-search-aap");
+
+        // The Watchlist tab lists both, newest first, with the store's last price and change.
+        ActivityController<MainActivity> mainPage = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainPage.get();
+        MarketUser.tab(main, 0);
+        MarketUser.await("watchlist rows", () -> rows(main) != null && rowWith(rows(main), "TENCENT") != null);
+        StubHost.png(main, "market-watchlist");
+        // Newest first: AAPL (header row, then AAPL, then TENCENT), last price and change % of the store.
+        View apple = rows(main).getChildAt(1);
+        assertEquals(apple, rowWith(rows(main), "Apple Inc."));
+        assertEquals("231.45", text(apple, R.id.tvPrice));
+        assertEquals("+0.69%", text(apple, R.id.tvChangePercent));
+        assertEquals(rows(main).getChildAt(2), rowWith(rows(main), "TENCENT"));
+        assertEquals("388.600", text(rows(main).getChildAt(2), R.id.tvPrice));
+
+        // Edit: TENCENT goes to the top and is saved, then AAPL is deleted.
+        ActivityController<InternalEditSelfStockActivity> editPage = openEdit(main);
+        InternalEditSelfStockActivity edit = editPage.get();
+        RecyclerView editRows = edit.findViewById(R.id.rv);
+        MarketUser.await("edit rows", () -> editRows.getChildCount() == 2);
+        StubHost.png(edit, "market-watchlist-edit");
+        editRows.getChildAt(1).findViewById(R.id.ivTop).performClick();
+        edit.findViewById(R.id.tvOk).performClick();
+        MarketUser.await("order saved", () -> topScore(server, "00700.HK") > topScore(server, "AAPL.US"));
+        MarketUser.await("edit page closes", edit::isFinishing);
+        // Back on the watchlist page, a second tap on edit.
+        editPage.pause().stop().destroy();
+        mainPage.pause().resume();
+        InternalEditSelfStockActivity edit2 = openEdit(main).get();
+        RecyclerView editRows2 = edit2.findViewById(R.id.rv);
+        MarketUser.await("edit rows again", () -> editRows2.getChildCount() == 2
+                && "00700.HK".equals(text(editRows2.getChildAt(0), R.id.tvAssetId)));
+        editRows2.getChildAt(1).performClick();
+        edit2.findViewById(R.id.btnDel).performClick();
+        MarketUser.await("deleted", () -> !watchlist(server).contains("AAPL.US"));
+        assertEquals(List.of("00700.HK"), watchlist(server));
+
+        // Groups: the join page (opened for the checked stocks as GroupStockFragment does) creates a group, TENCENT joins it, the group's page lists it.
+        GroupJoinActivity join = Robolectric.buildActivity(GroupJoinActivity.class, new Intent()
+                .putExtra("GROUP_ID", (String) null).putExtra("ASSET_ID_ARRAY", new String[]{"00700.HK"})).setup().get();
+        join.findViewById(R.id.tvAddGroup).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        String groupName = "Tech " + System.nanoTime() % 1000;
+        ((EditText) name.findViewById(R.id.etEnter)).setText(groupName);
+        name.findViewById(R.id.tvPositive).performClick();
+        RecyclerView groups = join.findViewById(R.id.rvGroup);
+        MarketUser.await("new group listed", () -> rowWith(groups, groupName) != null);
+        rowWith(groups, groupName).performClick();
+        assertTrue(((CompoundButton) rowWith(groups, groupName).findViewById(R.id.cbItem)).isChecked());
+        join.findViewById(R.id.tvDone).performClick();
+        String groupId = groupId(server, groupName);
+        MarketUser.await("joined the group", () -> groupStocks(server, groupId).contains("00700.HK"));
+        StubHost.png(join, "market-group-join");
+
+        GroupStockActivity groupPage = Robolectric.buildActivity(GroupStockActivity.class, new Intent().putExtra("GROUP_ID", groupId)
+                .putExtra(BundleKey.KEY_GROUP_FLAG, 0).putExtra(BundleKey.KEY_GROUP_NAME, groupName)).setup().get();
+        RecyclerView groupRows = groupPage.findViewById(R.id.rvGroupStock);
+        MarketUser.await("group page lists TENCENT", () -> rowWith(groupRows, "TENCENT") != null);
+        StubHost.png(groupPage, "market-group-stocks");
+        StubHost.png(main, "market-watchlist");
+    }
+}
