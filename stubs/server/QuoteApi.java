@@ -1,6 +1,7 @@
 /*
  * Server stand-in: the quotation endpoints (quotation/net/QuotationService and the watchlist, price-reminder and search calls), computed from the store.
  * stocks.json holds one record a security (market, code, name, type, prices of the day); an asset id is CODE.MARKET.
+ * reminders.json holds each user's price reminders (userId, stockId, id, createTime, items of type, criticalValue, status).
  * favorites.json holds each user's watchlist rows (userId, assetId, topScore), watchgroups.json their groups (userId, groupId, groupName, sort, assetIds).
  */
 package server;
@@ -76,6 +77,47 @@ final class QuoteApi {
         server.route("v1/quotation/info/stock_list", call -> marketList(store, call, "stock", null, true));
         server.route("v1/quotation/info/etf_list", call -> marketList(store, call, "etf", null, true));
         server.route("v1/quotation/index/list", call -> marketList(store, call, "index", null, true));
+        // Price reminders (user/net/UserService alarm/*).
+        server.route("v1/alarm/check", call -> {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("setup", reminder(store, userId(call), call.param("stockId")) != null);
+            return bean;
+        });
+        server.route("v1/alarm/get", call -> {
+            JsonObject stock = stock(store, call.param("stockId"));
+            JsonObject r = reminder(store, userId(call), call.param("stockId"));
+            return reminderBean(r, stock, call.param("stockId"));
+        });
+        server.route("v1/alarm/list", call -> {
+            List<Object> rows = new ArrayList<>();
+            for (JsonObject r : store.all("reminders", "userId", String.valueOf(userId(call)))) {
+                rows.add(reminderBean(r, stock(store, str(r, "stockId")), str(r, "stockId")));
+            }
+            return rows;
+        });
+        server.route("v1/alarm/add", call -> {
+            long userId = userId(call);
+            JsonObject stock = stock(store, call.param("stockId"));
+            if (stock == null) {
+                throw new ApiError(1003, "unknown security " + call.param("stockId"));
+            }
+            JsonObject r = reminder(store, userId, assetId(stock));
+            if (r == null) {
+                r = new JsonObject();
+                r.addProperty("userId", userId);
+                r.addProperty("stockId", assetId(stock));
+                r.addProperty("id", store.nextId("reminders", "id"));
+                r.addProperty("createTime", System.currentTimeMillis());
+                store.array("reminders").add(r);
+            }
+            r.add("items", JsonParser.parseString(call.param("items", "[]")).getAsJsonArray());
+            return reminderBean(r, stock, assetId(stock));
+        });
+        server.route("v1/alarm/delete", call -> {
+            JsonObject r = reminder(store, userId(call), call.param("stockId"));
+            store.array("reminders").remove(r);
+            return null;
+        });
         server.route("v1/search/message", call -> searchMessage(store, call));
         // Hot searches: the day's most traded securities.
         server.route("v1/quotation/stock/search/hot", call -> {
@@ -471,6 +513,27 @@ final class QuoteApi {
         page.put("cursor", to);
         page.put("dataTotal", rows.size());
         return page;
+    }
+
+    // ---- price reminders ----
+
+    private static JsonObject reminder(Store store, long userId, String stockId) {
+        for (JsonObject r : store.all("reminders", "userId", String.valueOf(userId))) {
+            if (str(r, "stockId").equalsIgnoreCase(String.valueOf(stockId))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> reminderBean(JsonObject r, JsonObject stock, String stockId) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", r == null ? 0 : r.get("id").getAsInt());
+        bean.put("createTime", r == null ? 0 : r.get("createTime").getAsLong());
+        bean.put("stockId", stock == null ? stockId : assetId(stock));
+        bean.put("quot", stock == null ? null : quote(stock));
+        bean.put("items", r == null ? new JsonArray() : r.get("items"));
+        return bean;
     }
 
     // ---- search ----

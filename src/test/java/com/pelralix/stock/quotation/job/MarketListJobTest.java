@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MarketListJobTest {
 
-    private static List<String> codes(Activity list) {
+    private static List<String> names(Activity list) {
         List<String> codes = new ArrayList<>();
         RecyclerView rows = list.findViewById(R.id.rvBase);
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -49,19 +49,19 @@ public class MarketListJobTest {
         StubHost.server();
         // The market page's rise and fall entries open these with the market as MARKET_TYPE.
         Activity rise = Robolectric.buildActivity(RiseListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).setup().get();
-        MarketUser.await("HK rise list", () -> codes(rise).size() == 4);
-        assertEquals(List.of("03690.HK", "00700.HK", "00005.HK", "09988.HK"), codes(rise));
+        MarketUser.await("HK rise list", () -> names(rise).size() == 4);
+        assertEquals(List.of("MEITUAN-W", "TENCENT", "HSBC HOLDINGS", "BABA-W"), names(rise));
         StubHost.png(rise, "market-rise-hk");
 
         Activity fall = Robolectric.buildActivity(FallListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.US)).setup().get();
-        MarketUser.await("US fall list", () -> codes(fall).size() == 4);
-        assertEquals(List.of("TSLA.US", "MSFT.US", "AAPL.US", "NVDA.US"), codes(fall));
+        MarketUser.await("US fall list", () -> names(fall).size() == 4);
+        assertEquals(List.of("Tesla, Inc.", "Microsoft Corporation", "Apple Inc.", "NVIDIA Corporation"), names(fall));
         StubHost.png(fall, "market-fall-us");
 
         RecyclerView rows = fall.findViewById(R.id.rvBase);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView code = rows.getChildAt(i).findViewById(R.id.tvAssetId);
-            if (code != null && code.getText().toString().equals(codes(fall).get(0))) {
+            if (code != null && code.getText().toString().equals(names(fall).get(0))) {
                 rows.getChildAt(i).performClick();
                 break;
             }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
@@ -24,15 +24,12 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.main.activity.MainActivity;
-import androidx.fragment.app.Fragment;
 import com.pelralix.stock.quotation.activity.InternalEditSelfStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 import com.pelralix.stock.quotation.fragment.InternalSelfFragment2;
 import com.pelralix.stock.user.activity.GroupJoinActivity;
 import com.pelralix.stock.user.activity.GroupStockActivity;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -42,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -169,7 +168,8 @@ public class WatchlistJobTest {
         assertEquals("00700.HK", detailIntent.getStringExtra("ASSET_ID"));
 
         InternalIndividualStockActivity detail = Robolectric.buildActivity(InternalIndividualStockActivity.class, detailIntent).setup().get();
-        MarketUser.await("detail page", () -> true);
+        TextView price = detail.findViewById(R.id.tvPrice);
+        MarketUser.await("detail quote", () -> price.getText().toString().startsWith("388.6"));
         detail.findViewById(R.id.cbFollow).performClick();
         MarketUser.await("added from the detail page", () -> watchlist(server).contains("00700.HK"));
         StubHost.png(detail, "market-detail-followed");
@@ -240,11 +240,11 @@ public class WatchlistJobTest {
         MarketUser.await("joined the group", () -> groupStocks(server, groupId).contains("00700.HK"));
         StubHost.png(join, "market-group-join");
 
+        // The group's page, with the extras GroupEditAdapter gives it.
         GroupStockActivity groupPage = Robolectric.buildActivity(GroupStockActivity.class, new Intent().putExtra("GROUP_ID", groupId)
-                .putExtra(BundleKey.KEY_GROUP_FLAG, 0).putExtra(BundleKey.KEY_GROUP_NAME, groupName)).setup().get();
+                .putExtra(BundleKey.KEY_GROUP_FLAG, 3).putExtra(BundleKey.KEY_GROUP_NAME, groupName)).setup().get();
         RecyclerView groupRows = groupPage.findViewById(R.id.rvGroupStock);
         MarketUser.await("group page lists TENCENT", () -> rowWith(groupRows, "TENCENT") != null);
         StubHost.png(groupPage, "market-group-stocks");
-        StubHost.png(main, "market-watchlist");
     }
 }

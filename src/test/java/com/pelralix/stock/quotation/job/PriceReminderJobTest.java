@@ -1,0 +1,99 @@
+package com.pelralix.stock.quotation.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.user.activity.MyPriceReminderActivity;
+import com.pelralix.stock.user.activity.StockPriceRemindActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Price reminders: a price under the last refused with the app's message, above and below set, one switched off, the list, delete. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PriceReminderJobTest {
+
+    private static JsonObject reminder(StubServer server) {
+        synchronized (server.store) {
+            for (JsonObject r : server.store.all("reminders", "userId", String.valueOf(MarketUser.ID))) {
+                if ("00700.HK".equals(r.get("stockId").getAsString())) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static StockPriceRemindActivity open() {
+        // As the reminder list and the detail page open it.
+        StockPriceRemindActivity page = Robolectric.buildActivity(StockPriceRemindActivity.class, new Intent()
+                .putExtra("ASSET_ID", "00700.HK").putExtra("STOCK_NAME", "TENCENT").putExtra("STOCK_SUB_TYPE", 101)).setup().get();
+        TextView price = page.findViewById(R.id.tvPrice);
+        MarketUser.await("the stock's price", () -> price.getText().toString().startsWith("388.6"));
+        return page;
+    }
+
+    private static void set(StockPriceRemindActivity page, int edit, int toggle, String value, boolean on) {
+        ((EditText) page.findViewById(edit)).setText(value);
+        ((CompoundButton) page.findViewById(toggle)).setChecked(on);
+    }
+
+    @Test
+    public void setListSwitchOffAndDelete() {
+        StubServer server = MarketUser.logIn();
+        synchronized (server.store) {
+            server.store.array("reminders").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
+        }
+        StockPriceRemindActivity page = open();
+        set(page, R.id.etPriceDown, R.id.switchPriceDown, "390", true);
+        page.findViewById(R.id.tvSave).performClick();
+        assertEquals("下跌目标价要低于当前价", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(reminder(server));
+
+        set(page, R.id.etPriceDown, R.id.switchPriceDown, "380", true);
+        set(page, R.id.etPriceUp, R.id.switchPriceUp, "400", true);
+        StubHost.png(page, "market-reminder-set");
+        page.findViewById(R.id.tvSave).performClick();
+        MarketUser.await("reminder saved", () -> reminder(server) != null);
+        assertEquals("[{\"type\":1,\"criticalValue\":400.0,\"status\":true},{\"type\":2,\"criticalValue\":380.0,\"status\":true}]",
+                reminder(server).get("items").toString());
+
+        // Reopened, it shows the saved values; the rise reminder is switched off.
+        StockPriceRemindActivity again = open();
+        MarketUser.await("saved values", () -> "400".equals(((EditText) again.findViewById(R.id.etPriceUp)).getText().toString().replace(".0", "")));
+        ((CompoundButton) again.findViewById(R.id.switchPriceUp)).setChecked(false);
+        again.findViewById(R.id.tvSave).performClick();
+        MarketUser.await("switched off", () -> !reminder(server).get("items").toString().contains("\"type\":1,\"criticalValue\":400.0,\"status\":true"));
+
+        MyPriceReminderActivity list = Robolectric.buildActivity(MyPriceReminderActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvMyReminder);
+        MarketUser.await("reminder listed", () -> rows.getChildCount() == 1);
+        StubHost.png(list, "market-reminder-list");
+        rows.getChildAt(0).findViewById(R.id.tvDelete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tvPositive).performClick();
+        MarketUser.await("reminder deleted", () -> reminder(server) == null);
+    }
+}

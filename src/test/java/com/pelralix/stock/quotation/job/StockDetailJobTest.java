@@ -1,0 +1,77 @@
+package com.pelralix.stock.quotation.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.main.router.IndividualRouter;
+import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StockDetailJobTest {
+
+    private static int rows(Activity page, int id) {
+        RecyclerView list = page.findViewById(id);
+        return list == null ? -1 : list.getChildCount();
+    }
+
+    private static InternalIndividualStockActivity open(String assetId, String name, int subType) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IndividualRouter.jumpToIndividual(from, assetId, name, subType);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(assetId, intent.getStringExtra("ASSET_ID"));
+        return Robolectric.buildActivity(InternalIndividualStockActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void quotePanelChartsOrderBookAndBrokersOfEachMarket() {
+        MarketUser.logIn();
+        String[][] stocks = {{"00700.HK", "TENCENT", "101", "388.6"}, {"AAPL.US", "Apple Inc.", "152", "231.45"}, {"600519.SH", "Kweichow Moutai", "110", "1532"}};
+        for (String[] s : stocks) {
+            InternalIndividualStockActivity page = open(s[0], s[1], Integer.parseInt(s[2]));
+            TextView price = page.findViewById(R.id.tvPrice);
+            MarketUser.await(s[0] + " quote", () -> price.getText().toString().startsWith(s[3]));
+            ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);
+            MarketUser.await(s[0] + " time-share", () -> chart.getDisplayedChild() == 1);
+            if (s[0].endsWith(".SH")) {
+                // The order book needs A-share real-time rights, which users.json's user has not.
+                assertEquals(-1, rows(page, R.id.rvBuy));
+            } else {
+                MarketUser.await(s[0] + " order book", () -> rows(page, R.id.rvBuy) > 0 && rows(page, R.id.rvSell) > 0);
+            }
+            if (s[0].endsWith(".HK")) {
+                MarketUser.await("broker queue", () -> rows(page, R.id.rvBuyBroker) > 0);
+            }
+            StubHost.png(page, "market-detail-" + s[0]);
+        }
+        // The day K-line.
+        InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+        ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);
+        MarketUser.await("time-share", () -> chart.getDisplayedChild() == 1);
+        page.findViewById(R.id.rbkDay).performClick();
+        MarketUser.await("day K-line", () -> chart.getDisplayedChild() == 1);
+        StubHost.png(page, "market-detail-kline");
+        assertTrue(page.findViewById(R.id.rbkDay).isSelected() || ((android.widget.RadioButton) page.findViewById(R.id.rbkDay)).isChecked());
+    }
+}
