@@ -19,9 +19,9 @@ import com.pelralix.stock.quotation.activity.RiseListActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -44,16 +44,21 @@ public class MarketListJobTest {
         return codes;
     }
 
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
+    }
+
     @Test
     public void riseAndFallListsSortByChangeAndOpenTheDetail() {
         StubHost.server();
         // The market page's rise and fall entries open these with the market as MARKET_TYPE.
-        Activity rise = Robolectric.buildActivity(RiseListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).setup().get();
+        Activity rise = MarketUser.open(RiseListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
         MarketUser.await("HK rise list", () -> names(rise).size() == 4);
         assertEquals(List.of("MEITUAN-W", "TENCENT", "HSBC HOLDINGS", "BABA-W"), names(rise));
         StubHost.png(rise, "market-rise-hk");
 
-        Activity fall = Robolectric.buildActivity(FallListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.US)).setup().get();
+        Activity fall = MarketUser.open(FallListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.US)).get();
         MarketUser.await("US fall list", () -> names(fall).size() == 4);
         assertEquals(List.of("Tesla, Inc.", "Microsoft Corporation", "Apple Inc.", "NVIDIA Corporation"), names(fall));
         StubHost.png(fall, "market-fall-us");

@@ -1,21 +1,20 @@
 package com.pelralix.stock.quotation.job;
 
-import com.pelralix.core.help.SpHelper;
-import com.pelralix.stock.StubHost;
-import com.pelralix.stock.common.helper.LoginHelper;
-import com.pelralix.stock.common.helper.UserHelper;
-import com.pelralix.stock.main.bean.AccountInfoBean;
-import com.pelralix.stock.main.bean.LoginBean;
-import com.pelralix.stock.main.bean.UserBean;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pelralix.core.help.SpHelper;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.bean.AccountInfoBean;
+import com.pelralix.stock.main.bean.LoginBean;
+import com.pelralix.stock.main.bean.UserBean;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,13 +22,39 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import server.StubServer;
 
-/** The market jobs' user: users.json's 10001 with a session in the stand-in, given to the app as LoginHelper.onLogin does after a login. */
+/** The market jobs' user: users.json's 10001 with a session in the stand-in, given to the app in the preferences LoginHelper.onLogin writes after a login. */
 final class MarketUser {
     static final int ID = 10001;
 
     private MarketUser() {
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Builds and sets up an activity as the app starts it; closeAll destroys it after the test (stale pages would answer later tests' events). */
+    static <T extends Activity> ActivityController<T> open(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> page) {
+        return open(page, null);
+    }
+
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     /** StubHost.await that also moves the main looper's clock on, for the screens' posted delays and frames. */
@@ -83,7 +108,8 @@ final class MarketUser {
         login.setToken(token);
         login.setUser(user);
         login.setUserInfo(new AccountInfoBean());
-        LoginHelper.onLogin(login, "51234567");
+        // The preferences LoginHelper.onLogin writes; its login events are left out: pages other tests left open would recreate on them.
+        UserHelper.saveUserInfoPreferences(login);
         return server;
     }
 }

@@ -18,9 +18,9 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.user.activity.MyPriceReminderActivity;
 import com.pelralix.stock.user.activity.StockPriceRemindActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,8 +48,8 @@ public class PriceReminderJobTest {
 
     private static StockPriceRemindActivity open() {
         // As the reminder list and the detail page open it.
-        StockPriceRemindActivity page = Robolectric.buildActivity(StockPriceRemindActivity.class, new Intent()
-                .putExtra("ASSET_ID", "00700.HK").putExtra("STOCK_NAME", "TENCENT").putExtra("STOCK_SUB_TYPE", 101)).setup().get();
+        StockPriceRemindActivity page = MarketUser.open(StockPriceRemindActivity.class, new Intent()
+                .putExtra("ASSET_ID", "00700.HK").putExtra("STOCK_NAME", "TENCENT").putExtra("STOCK_SUB_TYPE", 101)).get();
         TextView price = page.findViewById(R.id.tvPrice);
         MarketUser.await("the stock's price", () -> price.getText().toString().startsWith("388.6"));
         return page;
@@ -58,6 +58,11 @@ public class PriceReminderJobTest {
     private static void set(StockPriceRemindActivity page, int edit, int toggle, String value, boolean on) {
         ((EditText) page.findViewById(edit)).setText(value);
         ((CompoundButton) page.findViewById(toggle)).setChecked(on);
+    }
+
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
     }
 
     @Test
@@ -87,7 +92,7 @@ public class PriceReminderJobTest {
         again.findViewById(R.id.tvSave).performClick();
         MarketUser.await("switched off", () -> !reminder(server).get("items").toString().contains("\"type\":1,\"criticalValue\":400.0,\"status\":true"));
 
-        MyPriceReminderActivity list = Robolectric.buildActivity(MyPriceReminderActivity.class).setup().get();
+        MyPriceReminderActivity list = MarketUser.open(MyPriceReminderActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rvMyReminder);
         MarketUser.await("reminder listed", () -> rows.getChildCount() == 1);
         StubHost.png(list, "market-reminder-list");

@@ -19,9 +19,9 @@ import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.BrowseHistoryHelper;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class SearchJobTest {
 
     private static InternalSearchActivity open() {
-        return Robolectric.buildActivity(InternalSearchActivity.class, new Intent()
-                .putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).setup().get();
+        return MarketUser.open(InternalSearchActivity.class, new Intent()
+                .putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).get();
     }
 
     private static RecyclerView results(InternalSearchActivity search) {
@@ -48,6 +48,11 @@ public class SearchJobTest {
             codes.append(((TextView) list.getChildAt(i).findViewById(R.id.tvStockName)).getText()).append(' ');
         }
         return codes.toString().trim();
+    }
+
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
     }
 
     @Test

@@ -18,9 +18,9 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,11 +37,16 @@ public class StockDetailJobTest {
     }
 
     private static InternalIndividualStockActivity open(String assetId, String name, int subType) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = MarketUser.open(Activity.class).get();
         IndividualRouter.jumpToIndividual(from, assetId, name, subType);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(assetId, intent.getStringExtra("ASSET_ID"));
-        return Robolectric.buildActivity(InternalIndividualStockActivity.class, intent).setup().get();
+        return MarketUser.open(InternalIndividualStockActivity.class, intent).get();
+    }
+
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
     }
 
     @Test

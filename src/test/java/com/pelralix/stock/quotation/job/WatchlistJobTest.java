@@ -35,9 +35,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -93,7 +93,7 @@ public class WatchlistJobTest {
         MarketUser.await("edit page started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent intent = started[0];
         assertEquals(InternalEditSelfStockActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(InternalEditSelfStockActivity.class, intent).setup();
+        return MarketUser.open(InternalEditSelfStockActivity.class, intent);
     }
 
     /** The row of LIST showing TEXT in any of its TextViews. */
@@ -147,6 +147,11 @@ public class WatchlistJobTest {
         input.setText(text);
     }
 
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
+    }
+
     @Test
     public void addFromSearchAndDetailListEditAndGroup() {
         StubServer server = MarketUser.logIn();
@@ -155,8 +160,8 @@ public class WatchlistJobTest {
         }
 
         // Search by name prefix: TENCENT is not followed yet; its row opens the detail page.
-        InternalSearchActivity search = Robolectric.buildActivity(InternalSearchActivity.class,
-                new Intent().putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).setup().get();
+        InternalSearchActivity search = MarketUser.open(InternalSearchActivity.class,
+                new Intent().putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).get();
         search(search, "ten");
         MarketUser.await("search results", () -> searchResults(search) != null && searchResults(search).getAdapter() != null
                 && searchResults(search).getAdapter().getItemCount() == 1);
@@ -167,7 +172,7 @@ public class WatchlistJobTest {
         Intent detailIntent = shadowOf(search).getNextStartedActivity();
         assertEquals("00700.HK", detailIntent.getStringExtra("ASSET_ID"));
 
-        InternalIndividualStockActivity detail = Robolectric.buildActivity(InternalIndividualStockActivity.class, detailIntent).setup().get();
+        InternalIndividualStockActivity detail = MarketUser.open(InternalIndividualStockActivity.class, detailIntent).get();
         TextView price = detail.findViewById(R.id.tvPrice);
         MarketUser.await("detail quote", () -> price.getText().toString().startsWith("388.6"));
         detail.findViewById(R.id.cbFollow).performClick();
@@ -188,7 +193,7 @@ public class WatchlistJobTest {
         StubHost.png(search, "market-search-aap");
 
         // The Watchlist tab lists both, newest first, with the store's last price and change.
-        ActivityController<MainActivity> mainPage = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> mainPage = MarketUser.open(MainActivity.class);
         MainActivity main = mainPage.get();
         MarketUser.tab(main, 0);
         MarketUser.await("watchlist rows", () -> rows(main) != null && rowWith(rows(main), "TENCENT") != null);
@@ -224,8 +229,8 @@ public class WatchlistJobTest {
         assertEquals(List.of("00700.HK"), watchlist(server));
 
         // Groups: the join page (opened for the checked stocks as GroupStockFragment does) creates a group, TENCENT joins it, the group's page lists it.
-        GroupJoinActivity join = Robolectric.buildActivity(GroupJoinActivity.class, new Intent()
-                .putExtra("GROUP_ID", (String) null).putExtra("ASSET_ID_ARRAY", new String[]{"00700.HK"})).setup().get();
+        GroupJoinActivity join = MarketUser.open(GroupJoinActivity.class, new Intent()
+                .putExtra("GROUP_ID", (String) null).putExtra("ASSET_ID_ARRAY", new String[]{"00700.HK"})).get();
         join.findViewById(R.id.tvAddGroup).performClick();
         Dialog name = ShadowDialog.getLatestDialog();
         String groupName = "Tech " + System.nanoTime() % 1000;
@@ -241,8 +246,8 @@ public class WatchlistJobTest {
         StubHost.png(join, "market-group-join");
 
         // The group's page, with the extras GroupEditAdapter gives it.
-        GroupStockActivity groupPage = Robolectric.buildActivity(GroupStockActivity.class, new Intent().putExtra("GROUP_ID", groupId)
-                .putExtra(BundleKey.KEY_GROUP_FLAG, 3).putExtra(BundleKey.KEY_GROUP_NAME, groupName)).setup().get();
+        GroupStockActivity groupPage = MarketUser.open(GroupStockActivity.class, new Intent().putExtra("GROUP_ID", groupId)
+                .putExtra(BundleKey.KEY_GROUP_FLAG, 3).putExtra(BundleKey.KEY_GROUP_NAME, groupName)).get();
         RecyclerView groupRows = groupPage.findViewById(R.id.rvGroupStock);
         MarketUser.await("group page lists TENCENT", () -> rowWith(groupRows, "TENCENT") != null);
         StubHost.png(groupPage, "market-group-stocks");
