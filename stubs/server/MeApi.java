@@ -352,7 +352,6 @@ final class MeApi {
             post.addProperty("likes", likedBy.size());
             return null;
         });
-        server.route("v1/search/message", call -> search(store, call));
         server.route("v1/f10/getNewsHeadlines", call -> {
             List<JsonObject> news = newestFirst(store.all("news", "kind", "headline"), "timestamp");
             return nextPage(after(news, call.param("next", "")), news, 10);
@@ -375,13 +374,16 @@ final class MeApi {
         });
     }
 
-    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), one result per asked type (the other types find nothing here). */
+    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), one result per asked type but QUOTATION (QuoteApi's); the other types find nothing here. */
     static List<Object> search(Store store, StubServer.Call call) {
         String word = call.param("message", "").trim().toLowerCase(java.util.Locale.ROOT);
         int size = call.intParam("size", 20);
         int page = call.intParam("page", 0);
         List<Object> results = new ArrayList<>();
         for (String type : call.param("messageTypeList", "").split(",")) {
+            if (type.isEmpty() || type.equals("QUOTATION")) {
+                continue;
+            }
             List<Object> items = new ArrayList<>();
             if (!word.isEmpty() && type.equals("NEW_IMPORTANT_NEWS")) {
                 for (JsonObject news : newestFirst(store.all("news", "kind", "headline"), "timestamp")) {

@@ -118,7 +118,15 @@ final class QuoteApi {
             store.array("reminders").remove(r);
             return null;
         });
-        server.route("v1/search/message", call -> searchMessage(store, call));
+        // Stocks for the QUOTATION type (the default), news and the other types from MeApi.
+        server.route("v1/search/message", call -> {
+            List<Object> groups = new ArrayList<>();
+            if (call.param("messageTypeList", "QUOTATION").contains("QUOTATION")) {
+                groups.addAll(searchMessage(store, call));
+            }
+            groups.addAll(MeApi.search(store, call));
+            return groups;
+        });
         // Hot searches: the day's most traded securities.
         server.route("v1/quotation/stock/search/hot", call -> {
             List<JsonObject> stocks = store.all("stocks", null, null);
@@ -539,7 +547,7 @@ final class QuoteApi {
     // ---- search ----
 
     /** search/message: stocks whose code or name starts with the query (any case, any market), in the QUOTATION group; the user's watchlist marks isExist. */
-    private static Object searchMessage(Store store, Call call) {
+    private static List<Object> searchMessage(Store store, Call call) {
         String query = call.param("message", "").trim().toLowerCase();
         JsonObject user = call.userOrNull();
         List<Map<String, Object>> items = new ArrayList<>();
