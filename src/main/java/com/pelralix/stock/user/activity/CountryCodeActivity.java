@@ -37,7 +37,13 @@ public class CountryCodeActivity extends BaseActivity {
     ButterKnife.bind(this);
     headerBar.setTitle(R.string.country_code_list);
     // The country list itself is CountryListFragment in flContainer.
-    replaceFragment(R.id.flContainer, CountryListFragment.newInstance());
+    CountryListFragment fragment = CountryListFragment.newInstance();
+    // A picked country goes back to the opener as its dialing code without "+" ("phoneCode").
+    fragment.setOnItemClickListener((position, country) -> {
+      setResult(RESULT_OK, new Intent().putExtra("phoneCode", country.getShortPhone()));
+      finish();
+    });
+    replaceFragment(R.id.flContainer, fragment);
   }
 
 }

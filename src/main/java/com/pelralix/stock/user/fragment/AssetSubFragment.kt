@@ -388,22 +388,24 @@ open class AssetSubFragment : AssetSubBaseFragment() {
         // Each call registers a new pre-draw listener, so it can run from initView and
         // LoginEvent. The listener removes itself only once both svFrame and flTopCat have a
         // height above zero; until then it stays registered and re-checks on every frame. It
-        // always returns true, so drawing is never cancelled.
-        requireView().findViewById<NestedScrollView>(R.id.svFrame).viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        // always returns true, so drawing is never cancelled. It reads the view it was registered
+        // on: once the fragment's view is destroyed, requireView() would throw from a later frame.
+        val root = requireView()
+        root.findViewById<NestedScrollView>(R.id.svFrame).viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
-                if (requireView().findViewById<NestedScrollView>(R.id.svFrame).height > 0 && requireView().findViewById<FrameLayout>(R.id.flTopCat).height > 0) {
-                    requireView().findViewById<NestedScrollView>(R.id.svFrame).viewTreeObserver.removeOnPreDrawListener(this)
+                if (root.findViewById<NestedScrollView>(R.id.svFrame).height > 0 && root.findViewById<FrameLayout>(R.id.flTopCat).height > 0) {
+                    root.findViewById<NestedScrollView>(R.id.svFrame).viewTreeObserver.removeOnPreDrawListener(this)
                     // The 25dp overlap applies only to accounts that are not opened on WB; the
                     // negative top margin and the extra height cancel each other out.
                     val oFix = if (!UserHelper.isOpened() && CoreConstants.isWB()) 25.getDp() else 0
-                    (requireView().findViewById<LinearLayout>(R.id.llAccountNotOpend).layoutParams as? LinearLayout.LayoutParams)?.let {
+                    (root.findViewById<LinearLayout>(R.id.llAccountNotOpend).layoutParams as? LinearLayout.LayoutParams)?.let {
                         it.topMargin = -(oFix)
                         // Stretches the not-opened panel to fill the scroll area under the top
                         // card. For example, with svFrame 2000px, flTopCat 600px and density 3
                         // (58dp = 174px, 25dp = 75px), height = 2000 - 600 + 174 + 75 = 1649px and
                         // topMargin = -75px.
-                        it.height = requireView().findViewById<NestedScrollView>(R.id.svFrame).height - requireView().findViewById<FrameLayout>(R.id.flTopCat).height + 58.getDp() + oFix
-                        requireView().findViewById<LinearLayout>(R.id.llAccountNotOpend).layoutParams = it
+                        it.height = root.findViewById<NestedScrollView>(R.id.svFrame).height - root.findViewById<FrameLayout>(R.id.flTopCat).height + 58.getDp() + oFix
+                        root.findViewById<LinearLayout>(R.id.llAccountNotOpend).layoutParams = it
                     }
                 }
                 return true

@@ -13,10 +13,10 @@ suspend fun collectUserHeader(fragment: AssetSubFragment) {
         val width: Int? = fragment.requireView().findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon?.width;
         val height: Int? = fragment.requireView().findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon?.height;
         LogUtil.debug("repeatOnLifecycle RESUMED setUserHeader width:${width} height:${height}")
-        // The header is set 200 ms later on the posted runnable. requireView there throws if the
-        // view is gone by then, and a newer url does not cancel it.
+        // The header is set 200 ms later on the posted runnable; a newer url does not cancel it.
+        // The view may be gone by then (a login replaces the asset page), so it is read as view.
         BaseApp.postDelay({
-            UserHelper.setUserHeader(fragment.requireView().findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon)
+            UserHelper.setUserHeader(fragment.view?.findViewById<TitleBarLayout>(R.id.titleBar)?.leftIcon)
         }, 200)
     };
 }
