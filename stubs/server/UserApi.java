@@ -173,7 +173,8 @@ final class UserApi {
         JsonObject bean = new JsonObject();
         bean.addProperty("token", token);
         bean.addProperty("channel", user.has("channel") ? text(user, "channel") : "HT");
-        bean.addProperty("accountNo", text(user, "customerNo"));
+        // An account that is not opened yet has no securities account number.
+        bean.addProperty("accountNo", text(user, "customerNo").isEmpty() ? null : text(user, "customerNo"));
         bean.add("user", userBean(user));
         bean.add("userInfo", accountInfo(user));
         return bean;

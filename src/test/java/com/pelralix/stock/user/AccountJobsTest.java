@@ -1,0 +1,278 @@
+package com.pelralix.stock.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.LoginHelper;
+import com.pelralix.stock.common.helper.LogoutHelper;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.login.RegisterActivity;
+import com.pelralix.stock.login.SetLoginPswActivity;
+import com.pelralix.stock.login.WealthLoginActivity;
+import com.pelralix.stock.main.activity.CaptchaActivity;
+import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.activity.MainViewModel;
+import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.user.activity.AddAccountActivity;
+import com.pelralix.stock.user.activity.CheckAccountListActivity;
+import com.pelralix.stock.user.activity.CountryCodeActivity;
+import com.pelralix.stock.user.activity.LoginActivity;
+import com.pelralix.stock.user.activity.LoginSafeCheckActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * The account jobs as a new user tries them, through the app's screens and presenters over the
+ * network to the server stand-in: register with the code it printed, log in (and the safe check
+ * it asks for), add a second account and switch, log out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AccountJobsTest {
+
+    private StubServer server;
+    /** The main screen that the login was opened from (one a test). */
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        server = StubHost.server();
+    }
+
+    /** A user record of this test's own in the stand-in's store. */
+    private JsonObject addUser(String phone, String password, boolean safeCheck) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", server.store.nextId("users", "userId"));
+        user.addProperty("areaCode", "852");
+        user.addProperty("phone", phone);
+        user.addProperty("password", password);
+        user.addProperty("nickName", "Tester " + phone);
+        user.addProperty("openStatus", 0);
+        user.addProperty("safeCheck", safeCheck);
+        server.store.array("users").add(user);
+        return user;
+    }
+
+    /** The code the stand-in printed for ACCOUNT (area code and number), from its store. */
+    private String printedCode(String account) {
+        String code = null;
+        for (JsonObject record : server.store.all("verifyCodes", "account", account)) {
+            code = record.get("code").getAsString();
+        }
+        assertNotNull("a code was sent to " + account, code);
+        return code;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertNotNull("the app opened " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent nextStarted(String what) {
+        Intent[] next = new Intent[1];
+        StubHost.await(what, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The shown row of LIST that has a text view reading TEXT, or null. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static int shownInUse(RecyclerView list) {
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown += list.getChildAt(i).findViewById(R.id.tvUserUse).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The login screen as the Me tab's login action opens it (MainRouter.gotoLogin from the main screen on Me). */
+    private WealthLoginActivity openLogin() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        new ViewModelProvider(main.get()).get(MainViewModel.class).getCurrentHomeId().setValue(MainViewModel.HOME_ID_MINE);
+        MainRouter.INSTANCE.gotoLogin(false);
+        WealthLoginActivity login = open(WealthLoginActivity.class, nextStarted("login screen"));
+        main.pause().stop();
+        return login;
+    }
+
+    private static void login(WealthLoginActivity activity, String phone, String password) {
+        ((TextView) activity.findViewById(R.id.tvRegisterAreaCodeLabel)).setText("+852");
+        type(activity, R.id.etAccount, phone);
+        type(activity, R.id.etCode1, password);
+        waitOutDoubleTap();
+        activity.findViewById(R.id.btnLoginOrRegister).performClick();
+    }
+
+    /** ClickUtils.isNotFirstClick drops a tap within 800 ms (wall clock) of the one before. */
+    private static void waitOutDoubleTap() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void registerWithThePrintedCodeThenTheUserIsLoggedIn() {
+        WealthLoginActivity login = openLogin();
+        StubHost.png(login, "account_login");
+        login.findViewById(R.id.tvChangeType).performClick();
+        RegisterActivity register = open(RegisterActivity.class, nextStarted("register screen"));
+        register.findViewById(R.id.tvSubTitle1).performClick();
+        ((TextView) register.findViewById(R.id.tvRegisterAreaCodeLabel)).setText("+852");
+        type(register, R.id.etAccount, "55501234");
+        StubHost.png(register, "account_register");
+        waitOutDoubleTap();
+        register.findViewById(R.id.btnLoginOrRegister).performClick();
+
+        CaptchaActivity captcha = open(CaptchaActivity.class, nextStarted("code screen"));
+        String code = printedCode("85255501234");
+        StubHost.png(captcha, "account_register_code");
+        ViewGroup boxes = captcha.findViewById(R.id.glcaptchaedt);
+        for (int i = 0; i < 6; i++) {
+            ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+
+        SetLoginPswActivity password = open(SetLoginPswActivity.class, nextStarted("password screen"));
+        type(password, R.id.etCode2, "abc12345");
+        type(password, R.id.etCode3, "abc12345");
+        StubHost.png(password, "account_register_password");
+        waitOutDoubleTap();
+        password.findViewById(R.id.btnSubmit).performClick();
+        StubHost.await("registration", UserHelper::isLogin);
+
+        JsonObject user = server.store.find("users", "phone", "55501234");
+        assertNotNull(user);
+        assertEquals(user.get("userId").getAsString(), UserHelper.getUserId());
+        assertNull("the code is used up", server.store.find("verifyCodes", "account", "85255501234"));
+    }
+
+    @Test
+    public void loginRejectsAnEmptyPhoneAndAWrongPasswordThenMeShowsTheUser() {
+        JsonObject user = addUser("55502345", "pass1234", false);
+        WealthLoginActivity activity = openLogin();
+        login(activity, "", "pass1234");
+        assertEquals(activity.getString(R.string.account_can_not_be_null), ShadowToast.getTextOfLatestToast());
+
+        login(activity, "55502345", "wrong123");
+        StubHost.await("wrong password", () -> "Incorrect account or password".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserHelper.isLogin());
+        StubHost.png(activity, "account_login_wrong_password");
+
+        login(activity, "55502345", "pass1234");
+        StubHost.await("login", UserHelper::isLogin);
+        assertEquals(user.get("userId").getAsString(), UserHelper.getUserId());
+        assertTrue(activity.isFinishing());
+
+        // A change at the stand-in reaches the app when the Me tab asks for the user's info.
+        synchronized (server.store) {
+            user.addProperty("nickName", "Renamed Tester");
+        }
+        main.restart().resume();
+        StubHost.await("user info", () -> "Renamed Tester".equals(UserHelper.getAccountInfoBean().getNickName()));
+        StubHost.png(main.get(), "account_me");
+    }
+
+    @Test
+    public void theSafeCheckTheStandInAsksForTakesTheCodeItPrinted() {
+        addUser("55503456", "safe1234", true);
+        WealthLoginActivity activity = openLogin();
+        login(activity, "55503456", "safe1234");
+
+        LoginSafeCheckActivity check = open(LoginSafeCheckActivity.class, nextStarted("safe check"));
+        check.findViewById(R.id.tvCaptcha).performClick();
+        StubHost.await("code sent", () -> !server.store.all("verifyCodes", "account", "85255503456").isEmpty());
+        type(check, R.id.etCaptcha, printedCode("85255503456"));
+        StubHost.png(check, "account_safe_check");
+        check.findViewById(R.id.btnLogin).performClick();
+        StubHost.await("login after the check", UserHelper::isLogin);
+    }
+
+    @Test
+    public void addASecondAccountPickingItsCountryCodeThenSwitchAndLogOut() {
+        JsonObject first = addUser("55504567", "first123", false);
+        JsonObject second = addUser("55505678", "second12", false);
+        login(openLogin(), "55504567", "first123");
+        StubHost.await("first login", UserHelper::isLogin);
+
+        CheckAccountListActivity list = Robolectric.buildActivity(CheckAccountListActivity.class).setup().get();
+        list.findViewById(R.id.rlAddBtn).performClick();
+        AddAccountActivity add = open(AddAccountActivity.class, nextStarted("add account"));
+        add.findViewById(R.id.vAreaCode).performClick();
+        Intent pick = nextStarted("country codes");
+        CountryCodeActivity countries = open(CountryCodeActivity.class, pick);
+        RecyclerView rows = countries.findViewById(R.id.rvBase);
+        StubHost.await("country list", () -> rowWith(rows, "+852") != null);
+        StubHost.png(countries, "account_country_codes");
+        rowWith(rows, "+852").performClick();
+        assertTrue(countries.isFinishing());
+        shadowOf(add).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        assertEquals("+852", ((TextView) add.findViewById(R.id.tvAreaCode)).getText().toString());
+
+        type(add, R.id.etAccount, "55505678");
+        type(add, R.id.etPassword, "second12");
+        StubHost.png(add, "account_add");
+        add.findViewById(R.id.tvLogin).performClick();
+        StubHost.await("second account added", () -> LoginHelper.getAllLoginBean().size() == 2);
+        assertEquals("still the first user", first.get("userId").getAsString(), UserHelper.getUserId());
+
+        list = Robolectric.buildActivity(CheckAccountListActivity.class).setup().get();
+        RecyclerView accounts = list.findViewById(R.id.rvBase);
+        StubHost.await("account list", () -> rowWith(accounts, first.get("userId").getAsString()) != null);
+        StubHost.png(list, "account_list");
+        assertEquals("only the current account is in use", 1, shownInUse(accounts));
+        rowWith(accounts, second.get("userId").getAsString()).performClick();
+        assertEquals(second.get("userId").getAsString(), UserHelper.getUserId());
+
+        String token = UserHelper.getToken();
+        LogoutHelper.logout();
+        assertFalse(UserHelper.isLogin());
+        StubHost.await("logout at the stand-in", () -> !server.sessions.containsKey(token));
+        LoginActivity relogin = open(LoginActivity.class, nextStarted("login after logout"));
+        StubHost.png(relogin, "account_logged_out");
+    }
+}
