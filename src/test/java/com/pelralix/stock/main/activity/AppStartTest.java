@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -20,6 +21,9 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.common.helper.AppHelper;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.login.WealthLoginActivity;
 import com.pelralix.stock.main.BaseApp;
 
 import java.time.Duration;
@@ -40,7 +44,7 @@ import com.pelralix.stock.StubHost;
 /**
  * The app's start, and README's start command: the server stand-in, the manifest's App (through
  * the host's start order, HostApp), the splash screen with its service agreement, the main tabs;
- * a PNG of each screen under target/screens.
+ * the store's sample user logging in from Me; a PNG of each screen under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -82,12 +86,35 @@ public class AppStartTest {
             tabs = page.getChildAt(i) instanceof TabLayout ? (TabLayout) page.getChildAt(i) : tabs;
         }
         assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), tabs.getTabCount());
+        showEachTab(main, tabs, "start-");
+
+        // Me's login action, as a new user takes it: the store's sample user logs in, and each tab
+        // then shows that user's data.
+        controller.pause().stop();
+        MainRouter.INSTANCE.gotoLogin(false);
+        Intent[] opened = new Intent[1];
+        StubHost.await("login screen", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<WealthLoginActivity> login = Robolectric.buildActivity(WealthLoginActivity.class, opened[0]).setup();
+        ((TextView) login.get().findViewById(R.id.tvRegisterAreaCodeLabel)).setText("+852");
+        ((EditText) login.get().findViewById(R.id.etAccount)).setText("51234567");
+        ((EditText) login.get().findViewById(R.id.etCode1)).setText("Passw0rd1");
+        StubHost.png(login.get(), "start-6-login");
+        long tapAllowed = System.currentTimeMillis() + 850;
+        StubHost.await("a tap the login button takes", () -> System.currentTimeMillis() > tapAllowed);
+        login.get().findViewById(R.id.btnLoginOrRegister).performClick();
+        StubHost.await("login", UserHelper::isLogin);
+        login.pause().stop().destroy();
+        controller.start().resume();
+        showEachTab(main, tabs, "user-");
+        controller.pause().stop().destroy();
+    }
+
+    private static void showEachTab(MainActivity main, TabLayout tabs, String prefix) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
             long shown = System.currentTimeMillis() + 1500;
             StubHost.await("tab " + i, () -> System.currentTimeMillis() > shown);
-            StubHost.png(main, "start-" + (i + 2) + "-tab-" + tabs.getTabAt(i).getText());
+            StubHost.png(main, prefix + (i + 2) + "-tab-" + tabs.getTabAt(i).getText());
         }
-        controller.pause().stop().destroy();
     }
 }
