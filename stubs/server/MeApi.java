@@ -172,7 +172,11 @@ final class MeApi {
 
     static void registerIm(StubServer server) {
         JsonObject im = server.store.object("im");
+        // Logged out: no chat account (the app asks at every start).
         server.route("v1/account/im/getImInfo", call -> {
+            if (call.userOrNull() == null) {
+                return null;
+            }
             JsonObject account = imAccount(im, call.user().get("userId").getAsString());
             JsonObject info = account.deepCopy();
             info.remove("unread");
@@ -188,6 +192,9 @@ final class MeApi {
             return info;
         });
         server.route("v1/account/im/user/info", call -> {
+            if (call.userOrNull() == null) {
+                return null;
+            }
             JsonObject account = imAccount(im, call.user().get("userId").getAsString());
             JsonObject info = new JsonObject();
             info.addProperty("userId", call.user().get("userId").getAsLong());

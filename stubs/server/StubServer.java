@@ -143,6 +143,7 @@ public class StubServer {
             }
             body = envelope(200, "success", data);
         } catch (ApiError e) {
+            log("code " + e.code + " for /" + call.path + ": " + e.getMessage());
             body = envelope(e.code, e.getMessage(), null);
         } catch (RuntimeException e) {
             log("fault in /" + call.path + ": " + e);
