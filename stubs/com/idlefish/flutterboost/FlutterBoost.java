@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (not served by Maven Central): sets up an engine object that cannot run Dart here, routes page opens to the app's delegate and tracks the current activity.
+// Stand-in for FlutterBoost (not served by Maven Central): sets up an engine object that cannot run Dart here, routes page opens to the app's delegate, tracks the current activity and keeps the events sent to Flutter pages for the page (played by the caller) to read.
 package com.idlefish.flutterboost;
 
 import android.app.Activity;
@@ -14,8 +14,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 /**
  * Hybrid navigation between native and Flutter pages. {@link #setup} creates the shared engine
  * (which runs no Dart here) and hands it to the app; {@link #open} passes the route to the app's
- * {@link FlutterBoostDelegate#pushFlutterRoute}, whose Flutter container reports the page as
- * unavailable. Events to Flutter have no receiver and are dropped with a log line.
+ * {@link FlutterBoostDelegate#pushFlutterRoute}, whose Flutter container shows the page's name and
+ * arguments. Events to Flutter are kept in {@link #sentEvents}, newest last.
  */
 public class FlutterBoost {
     private static final String TAG = "FlutterBoost";
@@ -29,6 +29,8 @@ public class FlutterBoost {
     private FlutterBoostDelegate delegate;
     private boolean lifecycleRegistered;
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    /** The events sent to Flutter pages, in order: key, then arguments. */
+    public final java.util.List<Object[]> sentEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private FlutterBoost() {
     }
@@ -87,9 +89,10 @@ public class FlutterBoost {
         plugin.addEventListener(key, listener);
     }
 
-    /** Sends an event to Flutter pages; none run here, so it is dropped with a log line. */
+    /** Sends an event to Flutter pages: kept in sentEvents. */
     public void sendEventToFlutter(String key, Map<String, Object> args) {
-        Log.d(TAG, "sendEventToFlutter(" + key + "): no Flutter page can receive it here");
+        Log.d(TAG, "sendEventToFlutter(" + key + ") " + args);
+        sentEvents.add(new Object[]{key, args});
     }
 
     /** Opens pageName with arguments through the app's delegate. */

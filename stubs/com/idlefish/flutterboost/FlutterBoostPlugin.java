@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (not served by Maven Central): keeps the app's listeners for events from Flutter pages.
+// Stand-in for FlutterBoost (not served by Maven Central): keeps the app's listeners for events from Flutter pages and calls them when a page (played by the caller, as no Dart runs here) sends one.
 package com.idlefish.flutterboost;
 
 import java.util.ArrayList;
@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * FlutterBoost's engine-side plugin: the listeners registered per event key. Events come from Dart
- * pages, which do not run here, so the listeners are kept but not called.
+ * FlutterBoost's engine-side plugin: the listeners registered per event key, called with each
+ * event a page sends to native.
  */
 public class FlutterBoostPlugin {
     private final Map<String, List<EventListener>> listeners = new HashMap<>();
@@ -21,6 +21,17 @@ public class FlutterBoostPlugin {
         }
         if (!list.contains(listener)) {
             list.add(listener);
+        }
+    }
+
+    /** An event from a Flutter page: each listener of KEY gets it, on the caller's thread. */
+    public void sendEventToNative(String key, Map<String, Object> args) {
+        List<EventListener> list;
+        synchronized (this) {
+            list = listeners.get(key) == null ? new ArrayList<>() : new ArrayList<>(listeners.get(key));
+        }
+        for (EventListener listener : list) {
+            listener.onEvent(key, args);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): the app context given to modules; no JavaScript instance is ever active here.
+// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): the app context given to modules; it holds the native modules by their JS names and keeps the device events sent to JavaScript, which the page (no JS engine here) reads.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -7,24 +7,53 @@ import android.content.ContextWrapper;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /** The application context for native modules. */
 public class ReactApplicationContext extends ContextWrapper {
+    private final Map<String, NativeModule> modules = new LinkedHashMap<>();
+    /** The device events emitted to JavaScript, in order: name, then data. */
+    public final List<Object[]> events = new ArrayList<>();
+    private @Nullable Activity currentActivity;
+
     public ReactApplicationContext(Context context) {
         super(context.getApplicationContext());
     }
 
-    /** The activity the React instance is resumed in: none, as no instance runs here. */
+    /** The activity the React instance is resumed in, or null. */
     public @Nullable Activity getCurrentActivity() {
-        return null;
+        return currentActivity;
     }
 
-    /** False: no JavaScript instance runs here. */
+    public void setCurrentActivity(@Nullable Activity activity) {
+        currentActivity = activity;
+    }
+
+    /** True once the instance manager made the modules. */
     public boolean hasActiveCatalystInstance() {
-        return false;
+        return !modules.isEmpty();
     }
 
-    /** A JavaScript module; there is none without an active instance. */
+    public void addNativeModule(NativeModule module) {
+        modules.put(module.getName(), module);
+    }
+
+    /** The module JavaScript knows by NAME, or null. */
+    public @Nullable NativeModule getNativeModule(String name) {
+        return modules.get(name);
+    }
+
+    /** A JavaScript module; the device event emitter is the only one, and keeps what it is sent. */
+    @SuppressWarnings("unchecked")
     public <T> T getJSModule(Class<T> jsInterface) {
+        if (jsInterface == DeviceEventManagerModule.RCTDeviceEventEmitter.class) {
+            return (T) (DeviceEventManagerModule.RCTDeviceEventEmitter) (eventName, data) -> events.add(new Object[]{eventName, data});
+        }
         throw new IllegalStateException("no JavaScript instance runs here: " + jsInterface.getName());
     }
 }

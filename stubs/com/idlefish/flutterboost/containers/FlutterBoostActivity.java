@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (not served by Maven Central): the container activity of a Flutter page; Flutter cannot render here, so it reports the page as unavailable and closes.
+// Stand-in for FlutterBoost (not served by Maven Central): the container activity of a Flutter page; Flutter cannot render here, so it shows the page's name and arguments.
 package com.idlefish.flutterboost.containers;
 
 import android.app.Activity;
@@ -6,7 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.Toast;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,8 +16,8 @@ import java.util.Map;
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
 
 /**
- * Shows one Flutter page on the shared engine. No Flutter page can be drawn here, so on creation
- * it tells the user the page is unavailable and finishes.
+ * Shows one Flutter page on the shared engine. No Flutter page can be drawn here, so its view is a
+ * line naming the page and its arguments.
  */
 public class FlutterBoostActivity extends Activity {
     private static final String TAG = "FlutterBoostActivity";
@@ -29,11 +30,18 @@ public class FlutterBoostActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = getIntent() == null ? null : getIntent().getStringExtra(EXTRA_URL);
-        String message = "Flutter page " + url + " is not available here";
-        Log.w(TAG, message);
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-        finish();
+        String url = getIntent().getStringExtra(EXTRA_URL);
+        Serializable params = getIntent().getSerializableExtra(EXTRA_URL_PARAMS);
+        Log.i(TAG, "page " + url + " " + params);
+        TextView page = new TextView(this);
+        page.setGravity(Gravity.CENTER);
+        page.setText("Flutter page " + url + (params == null ? "" : "\n" + params));
+        setContentView(page);
+    }
+
+    /** The page's name. */
+    public String getUrl() {
+        return getIntent().getStringExtra(EXTRA_URL);
     }
 
     /** Builds the intent that opens a container class on the shared (cached) engine. */

@@ -1,4 +1,4 @@
-// Stand-in for FlutterBoost (not served by Maven Central): the container fragment of a Flutter page on the shared engine; Flutter cannot render here, so its view says the page is unavailable.
+// Stand-in for FlutterBoost (not served by Maven Central): the container fragment of a Flutter page on the shared engine; Flutter cannot render here, so its view names the page and its arguments.
 package com.idlefish.flutterboost.containers;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 /**
  * Shows one Flutter page (the "url" argument) using the shared FlutterBoost engine. It attaches to
  * the engine while resumed and visible and detaches when hidden or when its view goes away. No
- * Flutter page can be drawn here, so the view is a message saying the page is unavailable.
+ * Flutter page can be drawn here, so the view is a line naming the page and its arguments.
  */
 public class FlutterBoostFragment extends FlutterFragment {
     static final String ARG_URL = "url";
@@ -47,7 +47,8 @@ public class FlutterBoostFragment extends FlutterFragment {
         String url = args == null ? null : args.getString(ARG_URL);
         TextView message = new TextView(inflater.getContext());
         message.setGravity(Gravity.CENTER);
-        message.setText("Flutter page " + url + " is not available here");
+        Serializable params = args == null ? null : args.getSerializable(ARG_URL_PARAMS);
+        message.setText("Flutter page " + url + (params == null ? "" : "\n" + params));
         return message;
     }
 
