@@ -74,6 +74,7 @@ public class StubServer {
                 running = new StubServer(Store.load(Store.defaultDir()));
                 running.listen(PORT);
                 FeedServer.start(running.store);
+                FaceCloud.start(running.store);
             } catch (IOException e) {
                 throw new IllegalStateException("stub server can't start on port " + PORT, e);
             }

@@ -1,18 +1,21 @@
-// Stand-in for Baidu face-liveness SDK (not served by Maven Central): the liveness service does not run here; init and verify report "not available" through the callers' callbacks.
+// Stand-in for Baidu face-liveness SDK (not served by Maven Central): no camera capture runs here; a verify run asks the face cloud (https://aip.baidubce.com, the server stand-in's FaceCloud) for its verify token's result and reports it through the caller's callback.
 package com.baidu.idl.face.api.manager;
 
 import android.content.Context;
 import android.util.Log;
 
+import com.baidu.idl.face.api.utils.HttpsClient;
+import com.baidu.idl.face.api.utils.JsonHelper;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Entry point of the face-verify service. The licensed on-device liveness engine and Baidu's
- * verification service are not part of this build, so every init and verify call ends in the
- * caller's error path with {@link #CODE_NOT_AVAILABLE}.
+ * Entry point of the face-verify service. The on-device liveness capture is not part of this
+ * build: init succeeds, and a verify run fetches the cloud's result for its verify_token and hands
+ * it to the callback as "resultJson" with code 0; a run the cloud can't be reached for ends with
+ * {@link #CODE_NOT_AVAILABLE}.
  */
 public class FaceServiceManager {
     private static final String TAG = "FaceServiceManager";
@@ -21,6 +24,7 @@ public class FaceServiceManager {
     public static final int CODE_NOT_AVAILABLE = -1;
     /** Message reported with {@link #CODE_NOT_AVAILABLE}. */
     public static final String MSG_NOT_AVAILABLE = "Face liveness service is not available here";
+    private static final String RESULT_URL = "https://aip.baidubce.com/rpc/2.0/brain/solution/faceprint/result/detail";
 
     private static FaceServiceManager instance;
 
@@ -34,27 +38,41 @@ public class FaceServiceManager {
         return instance;
     }
 
-    /**
-     * Reports through the callback that the SDK cannot be initialised
-     * here (no liveness engine is bundled).
-     */
+    /** Reports success (code 0) through the callback: nothing is loaded here. */
     public void init(Context context, String licenseId, String licenseFileName, String keyFileName,
                      FaceInitCallback callback) {
-        Log.w(TAG, "init(" + licenseFileName + ", " + keyFileName + "): " + MSG_NOT_AVAILABLE);
+        Log.i(TAG, "init(" + licenseFileName + ", " + keyFileName + ")");
         if (callback != null) {
-            callback.onCallback(CODE_NOT_AVAILABLE, MSG_NOT_AVAILABLE);
+            callback.onCallback(0, "success");
         }
     }
 
-    /** Reports the verify run as failed with "resultMsg" saying the service is not available. */
+    /** Asks the cloud for the result of params' verify_token; the callback gets it on a background thread. */
     public void startFaceVerify(Context context, Map<String, Object> params, FaceServiceCallbck callback) {
-        Log.w(TAG, "startFaceVerify(" + (params == null ? "{}" : params.keySet()) + "): " + MSG_NOT_AVAILABLE);
-        if (callback != null) {
-            Map<String, Object> result = new HashMap<>();
-            result.put("resultCode", CODE_NOT_AVAILABLE);
-            result.put("resultMsg", MSG_NOT_AVAILABLE);
-            callback.onCallback(CODE_NOT_AVAILABLE, result);
-        }
+        Map<String, Object> request = new HashMap<>();
+        request.put("verify_token", params == null ? null : params.get("verify_token"));
+        HttpsClient.RequestBody body = new HttpsClient.RequestBody();
+        body.setBody(JsonHelper.toJSON(request));
+        HttpsClient.RequestInfo info = new HttpsClient.RequestInfo(RESULT_URL, body);
+        info.setHeader("Content-Type", "application/json;charset=utf-8");
+        new HttpsClient().newCall(info).enqueue(new HttpsClient.Callback() {
+            @Override
+            public void onFailure(Throwable e) {
+                Log.w(TAG, "startFaceVerify: " + e);
+                Map<String, Object> result = new HashMap<>();
+                result.put("resultCode", CODE_NOT_AVAILABLE);
+                result.put("resultMsg", MSG_NOT_AVAILABLE);
+                callback.onCallback(CODE_NOT_AVAILABLE, result);
+            }
+
+            @Override
+            public void onResponse(String json) {
+                Map<String, Object> result = new HashMap<>();
+                result.put("resultCode", 0);
+                result.put("resultJson", json);
+                callback.onCallback(0, result);
+            }
+        });
     }
 
     /** Drops the service state, including the liveness result kept in {@link IntentUtils}. */
