@@ -27,7 +27,7 @@ public class FlutterBoost {
     private FlutterEngine engine;
     private String engineId;
     private FlutterBoostDelegate delegate;
-    private boolean lifecycleRegistered;
+    private Application lifecycleOf;
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
     /** The events sent to Flutter pages, in order: key, then arguments. */
     public final java.util.List<Object[]> sentEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -111,10 +111,10 @@ public class FlutterBoost {
     }
 
     private synchronized void registerLifecycle(Application application) {
-        if (lifecycleRegistered || application == null) {
+        if (application == null || application == lifecycleOf) {
             return;
         }
-        lifecycleRegistered = true;
+        lifecycleOf = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 
 import java.io.File;
+
 import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
@@ -13,6 +14,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.idlefish.flutterboost.FlutterBoost;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
@@ -27,8 +29,9 @@ import com.pelralix.stock.main.ExceptionHandler2;
  * host, whose test drives the paused main looper itself, that loop never returns (and Robolectric
  * takes any throw out of it for a crashed looper), so it is marked installed beforehand, which its
  * install() skips: exceptions then reach the test. Each test's app is a new process start, so
- * androidx.startup's process-wide record of initializers already run, and the WorkManager that one
- * of them started, are cleared first.
+ * androidx.startup's process-wide record of initializers already run, the WorkManager that one
+ * of them started and FlutterBoost's engine (so that the app sets it up again for itself) are
+ * cleared first.
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
@@ -44,6 +47,9 @@ public class HostApp extends App {
             initializer.setAccessible(true);
             initializer.set(null, null);
             WorkManagerImpl.setDelegate(null);
+            Field engine = FlutterBoost.class.getDeclaredField("engine");
+            engine.setAccessible(true);
+            engine.set(FlutterBoost.instance(), null);
             Set<String> tables = new HashSet<>();
             String routes = Consts.ROUTE_ROOT_PAKCAGE;
             for (String name : new File(getClassLoader().getResource(routes.replace('.', '/')).toURI()).list()) {

@@ -57,6 +57,7 @@ public class TraderAuthActivityTest {
         click(root(screen), "Refuse");
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        controller.pause().stop().destroy();
     }
 
     static SemanticsNode root(Activity activity) {

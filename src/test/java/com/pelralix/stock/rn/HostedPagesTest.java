@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -20,6 +21,7 @@ import com.pelralix.stock.common.utils.JsonUtils;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.BaseApp;
 import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
 import com.pelralix.stock.rn.module.NavigatorModule;
 import com.pelralix.stock.rn.module.UserModule;
 import com.pelralix.stock.main.bean.LoginBean;
@@ -27,10 +29,13 @@ import com.pelralix.stock.main.bean.LoginBean;
 import java.util.HashMap;
 import java.util.Map;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,14 +55,15 @@ public class HostedPagesTest {
         LoginHelper.onLogin(JsonUtils.json2Object("{\"token\":\"hosted-pages-token\",\"user\":{\"userId\":10001,"
                 + "\"name\":\"Demo Trader\",\"areaCode\":\"852\"},\"userInfo\":{\"userId\":10001,\"nickName\":\"Demo Trader\"}}",
                 LoginBean.class), "51234567");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         // The React Native page: the router opens BaseReactActivity with the page's name and props.
         Map<String, Object> props = new HashMap<>();
         props.put("from", "me");
         MainRouter.jumpPage(RnPageConstans.ABOUTUS, props, true);
         Intent rn = next(BaseReactActivity.class);
-        BaseReactActivity page = Robolectric.buildActivity(BaseReactActivity.class, rn).setup().get();
+        ActivityController<BaseReactActivity> pageController = Robolectric.buildActivity(BaseReactActivity.class, rn).setup();
+        BaseReactActivity page = pageController.get();
         assertTrue(text(page.findViewById(R.id.flContent)).contains("React Native page AboutUs"));
         StubHost.png(page, "rn_about_us");
 
@@ -78,7 +84,8 @@ public class HostedPagesTest {
         args.put("tab", 1);
         MainRouter.jumpPage("AppRoute://msgCenter", args, true);
         Intent flutter = next(FlutterBoostActivity.class);
-        FlutterBoostActivity host = Robolectric.buildActivity(FlutterBoostActivity.class, flutter).setup().get();
+        ActivityController<FlutterBoostActivity> hostController = Robolectric.buildActivity(FlutterBoostActivity.class, flutter).setup();
+        FlutterBoostActivity host = hostController.get();
         assertEquals("AppRoute://msgCenter", host.getUrl());
         StubHost.png(host, "flutter_msg_center");
 
@@ -98,6 +105,15 @@ public class HostedPagesTest {
         jump.put("pageName", "AboutUs");
         boost.getPlugin().sendEventToNative("method_jump_page", jump);
         assertEquals("AboutUs", next(BaseReactActivity.class).getStringExtra(NavigatorModule.REACT_SCREEN));
+        // The screens leave (the main screen's pages stay subscribed to the app's events otherwise),
+        // after the user header that the main screen sets 200 ms after its start (collectUserHeader).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        hostController.pause().stop().destroy();
+        page.finish();
+        pageController.pause().stop().destroy();
+        main.pause().stop().destroy();
+        // The update dialog that the main screen raised leaves with it, out of the dialogs' queue.
+        BaseAlertDialog.clean();
     }
 
     @SuppressWarnings("unchecked")

@@ -44,6 +44,8 @@ public class QuoteSocketTest {
 
     // The login reply starts the heartbeat alarm; its broadcast sends 1102.
     AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+    // The channel id is kept just before the alarm is set, on the connection's thread.
+    StubHost.await("heartbeat alarm", () -> shadowOf(alarms).peekNextScheduledAlarm() != null);
     ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
     assertEquals(10_000, alarm.getIntervalMs());
     alarm.operation.send();
