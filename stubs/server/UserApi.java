@@ -35,6 +35,36 @@ final class UserApi {
 
     static void register(StubServer server) {
         Store store = server.store;
+        // What every start asks: the server's clock, settings by key (sysconfig.json), the US
+        // market's session by New York time (1 pre-market, 2 open, 3 after hours, 4 closed).
+        server.route("v1/sysConfig/getSysTime", call -> String.valueOf(System.currentTimeMillis()));
+        server.route("v1/sysConfig/getValue", call -> {
+            JsonElement value = store.object("sysconfig").get(call.param("key", ""));
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        });
+        server.route("v1/quotation/us/status", call -> {
+            java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneId.of("America/New_York"));
+            int[] bounds = {4 * 60, 9 * 60 + 30, 16 * 60, 20 * 60};
+            int minute = now.getHour() * 60 + now.getMinute();
+            int phase = 0;
+            while (phase < bounds.length && minute >= bounds[phase]) {
+                phase++;
+            }
+            boolean weekend = now.getDayOfWeek().getValue() > 5;
+            int nowStatus = weekend || phase == 0 || phase == 4 ? 4 : phase;
+            JsonObject status = new JsonObject();
+            status.addProperty("nowStatus", nowStatus);
+            status.addProperty("lastStatus", nowStatus == 1 ? 4 : nowStatus == 4 ? (weekend || phase == 0 ? 4 : 3) : nowStatus - 1);
+            return status;
+        });
+        server.route("v1/account/userConfig/showCrypto", call -> {
+            JsonObject user = call.userOrNull();
+            return user != null && user.has("showCrypto") && user.get("showCrypto").getAsBoolean();
+        });
+        server.route("v1/asset/account/deposit/status", call -> {
+            JsonObject user = call.user();
+            return user.has("hasDeposit") && user.get("hasDeposit").getAsBoolean();
+        });
         server.route("v1/message/sms/getAllCountryAndShortPhone", call -> {
             List<String> hidden = Arrays.asList(call.param("hideAreaList", "").split(","));
             JsonArray list = new JsonArray();
