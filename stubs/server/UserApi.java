@@ -62,8 +62,8 @@ final class UserApi {
             return user != null && user.has("showCrypto") && user.get("showCrypto").getAsBoolean();
         });
         server.route("v1/asset/account/deposit/status", call -> {
-            JsonObject user = call.user();
-            return user.has("hasDeposit") && user.get("hasDeposit").getAsBoolean();
+            JsonObject user = call.userOrNull();
+            return user != null && user.has("hasDeposit") && user.get("hasDeposit").getAsBoolean();
         });
         server.route("v1/message/sms/getAllCountryAndShortPhone", call -> {
             List<String> hidden = Arrays.asList(call.param("hideAreaList", "").split(","));
