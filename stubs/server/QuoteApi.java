@@ -44,6 +44,17 @@ final class QuoteApi {
         });
         // Detail page: the day's minutes (minutes.json), K-lines (bars.json and the day's prices), order book, trades.
         server.route("v1/quotation/info/timesharing", call -> timesharing(store, stockOf(store, call)));
+        // Index rows' small charts: each named security's minutes as time, price and change from the previous close.
+        server.route("v1/quotation/info/timesharing/mini", call -> {
+            List<Object> rows = new ArrayList<>();
+            for (String id : list(call.param("assetIds"))) {
+                JsonObject stock = stock(store, id);
+                if (stock != null) {
+                    rows.add(miniTimesharing(store, stock));
+                }
+            }
+            return rows;
+        });
         server.route("v1/quotation/info/five_timesharing", call -> timesharing(store, stockOf(store, call)));
         server.route("v1/quotation/info/k_history_quotation", call -> kLine(store, stockOf(store, call), call.param("type", "K_DAY"), call.intParam("pageSize", 500)));
         server.route("v1/quotation/info/buy_and_sell", call -> orderBook(stockOf(store, call), call.intParam("count", 10)));
@@ -77,6 +88,10 @@ final class QuoteApi {
         server.route("v1/quotation/info/stock_list", call -> marketList(store, call, "stock", null, true));
         server.route("v1/quotation/info/etf_list", call -> marketList(store, call, "etf", null, true));
         server.route("v1/quotation/index/list", call -> marketList(store, call, "index", null, true));
+        // Markets tab: a market's indices and hot lists, its rise/fall counts and its largest movers.
+        server.route("v1/quotation/international/info/market_index", call -> marketIndex(store, call.param("market", "HK").toUpperCase()));
+        server.route("v1/quotation/ext/marketStatistics", call -> marketStatistics(store, call.param("market", "HK").toUpperCase()));
+        server.route("v1/quotation/info/abnormal/movements", call -> movements(store, call.param("market", "HK").toUpperCase(), call.intParam("page", 0), call.intParam("pageSize", 3)));
         // Price reminders (user/net/UserService alarm/*).
         server.route("v1/alarm/check", call -> {
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -318,6 +333,27 @@ final class QuoteApi {
         return bean;
     }
 
+    private static Object miniTimesharing(Store store, JsonObject stock) {
+        LocalDate day = today(store, stock);
+        double prevClose = num(stock, "prevClose");
+        List<Object> points = new ArrayList<>();
+        JsonArray minutes = store.object("minutes").getAsJsonArray(assetId(stock));
+        for (JsonElement e : minutes == null ? new JsonArray() : minutes) {
+            JsonArray m = e.getAsJsonArray();
+            Map<String, Object> point = new LinkedHashMap<>();
+            point.put("timeMillis", millis(stock, day, m.get(0).getAsString()));
+            point.put("price", m.get(1).getAsDouble());
+            point.put("change", round(m.get(1).getAsDouble() - prevClose, 4));
+            points.add(point);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("assetId", assetId(stock));
+        bean.put("openingStatus", 2);
+        bean.put("preClose", prevClose);
+        bean.put("data", points);
+        return bean;
+    }
+
     /** Bars of TYPE (K_DAY, W, M from bars.json and the day's prices; M1…M60 from the day's minutes), newest COUNT: [time, open, high, low, close, turnover, volume, ma5, ma10, ma20, previous close]. */
     private static Object kLine(Store store, JsonObject stock, String type, int count) {
         LocalDate today = today(store, stock);
@@ -521,6 +557,122 @@ final class QuoteApi {
         page.put("cursor", to);
         page.put("dataTotal", rows.size());
         return page;
+    }
+
+    /** Quotes of a market's securities of TYPE (SH and SZ count as one market), sorted by KEY descending. */
+    private static List<Map<String, Object>> quotes(Store store, String market, String type, String key) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonObject stock : store.all("stocks", null, null)) {
+            String m = str(stock, "market");
+            boolean inMarket = market.equals(m) || ("SH".equals(market) || "SZ".equals(market)) && ("SH".equals(m) || "SZ".equals(m));
+            if (inMarket && type.equals(str(stock, "type"))) {
+                rows.add(quote(stock));
+            }
+        }
+        rows.sort(Comparator.comparingDouble((Map<String, Object> q) -> ((Number) q.get(key)).doubleValue()).reversed());
+        return rows;
+    }
+
+    /** A MarketRankBean: NAME, TYPE (quotation/constant/MarketRankType), ORDER and its rows. */
+    private static Map<String, Object> rank(String name, int type, int order, List<Map<String, Object>> rows) {
+        Map<String, Object> rank = new LinkedHashMap<>();
+        rank.put("name", name);
+        rank.put("type", type);
+        rank.put("order", order);
+        rank.put("data", rows);
+        return rank;
+    }
+
+    /** MarketIndexBean: the market's indices and its hot lists (by turnover). */
+    private static Object marketIndex(Store store, String market) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("index", quotes(store, market, "index", "turnover"));
+        List<Map<String, Object>> stocks = quotes(store, market, "stock", "turnover");
+        if ("HK".equals(market)) {
+            bean.put("stks", rank("Hot stocks", 11, 1, stocks));
+            bean.put("etfStks", rank("ETF", 1, 2, quotes(store, market, "etf", "turnover")));
+        } else if ("US".equals(market)) {
+            bean.put("usHotStks", rank("Hot stocks", 28, 1, stocks));
+            bean.put("stks", rank("ETF", 21, 2, quotes(store, market, "etf", "turnover")));
+        } else {
+            List<Map<String, Object>> sh = new ArrayList<>();
+            List<Map<String, Object>> sz = new ArrayList<>();
+            for (Map<String, Object> q : stocks) {
+                ("SH".equals(q.get("market")) ? sh : sz).add(q);
+            }
+            bean.put("shMarketRankBean", rank("SH A-shares", 30, 1, sh));
+            bean.put("szMarketRankBean", rank("SZ A-shares", 31, 2, sz));
+        }
+        return bean;
+    }
+
+    /** MarketStatisticsBean: the market's stocks counted by change % (buckets 0-3, 3-5, 5-7, 7+; SH/SZ limits at 10%). */
+    private static Object marketStatistics(Store store, String market) {
+        int[] rise = new int[5];
+        int[] fall = new int[5];
+        int flat = 0;
+        int limitUp = 0;
+        int limitDown = 0;
+        boolean a = "SH".equals(market) || "SZ".equals(market);
+        for (Map<String, Object> q : quotes(store, market, "stock", "turnover")) {
+            double pct = ((Number) q.get("changePercent")).doubleValue() * 100;
+            double size = Math.abs(pct);
+            int bucket = size < 3 ? 1 : size < 5 ? 2 : size < 7 ? 3 : 4;
+            if (pct == 0) {
+                flat++;
+            } else if (pct > 0) {
+                rise[0]++;
+                if (a && pct >= 9.95) {
+                    limitUp++;
+                } else {
+                    rise[bucket]++;
+                }
+            } else {
+                fall[0]++;
+                if (a && pct <= -9.95) {
+                    limitDown++;
+                } else {
+                    fall[bucket]++;
+                }
+            }
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("market", market);
+        bean.put("rise", rise[0]);
+        bean.put("fall", fall[0]);
+        bean.put("flat", flat);
+        for (int i = 1; i <= 4; i++) {
+            bean.put("rise" + i, rise[i]);
+            bean.put("fall" + i, fall[i]);
+        }
+        bean.put("limitUp", limitUp);
+        bean.put("limitDown", limitDown);
+        bean.put("time", LocalTime.now(ZoneId.of("Asia/Hong_Kong")).withNano(0).toString());
+        return bean;
+    }
+
+    /** PageResult of MovementsBean: the market's stocks by size of change %, largest first. */
+    private static Object movements(Store store, String market, int page, int pageSize) {
+        List<Map<String, Object>> stocks = quotes(store, market, "stock", "turnover");
+        stocks.sort(Comparator.comparingDouble((Map<String, Object> q) -> Math.abs(((Number) q.get("changePercent")).doubleValue())).reversed());
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> q : stocks.subList(Math.min(stocks.size(), page * pageSize), Math.min(stocks.size(), (page + 1) * pageSize))) {
+            double ratio = ((Number) q.get("changePercent")).doubleValue();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("stockCode", q.get("assetId"));
+            row.put("subType", q.get("subType"));
+            row.put("name", q.get("name"));
+            row.put("alreadyOptional", false);
+            row.put("showValue", ratio);
+            row.put("valueType", "CHANGERATE");
+            row.put("direction", ratio > 0);
+            row.put("abnormalMovementsDesc", ratio > 0 ? "Rising fast" : "Falling fast");
+            row.put("timestamp", System.currentTimeMillis());
+            rows.add(row);
+        }
+        Map<String, Object> result = page(rows);
+        result.put("dataTotal", stocks.size());
+        return result;
     }
 
     // ---- price reminders ----

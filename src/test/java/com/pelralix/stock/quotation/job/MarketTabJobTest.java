@@ -1,0 +1,103 @@
+package com.pelralix.stock.quotation.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.quotation.fragment.InternalQuotationFragment2;
+import com.pelralix.stock.quotation.fragment.SortRankFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Markets tab: the HK page shows the store's index and its hot stocks by turnover; a row opens that stock's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MarketTabJobTest {
+
+    /** The first shown fragment of TYPE under MANAGER, searched through the child managers. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && f.getView().isShown()) {
+                return type.cast(f);
+            }
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> names(SortRankFragment list) {
+        List<String> names = new ArrayList<>();
+        RecyclerView rows = list.requireView().findViewById(R.id.rvBase);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            String name = text(rows.getChildAt(i), R.id.tvAssetId);
+            if (name != null) {
+                names.add(name);
+            }
+        }
+        return names;
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
+    }
+
+    @Test
+    public void hkPageShowsIndexAndHotStocksAndARowOpensTheDetail() {
+        StubHost.server();
+        MainActivity main = MarketUser.open(MainActivity.class).get();
+        MarketUser.tab(main, 1);
+        MarketUser.await("HK index", () -> find(main.getSupportFragmentManager(), InternalQuotationFragment2.class) != null
+                && ((RecyclerView) find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.rvIndex)).getChildCount() == 1);
+        RecyclerView index = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.rvIndex);
+        assertEquals("Hang Seng Index", text(index.getChildAt(0), R.id.tvName));
+
+        // Hot stocks by the store's turnover (the row shows the name in tvAssetId, as on the rise list).
+        MarketUser.await("hot stocks", () -> find(main.getSupportFragmentManager(), SortRankFragment.class) != null
+                && names(find(main.getSupportFragmentManager(), SortRankFragment.class)).size() == 4);
+        StubHost.png(main, "market-tab-hk");
+        ScrollView page = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.svMain);
+        page.scrollTo(0, page.findViewById(R.id.llContainer).getTop());
+        StubHost.png(main, "market-tab-hk-hot");
+        SortRankFragment hot = find(main.getSupportFragmentManager(), SortRankFragment.class);
+        assertEquals(List.of("TENCENT", "BABA-W", "MEITUAN-W", "HSBC HOLDINGS"), names(hot));
+        RecyclerView rows = hot.requireView().findViewById(R.id.rvBase);
+        View first = null;
+        for (int i = 0; i < rows.getChildCount() && first == null; i++) {
+            first = "TENCENT".equals(text(rows.getChildAt(i), R.id.tvAssetId)) ? rows.getChildAt(i) : null;
+        }
+        first.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
+        assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+    }
+}
