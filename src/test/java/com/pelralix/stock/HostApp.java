@@ -32,6 +32,8 @@ import com.pelralix.stock.main.ExceptionHandler2;
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
+ * ARouter.init runs once per process and keeps that first Application, on which it opens context-less
+ * routes; a device's new process gives it the new app, so the router is pointed at this one.
  */
 public class HostApp extends App {
     @Override
@@ -44,6 +46,9 @@ public class HostApp extends App {
             initializer.setAccessible(true);
             initializer.set(null, null);
             WorkManagerImpl.setDelegate(null);
+            Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            router.setAccessible(true);
+            router.set(null, this);
             Set<String> tables = new HashSet<>();
             String routes = Consts.ROUTE_ROOT_PAKCAGE;
             for (String name : new File(getClassLoader().getResource(routes.replace('.', '/')).toURI()).list()) {

@@ -36,21 +36,6 @@ public final class MeHost {
         return record;
     }
 
-    /**
-     * ARouter keeps the Application it was first initialised with (ARouter.init runs once per
-     * process) and opens context-less routes on it; each test's app is a new process start here,
-     * so the router is pointed at this test's app as a device's single process would have it.
-     */
-    public static void routerOnThisApp() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Draws a dialog's window into target/screens/NAME.png. */
     public static void png(Dialog dialog, String name) {
         View decor = dialog.getWindow().getDecorView();

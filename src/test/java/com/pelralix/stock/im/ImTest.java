@@ -53,7 +53,6 @@ public class ImTest {
     @Test
     public void loginLoadsGroupsTokenAndUnreadAndAGroupOpensItsChat() {
         IMHelp.Companion.initIm();
-        MeHost.routerOnThisApp();
         MeHost.login("me-im");
         // The groups are listed right after the config is kept, off the main thread.
         StubHost.await("im groups", () -> IMHelp.Companion.getGROUPIDS().size() == 2);

@@ -127,4 +127,26 @@ public class MeSettingsTest {
         assertEquals("3.2.0", ((TextView) dialog.findViewById(R.id.tvVersion)).getText().toString());
         MeHost.png(dialog, "me_about_update");
     }
+
+    @Test
+    public void displayShortRuleAndTradeHostAreKeptForTheNextScreen() {
+        DisplaySettingActivity display = Robolectric.buildActivity(DisplaySettingActivity.class).setup().get();
+        display.findViewById(R.id.rlShort).performClick();
+        DisplayShortSettingActivity rule = Robolectric.buildActivity(DisplayShortSettingActivity.class,
+                shadowOf(display).getNextStartedActivity()).setup().get();
+        rule.findViewById(R.id.rlEnglish).performClick();
+        assertTrue(rule.findViewById(R.id.ivEnglish).isShown());
+        StubHost.png(rule, "me_display_short");
+        DisplaySettingActivity next = Robolectric.buildActivity(DisplaySettingActivity.class).setup().get();
+        assertEquals(next.getString(R.string.abbreviation_english), ((TextView) next.findViewById(R.id.tvShort)).getText().toString());
+        StubHost.png(next, "me_display_setting");
+
+        TradeHostConfigActivity host = Robolectric.buildActivity(TradeHostConfigActivity.class).setup().get();
+        ((EditText) host.findViewById(R.id.etTradeHost)).setText(" trade.example:9000 ");
+        host.findViewById(R.id.btnSave).performClick();
+        TradeHostConfigActivity again = Robolectric.buildActivity(TradeHostConfigActivity.class).setup().get();
+        assertEquals(again.getString(R.string.current_trade_host, "http://trade.example:9000/"),
+                ((TextView) again.findViewById(R.id.tvTradeHost)).getText().toString());
+        StubHost.png(again, "me_trade_host");
+    }
 }

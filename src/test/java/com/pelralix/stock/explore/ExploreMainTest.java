@@ -1,0 +1,78 @@
+package com.pelralix.stock.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelralix.core.constant.BarEntry;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.main.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Explore's main page as a config with an Explore tab opens it: the blocks of the stand-in's home page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExploreMainTest {
+
+    @Test
+    public void exploreTabShowsTheStoreBlocks() {
+        StubHost.server();
+        // A partner's config naming an Explore tab (functionType 8) after the bundled ones.
+        List<BarEntry> bars = new ArrayList<>(CoreConstants.INSTANCE.getMainNavBars());
+        bars.add(new BarEntry(null, null, null, null, "发现", "發現", "Explore", null, 8));
+        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The bottom bar beside the pages.
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+        TabLayout tabs = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            tabs = bar.getChildAt(i) instanceof TabLayout ? (TabLayout) bar.getChildAt(i) : tabs;
+        }
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        // The page builds its blocks in coroutines that pause (delay) between them: the main looper's clock moves on.
+        List<String> expected = new ArrayList<>();
+        StubHost.server().store.all("explore", null, null).forEach(b -> expected.add(b.get("exploreBlockDesc").getAsString()));
+        Set<String> shown = new LinkedHashSet<>();
+        long end = System.currentTimeMillis() + 15_000;
+        while (shown.size() < expected.size() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            titles(main.findViewById(R.id.llFragmentContain), shown);
+        }
+        StubHost.png(main, "explore_main");
+        assertEquals(new LinkedHashSet<>(expected), shown);
+    }
+
+    /** The block titles under VIEW. */
+    private static void titles(View view, Set<String> found) {
+        if (view.getId() == R.id.tvTitle && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                titles(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+}
