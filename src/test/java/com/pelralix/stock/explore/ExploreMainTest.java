@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,7 +43,8 @@ public class ExploreMainTest {
         List<BarEntry> bars = new ArrayList<>(CoreConstants.INSTANCE.getMainNavBars());
         bars.add(new BarEntry(null, null, null, null, "发现", "發現", "Explore", null, 8));
         CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The bottom bar beside the pages.
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
@@ -62,6 +64,8 @@ public class ExploreMainTest {
         }
         StubHost.png(main, "explore_main");
         assertEquals(new LinkedHashSet<>(expected), shown);
+        // The main screen's pages listen for app-wide events: they leave with it.
+        controller.pause().stop().destroy();
     }
 
     /** The block titles under VIEW. */
