@@ -32,6 +32,18 @@ final class QuoteApi {
     static void register(StubServer server) {
         Store store = server.store;
         // Quotes of the named securities (fields are ignored: every derived field is given).
+        // The push client's config: the MQTT feed stays off (dataSwitch false), so the app never
+        // connects to the MQTT address that its code fixes.
+        server.route("v1/quotation/push/client/auth", call -> {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("dataSwitch", false);
+            sub.addProperty("username", call.param("clientId", ""));
+            JsonObject config = new JsonObject();
+            config.addProperty("accessToken", java.util.UUID.randomUUID().toString());
+            config.addProperty("expireIn", 7200);
+            config.add("subConfig", sub);
+            return config;
+        });
         server.route("v1/quotation/info/quotation", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (String id : list(call.param("assetIds"))) {

@@ -78,6 +78,13 @@ public class StubServer {
             } catch (IOException e) {
                 throw new IllegalStateException("stub server can't start on port " + PORT, e);
             }
+        } else if (System.getProperties().get("stubserver.http") != running.http) {
+            // Another sandbox's stand-in took the port since: this sandbox's app gets its own back.
+            try {
+                running.listen(PORT);
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server can't start on port " + PORT, e);
+            }
         }
         return running;
     }

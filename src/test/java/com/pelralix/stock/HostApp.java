@@ -18,6 +18,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
+import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
 
 /**
  * The manifest's App as Robolectric (this project's host) must start it. On a device androidx.startup's
@@ -30,7 +31,8 @@ import com.pelralix.stock.main.ExceptionHandler2;
  * takes any throw out of it for a crashed looper), so it is marked installed beforehand, which its
  * install() skips: exceptions then reach the test. Each test's app is a new process start, so
  * androidx.startup's process-wide record of initializers already run, the WorkManager that one
- * of them started and FlutterBoost's engine (so that the app sets it up again for itself) are
+ * of them started, FlutterBoost's engine (so that the app sets it up again for itself) and the
+ * queue of alert dialogs waiting to show are
  * cleared first.
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
@@ -55,6 +57,7 @@ public class HostApp extends App {
             Field router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             router.setAccessible(true);
             router.set(null, this);
+            BaseAlertDialog.clean();
             Set<String> tables = new HashSet<>();
             String routes = Consts.ROUTE_ROOT_PAKCAGE;
             for (String name : new File(getClassLoader().getResource(routes.replace('.', '/')).toURI()).list()) {
