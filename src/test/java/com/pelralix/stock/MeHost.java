@@ -1,8 +1,6 @@
 package com.pelralix.stock;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -10,9 +8,6 @@ import com.pelralix.stock.common.helper.LoginHelper;
 import com.pelralix.stock.main.bean.LoginBean;
 import com.pelralix.stock.main.bean.UserBean;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * The me/messages/explore tests' host part: the store's user 10001 logged in as the login screen
@@ -38,15 +33,6 @@ public final class MeHost {
 
     /** Draws a dialog's window into target/screens/NAME.png. */
     public static void png(Dialog dialog, String name) {
-        View decor = dialog.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File file = new File("target/screens", name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        StubHost.png(dialog.getWindow().getDecorView(), name);
     }
 }

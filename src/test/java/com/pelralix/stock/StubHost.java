@@ -52,10 +52,17 @@ public final class StubHost {
     public static File png(Activity activity, String name) {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
-        int width = decor.getWidth() > 0 ? decor.getWidth() : 320;
-        int height = decor.getHeight() > 0 ? decor.getHeight() : 470;
+        return png(decor, decor.getWidth() > 0 ? decor.getWidth() : 320, decor.getHeight() > 0 ? decor.getHeight() : 470, name);
+    }
+
+    /** Draws VIEW (a dialog's window, a laid-out view) into target/screens/NAME.png. */
+    public static File png(View view, String name) {
+        return png(view, Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), name);
+    }
+
+    private static File png(View view, int width, int height, String name) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        view.draw(new Canvas(bitmap));
         File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

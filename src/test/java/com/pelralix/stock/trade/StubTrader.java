@@ -1,8 +1,6 @@
 package com.pelralix.stock.trade;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -22,9 +20,6 @@ import com.pelralix.stock.trade.bean.EntrustBean;
 import com.pelralix.stock.trade.net.TradeRetrofit;
 import com.pelralix.stock.user.net.UserRetrofit;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.UUID;
 
 /**
@@ -105,15 +100,6 @@ public final class StubTrader {
     /** Draws a dialog's window into target/screens/NAME.png. */
     public static void png(Dialog dialog, String name) {
         frame();
-        View decor = dialog.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        File file = new File("target/screens", name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        StubHost.png(dialog.getWindow().getDecorView(), name);
     }
 }

@@ -173,6 +173,7 @@ public class AccountJobsTest {
         String code = printedCode("85255501234");
         StubHost.png(captcha, "account_register_code");
         ViewGroup boxes = captcha.findViewById(R.id.glcaptchaedt);
+        waitOutDoubleTap();
         for (int i = 0; i < 6; i++) {
             ((EditText) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
