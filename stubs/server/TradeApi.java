@@ -4,6 +4,8 @@
  * positions per user), orders, rates (HKD per unit of each currency) and stocks (last prices, lot
  * sizes). An order fills at the stock's last price when its limit allows it (a buy at or above the
  * last price, a sell at or below), when it is placed or amended and whenever the open orders are read.
+ * Other-market orders (trade/net/MoreMarketTradeService) take the markets, positions and orders of
+ * more_markets.json and are paid in USD at the store's rate to the market's currency.
  */
 package server;
 
@@ -81,6 +83,27 @@ final class TradeApi {
         server.route("v1/hs/account/exchange/getCurrencyExchangeRate", call ->
                 rate(store, call.param("fromMoneyType", "HKD"), call.param("toMoneyType", "USD")));
         server.route("v1/hs/trade/currency/exchange", call -> exchange(store, call));
+        server.route("v1/stock/otherMarket/market/api/findAllMarketConfig", call -> {
+            List<JsonObject> markets = list(store.object("more_markets").getAsJsonArray("markets"));
+            markets.sort((a, b) -> a.get("sortNo").getAsString().compareTo(b.get("sortNo").getAsString()));
+            return markets;
+        });
+        server.route("v1/stock/otherMarket/config/api/findBasicConfig", call -> store.object("more_markets").get("config"));
+        server.route("v1/stock/otherMarket/order/api/userAsset", call -> moreMarketAsset(store, call));
+        server.route("v1/stock/otherMarket/position/api/listPositionByUserIdAndMarket", call -> {
+            List<JsonObject> positions = new ArrayList<>();
+            for (JsonObject p : moreMarketPositions(store, account(store, call), moreMarket(store, call).get("market").getAsString())) {
+                JsonObject row = p.deepCopy();
+                row.addProperty("availableQuantity", p.get("positionQuantity").getAsInt() - p.get("frozenQuantity").getAsInt());
+                row.addProperty("totalCost", round(p.get("costPrice").getAsDouble() * p.get("positionQuantity").getAsInt(), 2));
+                row.add("moneyType", moreMarket(store, call).get("moneyType"));
+                row.addProperty("moneyTypeTarget", "USD");
+                positions.add(row);
+            }
+            return positions;
+        });
+        server.route("v1/stock/otherMarket/order/api/buy/submit", call -> moreMarketOrder(store, call, true));
+        server.route("v1/stock/otherMarket/order/api/sell/submit", call -> moreMarketOrder(store, call, false));
         server.route("v1/prize/free_ticket/list", call -> {
             JsonObject account = account(store, call);
             return cursorPage(store.all("tickets", "userId", account.get("userId").getAsString()), "id", call,
@@ -747,5 +770,101 @@ final class TradeApi {
         addCash(account, to, amount * rate(store, from, to));
         StubServer.log("exchange " + amount + " " + from + " -> " + to + " at " + rate(store, from, to));
         return null;
+    }
+
+    // ---- other markets (MoreMarketTradeService): orders paid in USD at the store's rate, kept for the desk
+
+    private static List<JsonObject> list(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    private static JsonObject moreMarket(Store store, StubServer.Call call) throws StubServer.ApiError {
+        for (JsonObject m : list(store.object("more_markets").getAsJsonArray("markets"))) {
+            if (m.get("market").getAsString().equals(call.param("market"))) {
+                return m;
+            }
+        }
+        throw new StubServer.ApiError(588400, "unknown market " + call.param("market"));
+    }
+
+    private static List<JsonObject> moreMarketPositions(Store store, JsonObject account, String market) {
+        List<JsonObject> positions = new ArrayList<>();
+        for (JsonObject p : list(store.object("more_markets").getAsJsonArray("positions"))) {
+            if (p.get("userId").getAsString().equals(account.get("userId").getAsString()) && p.get("market").getAsString().equals(market)) {
+                positions.add(p);
+            }
+        }
+        return positions;
+    }
+
+    private static Object moreMarketAsset(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        JsonObject market = moreMarket(store, call);
+        JsonObject asset = new JsonObject();
+        asset.add("userId", account.get("userId"));
+        asset.add("market", market.get("market"));
+        asset.add("marketName", market.get("marketName"));
+        asset.addProperty("accountBalanceUsd", availableCash(store, account, "USD"));
+        asset.addProperty("usdBalance", cash(account, "USD"));
+        // The market's currency per USD.
+        asset.addProperty("referenceRate", round(rate(store, "USD", market.get("moneyType").getAsString()), 4));
+        asset.addProperty("sourceMoneyType", "USD");
+        asset.add("targetMoneyType", market.get("moneyType"));
+        return asset;
+    }
+
+    private static Object moreMarketOrder(Store store, StubServer.Call call, boolean buy) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        JsonObject market = moreMarket(store, call);
+        double price = Double.parseDouble(call.param("entrustPrice", "0"));
+        int quantity = call.intParam("entrustQuantity", 0);
+        if (price <= 0 || quantity <= 0) {
+            throw new StubServer.ApiError(588001, "The order price and quantity must be greater than 0");
+        }
+        double rate = round(rate(store, "USD", market.get("moneyType").getAsString()), 4);
+        double usd = round(price * quantity / rate, 2);
+        if (buy) {
+            if (usd > availableCash(store, account, "USD")) {
+                throw new StubServer.ApiError(588003, "Insufficient USD cash: the order needs " + usd);
+            }
+            addCash(account, "USD", -usd);
+        } else {
+            JsonObject position = null;
+            for (JsonObject p : moreMarketPositions(store, account, market.get("market").getAsString())) {
+                if (p.get("stockCode").getAsString().equals(call.param("stockCode"))) {
+                    position = p;
+                }
+            }
+            if (position == null || quantity > position.get("positionQuantity").getAsInt() - position.get("frozenQuantity").getAsInt()) {
+                throw new StubServer.ApiError(588004, "Insufficient position in " + call.param("stockCode"));
+            }
+            position.addProperty("frozenQuantity", position.get("frozenQuantity").getAsInt() + quantity);
+        }
+        JsonArray orders = store.object("more_markets").getAsJsonArray("orders");
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orders.size() + 1);
+        order.addProperty("orderId", "MM" + System.currentTimeMillis() + orders.size());
+        order.add("userId", account.get("userId"));
+        for (String name : new String[] {"stockCode", "stockName", "stockNameEn", "entrustBs"}) {
+            order.addProperty(name, call.param(name));
+        }
+        order.add("market", market.get("market"));
+        order.add("marketName", market.get("marketName"));
+        order.addProperty("entrustPrice", price);
+        order.addProperty("entrustQuantity", quantity);
+        order.add("entrustMoneyType", market.get("moneyType"));
+        order.addProperty("estimatedBalance", usd);
+        order.addProperty("moneyTypeTarget", "USD");
+        order.addProperty("referenceRate", rate);
+        // The desk works the order within the configured hours.
+        order.addProperty("orderStatus", "PENDING");
+        order.addProperty("createTime", System.currentTimeMillis());
+        orders.add(order);
+        StubServer.log("other-market order " + order);
+        return order;
     }
 }

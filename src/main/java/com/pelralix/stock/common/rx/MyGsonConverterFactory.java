@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.net.URL;
 import java.util.Objects;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -49,8 +50,7 @@ public class MyGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] parameterAnnotations, Retrofit retrofit) {
         TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
-        URL baseUrl = retrofit.baseUrl().url();
-        String host = baseUrl == null ? "" : baseUrl.getHost();
-        return new MyGsonResponseBodyConverter<>(gson, adapter, host);
+        // A @Body is written as JSON (a response converter here could not take the body's type).
+        return value -> RequestBody.create(MediaType.get("application/json; charset=UTF-8"), adapter.toJson(value));
     }
 }
