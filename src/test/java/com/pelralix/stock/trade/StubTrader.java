@@ -49,6 +49,7 @@ public final class StubTrader {
         user.setName(record.get("name").getAsString());
         user.setAreaCode(record.get("areaCode").getAsString());
         user.setOpenStatus(3);
+        user.setTradePwdRemindedCount(account.get("tradePwdRemindedCount").getAsInt());
         AccountInfoBean info = new AccountInfoBean();
         info.setFundAccount(record.get("fundAccount").getAsString());
         info.setCustomerNo(record.get("customerNo").getAsString());
