@@ -1,9 +1,11 @@
 package com.pelralix.stock.trade.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,9 +16,15 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.user.activity.BonusCenterActivity;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.user.activity.MyWalletActivity;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -84,5 +92,31 @@ public class ListsTest {
         TextView balance = wallet.findViewById(R.id.tvBalance);
         assertEquals(total, Double.parseDouble(balance.getText().toString().replace(",", "")), 0.005);
         StubHost.png(wallet, "wallet");
+    }
+
+    private static String http(String method, String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void bonusCentreLoadsTheRewardsPageWhoseEndpointListsTheStoresRewards() throws Exception {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        MainRouter.gotoBonusCenter(top);
+        Activity page = Robolectric.buildActivity(BonusCenterActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/app/rewards-center.html?token=" + UserHelper.getToken()));
+        StubHost.png(page, "bonus_center");
+        // Robolectric's WebView runs no script: what the page's script does, by hand (its data endpoint with the page's query).
+        String html = http("GET", url);
+        String endpoint = "/v1/app/first/deposit/getAwardUseNewListForApp";
+        assertTrue(html.contains(endpoint));
+        String reply = http("POST", url.substring(0, url.indexOf("/app/")) + endpoint + url.substring(url.indexOf('?')));
+        for (JsonObject reward : records("rewards")) {
+            assertTrue(reply, reply.contains(reward.get("prizeName").getAsString()));
+        }
     }
 }
