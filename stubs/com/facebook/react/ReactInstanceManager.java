@@ -1,4 +1,4 @@
-// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): an instance manager that starts no JavaScript (no JS engine here); it only tracks the host activity.
+// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): an instance manager that starts no JavaScript (no JS engine here); it tracks the host activity and holds the native modules that the host's packages make.
 package com.facebook.react;
 
 import android.app.Activity;
@@ -8,8 +8,11 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
+import java.util.List;
 
 /** Manages the (here never started) JavaScript instance and the root views attached to it. */
 public class ReactInstanceManager {
@@ -17,17 +20,30 @@ public class ReactInstanceManager {
     private @Nullable Activity currentActivity;
     private @Nullable DefaultHardwareBackBtnHandler backBtnHandler;
 
-    ReactInstanceManager(Application application, @Nullable String jsBundleFile, String jsMainModuleName) {
+    private final ReactApplicationContext reactContext;
+
+    ReactInstanceManager(Application application, @Nullable String jsBundleFile, String jsMainModuleName, List<ReactPackage> packages) {
         Log.i(TAG, "no JavaScript engine here: bundle " + jsBundleFile + " (" + jsMainModuleName + ") is not run");
+        reactContext = new ReactApplicationContext(application);
+        for (ReactPackage reactPackage : packages) {
+            reactContext.addNativeModules(reactPackage.createNativeModules(reactContext));
+        }
+    }
+
+    /** The context whose native modules the page's JavaScript would call. */
+    public ReactApplicationContext getCurrentReactContext() {
+        return reactContext;
     }
 
     public void onHostResume(@Nullable Activity activity, @Nullable DefaultHardwareBackBtnHandler defaultBackButtonImpl) {
         currentActivity = activity;
+        reactContext.onHostResume(activity);
         backBtnHandler = defaultBackButtonImpl;
     }
 
     public void onHostResume(@Nullable Activity activity) {
         currentActivity = activity;
+        reactContext.onHostResume(activity);
     }
 
     public void onHostPause(@Nullable Activity activity) {
@@ -37,12 +53,14 @@ public class ReactInstanceManager {
         if (activity == currentActivity) {
             currentActivity = null;
             backBtnHandler = null;
+            reactContext.onHostDestroy();
         }
     }
 
     public void destroy() {
         currentActivity = null;
         backBtnHandler = null;
+        reactContext.onHostDestroy();
     }
 
     /** No JavaScript handles back here, so it goes straight to the default handler. */

@@ -19,7 +19,7 @@ public abstract class ReactNativeHost {
     /** The instance manager, created on first call. */
     public ReactInstanceManager getReactInstanceManager() {
         if (reactInstanceManager == null) {
-            reactInstanceManager = new ReactInstanceManager(application, getJSBundleFile(), getJSMainModuleName());
+            reactInstanceManager = new ReactInstanceManager(application, getJSBundleFile(), getJSMainModuleName(), getPackages());
         }
         return reactInstanceManager;
     }

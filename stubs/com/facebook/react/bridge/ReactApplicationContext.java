@@ -1,4 +1,4 @@
-// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): the app context given to modules; no JavaScript instance is ever active here.
+// Stand-in for React Native (react-android 0.72, whose native libraries cannot load under Robolectric): the app context given to modules, holding the modules the host's packages made and the activity the host resumed; no JavaScript instance is ever active here.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -7,14 +7,43 @@ import android.content.ContextWrapper;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The application context for native modules. */
 public class ReactApplicationContext extends ContextWrapper {
     public ReactApplicationContext(Context context) {
         super(context.getApplicationContext());
     }
 
-    /** The activity the React instance is resumed in: none, as no instance runs here. */
+    private final List<NativeModule> nativeModules = new ArrayList<>();
+    private @Nullable Activity currentActivity;
+
+    /** The activity the React host is resumed in. */
     public @Nullable Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void onHostResume(@Nullable Activity activity) {
+        currentActivity = activity;
+    }
+
+    public void onHostDestroy() {
+        currentActivity = null;
+    }
+
+    /** Adds the modules a package made for this context. */
+    public void addNativeModules(List<NativeModule> modules) {
+        nativeModules.addAll(modules);
+    }
+
+    /** The module of that class, as JavaScript would reach it by name. */
+    public @Nullable <T extends NativeModule> T getNativeModule(Class<T> type) {
+        for (NativeModule module : nativeModules) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
         return null;
     }
 
