@@ -8,12 +8,12 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import java.util.List;
-
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+
+import java.util.List;
 
 /** Manages the (here never started) JavaScript instance and the root views attached to it. */
 public class ReactInstanceManager {

@@ -48,6 +48,16 @@ public class ReactApplicationContext extends ContextWrapper {
         return modules.get(name);
     }
 
+    /** The module of that class, as JavaScript would reach it by name. */
+    public @Nullable <T extends NativeModule> T getNativeModule(Class<T> type) {
+        for (NativeModule module : modules.values()) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        return null;
+    }
+
     /** A JavaScript module; the device event emitter is the only one, and keeps what it is sent. */
     @SuppressWarnings("unchecked")
     public <T> T getJSModule(Class<T> jsInterface) {
