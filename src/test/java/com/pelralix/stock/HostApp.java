@@ -9,9 +9,12 @@ import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import com.alibaba.android.arouter.utils.Consts;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -39,6 +42,9 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
  * ARouter.init runs once per process and keeps that first Application, on which it opens context-less
  * routes; a device's new process gives it the new app, so the router is pointed at this one.
+ * Compose's main-thread dispatcher is made once per process and marks the dispatch it posted on the
+ * main looper until it runs; the host empties that looper between tests, so those marks are cleared
+ * (else no later test's Compose screen would compose again).
  */
 public class HostApp extends App {
     @Override
@@ -58,6 +64,12 @@ public class HostApp extends App {
             router.setAccessible(true);
             router.set(null, this);
             BaseAlertDialog.clean();
+            Object compose = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            for (String mark : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field scheduled = AndroidUiDispatcher.class.getDeclaredField(mark);
+                scheduled.setAccessible(true);
+                scheduled.setBoolean(compose, false);
+            }
             Set<String> tables = new HashSet<>();
             String routes = Consts.ROUTE_ROOT_PAKCAGE;
             for (String name : new File(getClassLoader().getResource(routes.replace('.', '/')).toURI()).list()) {
