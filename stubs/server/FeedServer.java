@@ -10,7 +10,8 @@
  *   subscription on, one tick a second; a change of a stock's last price in the store is pushed too.
  * - the own socket on Config's socket.example:17666: the TcpHeader/TcpBody frames of
  *   main/socket/netty; login (1101) answers a channel id, heartbeats (1102) are answered, and
- *   dropSockets() closes the connections (the app then reconnects).
+ *   dropSockets() closes the connections (the app then reconnects); with code 3001 the quotation
+ *   calls answer 3001 until a socket logs in again, which ResponseVerifier reads as "reconnect now".
  */
 package server;
 
@@ -140,10 +141,26 @@ public final class FeedServer {
         group.shutdownGracefully(0, 1, TimeUnit.SECONDS).awaitUninterruptibly();
     }
 
-    /** Closes every connection of the own quote socket, as a server restart would. */
-    public void dropSockets() {
-        StubServer.log("socket: dropping " + sockets.size() + " connection(s)");
+    /** Set while the own socket's connections were dropped with code 3001 and none has logged in since. */
+    private volatile boolean socketReset;
+
+    /**
+     * Closes every connection of the own quote socket, as a server restart would. With CODE 3001
+     * the quotation calls answer 3001 until a socket logs in again: ResponseVerifier then
+     * reconnects the socket at once (reconnectNow) instead of after NettyClient's 10 s.
+     */
+    public void dropSockets(int code) {
+        StubServer.log("socket: dropping " + sockets.size() + " connection(s), code " + code);
+        socketReset = code == 3001;
         sockets.close().awaitUninterruptibly();
+    }
+
+    /** Code 3001 for a quotation call while the own socket is reset (dropSockets). */
+    static void checkSocket(String path) throws StubServer.ApiError {
+        FeedServer feed = running;
+        if (feed != null && feed.socketReset && path.startsWith("v1/quotation/")) {
+            throw new StubServer.ApiError(3001, "quote socket reset, reconnect");
+        }
     }
 
     /** The symbols a feed's connections subscribe to under TYPE (snapshot, order, trade, trend, broker). */
@@ -343,6 +360,7 @@ public final class FeedServer {
                     return;
                 }
                 channelId = "ch-" + channelIds.incrementAndGet();
+                socketReset = false;
                 heartbeats.put(channelId, new AtomicInteger());
                 StubServer.log("socket: login " + content.get("appID") + " -> " + channelId);
                 JsonObject reply = new JsonObject();

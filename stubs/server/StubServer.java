@@ -89,6 +89,20 @@ public class StubServer {
         return running;
     }
 
+    /** Setting of -Dstubserver.clock -> its offset from the real clock, fixed when first read. */
+    private static final Map<String, Long> CLOCKS = new ConcurrentHashMap<>();
+
+    /**
+     * The stand-in's clock: the real one, or the date-time that -Dstubserver.clock names (ISO with
+     * offset, e.g. 2026-12-15T10:30+08:00), running on from the moment it is first read.
+     */
+    public static long now() {
+        long real = System.currentTimeMillis();
+        String set = System.getProperty("stubserver.clock", "");
+        return set.isEmpty() ? real : real + CLOCKS.computeIfAbsent(set,
+                s -> java.time.OffsetDateTime.parse(s).toInstant().toEpochMilli() - real);
+    }
+
     /** The stand-in that start() runs, or null. */
     public static StubServer get() {
         return running;
@@ -146,6 +160,7 @@ public class StubServer {
         String body;
         try {
             Object data;
+            FeedServer.checkSocket(call.path);
             synchronized (store) {
                 data = handler.handle(call);
             }

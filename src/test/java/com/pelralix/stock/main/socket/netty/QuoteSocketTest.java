@@ -2,16 +2,17 @@ package com.pelralix.stock.main.socket.netty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.os.Looper;
 
 import com.pelralix.core.help.PreferenceKey;
 import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.user.net.UserRetrofit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,8 @@ import server.FeedServer;
 
 /**
  * The app's own quote socket against the stand-in at socket.example:17666 (stubs/server/hosts):
- * login on connect, the heartbeat alarm, and a new login after the stand-in drops the connection.
+ * login on connect, the heartbeat alarm, and a new login at once after the stand-in drops the
+ * connection with code 3001 (ResponseVerifier: reconnectNow).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -35,7 +37,7 @@ public class QuoteSocketTest {
   }
 
   @Test
-  public void logsInBeatsAndLogsInAgainAfterTheServerDropsTheConnection() throws Exception {
+  public void logsInBeatsAndReconnectsAtOnceOnCode3001() throws Exception {
     StubHost.server();
     SpHelper.putCommonString(PreferenceKey.CHANNEL_ID, "");
     NettyClient.getInstance().start();
@@ -51,15 +53,14 @@ public class QuoteSocketTest {
     alarm.operation.send();
     StubHost.await("heartbeat at the stand-in", () -> FeedServer.get().heartbeats.get(first).get() == 1);
 
-    FeedServer.get().dropSockets();
+    // The stand-in drops the socket with code 3001: the next quotation call answers 3001 and
+    // ResponseVerifier reconnects at once, well before NettyClient's own 10 s retry.
+    long dropped = System.currentTimeMillis();
+    FeedServer.get().dropSockets(3001);
     StubHost.await("channel id cleared", () -> channelId().isEmpty());
-    // NettyClient reconnects 10 s after the connection went.
-    long end = System.currentTimeMillis() + 25_000;
-    while (!channelId().startsWith("ch-") && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(50);
-    }
-    assertNotEquals("", channelId());
+    UserRetrofit.updateStockStatus(null);
+    StubHost.await("login after 3001", () -> channelId().startsWith("ch-"));
+    assertTrue(System.currentTimeMillis() - dropped < 10_000);
     assertNotEquals(first, channelId());
   }
 }
