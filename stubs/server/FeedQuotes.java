@@ -184,10 +184,10 @@ final class FeedQuotes {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsDouble() : 0;
     }
 
-    /** The feeds' time text, China time (UsDataReceiveHandler reads it so). */
+    /** The feeds' time text by the stand-in's clock, China time (UsDataReceiveHandler reads it so). */
     private static String time() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-        return f.format(new Date());
+        return f.format(new Date(StubServer.now()));
     }
 }

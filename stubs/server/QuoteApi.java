@@ -301,6 +301,11 @@ final class QuoteApi {
         return stock;
     }
 
+    /** The app's AssetType: 0 a security (stock or ETF), 1 an index; the feeds' pushes carry 0 and the watchlist matches rows by it. */
+    private static int assetType(JsonObject stock) {
+        return "index".equals(str(stock, "type")) ? 1 : 0;
+    }
+
     private static ZoneId zone(JsonObject stock) {
         return ZoneId.of("US".equals(str(stock, "market")) ? "America/New_York" : "Asia/Shanghai");
     }
@@ -493,7 +498,7 @@ final class QuoteApi {
         }
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("assetId", assetId(stock));
-        bean.put("assetType", 1);
+        bean.put("assetType", assetType(stock));
         bean.put("lotSize", stock.get("lotSize").getAsInt());
         bean.put("pageSize", pageSize);
         bean.put("dataTotal", size);
@@ -798,7 +803,7 @@ final class QuoteApi {
         q.put("shortName", str(stock, "name"));
         q.put("market", str(stock, "market"));
         q.put("currency", str(stock, "currency"));
-        q.put("assetType", "etf".equals(str(stock, "type")) ? 2 : 1);
+        q.put("assetType", assetType(stock));
         q.put("subType", subType(stock));
         q.put("stockType", subType(stock));
         q.put("status", 0);

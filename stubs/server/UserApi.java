@@ -36,14 +36,15 @@ final class UserApi {
     static void register(StubServer server) {
         Store store = server.store;
         // What every start asks: the server's clock, settings by key (sysconfig.json), the US
-        // market's session by New York time (1 pre-market, 2 open, 3 after hours, 4 closed).
-        server.route("v1/sysConfig/getSysTime", call -> String.valueOf(System.currentTimeMillis()));
+        // market's session by New York time (1 pre-market, 2 open, 3 after hours, 4 closed), both
+        // by the stand-in's clock (StubServer.now()).
+        server.route("v1/sysConfig/getSysTime", call -> String.valueOf(StubServer.now()));
         server.route("v1/sysConfig/getValue", call -> {
             JsonElement value = store.object("sysconfig").get(call.param("key", ""));
             return value == null || value.isJsonNull() ? null : value.getAsString();
         });
         server.route("v1/quotation/us/status", call -> {
-            java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneId.of("America/New_York"));
+            java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("America/New_York"));
             int[] bounds = {4 * 60, 9 * 60 + 30, 16 * 60, 20 * 60};
             int minute = now.getHour() * 60 + now.getMinute();
             int phase = 0;
