@@ -52,10 +52,12 @@ final class UserApi {
                 phase++;
             }
             boolean weekend = now.getDayOfWeek().getValue() > 5;
-            int nowStatus = weekend || phase == 0 || phase == 4 ? 4 : phase;
+            // The app reads session ids (MarketOpenStatus): -1 pre-market, 1 trading, -2 after hours, 0 closed;
+            // the last status is the latest session's, after hours while the market is closed.
+            int nowStatus = weekend || phase == 0 || phase == 4 ? 0 : new int[]{-1, 1, -2}[phase - 1];
             JsonObject status = new JsonObject();
             status.addProperty("nowStatus", nowStatus);
-            status.addProperty("lastStatus", nowStatus == 1 ? 4 : nowStatus == 4 ? (weekend || phase == 0 ? 4 : 3) : nowStatus - 1);
+            status.addProperty("lastStatus", nowStatus == 0 ? -2 : nowStatus);
             return status;
         });
         server.route("v1/account/userConfig/showCrypto", call -> {
