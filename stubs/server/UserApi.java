@@ -273,13 +273,16 @@ final class UserApi {
         return key;
     }
 
-    /** The code record under KEY (for ACCOUNT when given) whose code's MD5 is HASH (either case), or null. */
+    /**
+     * The code record under KEY (for ACCOUNT when given) whose code's MD5 is HASH (either case), or null. The app's
+     * CaptureUtils.md5 writes the digest as a number (BigInteger), without its leading zeros.
+     */
     private static JsonObject codeMatches(Store store, String key, String account, String hash) {
         JsonObject record = key == null ? null : store.find("verifyCodes", "key", key);
         if (record == null || hash == null || (account != null && !account.equals(text(record, "account")))) {
             return null;
         }
-        return hex("MD5", text(record, "code")).equalsIgnoreCase(hash) ? record : null;
+        return hex("MD5", text(record, "code")).replaceFirst("^0+", "").equalsIgnoreCase(hash.replaceFirst("^0+", "")) ? record : null;
     }
 
     /** The iv text of AppUtils.encodeAccount(ByParams): Base64(SHA-256(type + MD5(typeName + timestamp))). */

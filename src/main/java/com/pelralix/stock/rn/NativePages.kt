@@ -7,6 +7,8 @@ import com.pelralix.stock.login.RegisterActivity
 import com.pelralix.stock.login.WealthLoginActivity
 import com.pelralix.stock.push.PushHelp
 import com.pelralix.stock.rn.module.NavigatorModule
+import com.pelralix.stock.user.activity.CheckAccountListActivity
+import com.pelralix.stock.user.activity.InternalCheckAccountListActivity
 import com.pelralix.stock.user.activity.InternalLoginRegisterActivity
 
 /**
@@ -31,6 +33,8 @@ object NativePages {
         pages["PAGE_REGISTER"] = RegisterActivity::class.java
         pages["PAGE_LOGIN_GLOBAL"] = InternalLoginRegisterActivity::class.java
         pages["PAGE_REGISTER_GLOBAL"] = InternalLoginRegisterActivity::class.java
+        pages["PAGE_ACCOUNT_LIST"] = CheckAccountListActivity::class.java
+        pages["PAGE_ACCOUNT_LIST_GLOBAL"] = InternalCheckAccountListActivity::class.java
     }
 
     /** Page keys match without regard to case. */

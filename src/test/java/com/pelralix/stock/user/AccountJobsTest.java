@@ -17,12 +17,16 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.gson.JsonObject;
+import com.pelralix.core.common.RnPageConstans;
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.LoginHelper;
-import com.pelralix.stock.common.helper.LogoutHelper;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.login.RegisterActivity;
 import com.pelralix.stock.login.SetLoginPswActivity;
@@ -31,11 +35,18 @@ import com.pelralix.stock.main.activity.CaptchaActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.activity.MainViewModel;
 import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.rn.BaseReactActivity;
+import com.pelralix.stock.rn.module.NavigatorModule;
+import com.pelralix.stock.rn.module.UserModule;
 import com.pelralix.stock.user.activity.AddAccountActivity;
 import com.pelralix.stock.user.activity.CheckAccountListActivity;
 import com.pelralix.stock.user.activity.CountryCodeActivity;
+import com.pelralix.stock.user.activity.InternalCheckAccountListActivity;
+import com.pelralix.stock.user.activity.InternalLoginSelectActivity;
 import com.pelralix.stock.user.activity.LoginActivity;
 import com.pelralix.stock.user.activity.LoginSafeCheckActivity;
+import com.pelralix.stock.user.presenter.MenuItem;
+import com.pelralix.stock.user.presenter.UserViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +64,7 @@ import server.StubServer;
 /**
  * The account jobs as a new user tries them, through the app's screens and presenters over the
  * network to the server stand-in: register with the code it printed, log in (and the safe check
- * it asks for), add a second account and switch, log out.
+ * it asks for), add a second account and switch, log out (the last two from the settings page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -120,7 +131,8 @@ public class AccountJobsTest {
     private static int shownInUse(RecyclerView list) {
         int shown = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            shown += list.getChildAt(i).findViewById(R.id.tvUserUse).getVisibility() == View.VISIBLE ? 1 : 0;
+            View inUse = list.getChildAt(i).findViewById(R.id.tvUserUse);
+            shown += inUse != null && inUse.getVisibility() == View.VISIBLE ? 1 : 0;
         }
         return shown;
     }
@@ -226,7 +238,7 @@ public class AccountJobsTest {
 
         LoginSafeCheckActivity check = open(LoginSafeCheckActivity.class, nextStarted("safe check"));
         check.findViewById(R.id.tvCaptcha).performClick();
-        StubHost.await("code sent", () -> !server.store.all("verifyCodes", "account", "85255503456").isEmpty());
+        StubHost.await("code sent", () -> !check.getMPresenter().chartPair.isEmpty());
         type(check, R.id.etCaptcha, printedCode("85255503456"));
         StubHost.png(check, "account_safe_check");
         check.findViewById(R.id.btnLogin).performClick();
@@ -234,12 +246,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void addASecondAccountPickingItsCountryCodeThenSwitchAndLogOut() {
+    public void addASecondAccountPickingItsCountryCode() {
         JsonObject first = addUser("55504567", "first123", false);
-        JsonObject second = addUser("55505678", "second12", false);
+        addUser("55505678", "second12", false);
         login(openLogin(), "55504567", "first123");
         StubHost.await("first login", UserHelper::isLogin);
 
+        // CheckAccountListActivity as MineActivity's switch row opens it (CheckAccountListActivity.start, no extras).
         CheckAccountListActivity list = Robolectric.buildActivity(CheckAccountListActivity.class).setup().get();
         list.findViewById(R.id.rlAddBtn).performClick();
         AddAccountActivity add = open(AddAccountActivity.class, nextStarted("add account"));
@@ -260,17 +273,62 @@ public class AccountJobsTest {
         add.findViewById(R.id.tvLogin).performClick();
         StubHost.await("second account added", () -> LoginHelper.getAllLoginBean().size() == 2);
         assertEquals("still the first user", first.get("userId").getAsString(), UserHelper.getUserId());
+    }
 
-        list = Robolectric.buildActivity(CheckAccountListActivity.class).setup().get();
-        RecyclerView accounts = list.findViewById(R.id.rvBase);
-        StubHost.await("account list", () -> rowWith(accounts, first.get("userId").getAsString()) != null);
-        StubHost.png(list, "account_list");
+    /** The settings page (a React Native page here) as the Me tab's settings row opens it; its native modules. */
+    private ReactApplicationContext settingsPage() {
+        main.restart().resume();
+        for (MenuItem item : new ViewModelProvider(main.get()).get(UserViewModel.class).getOptions()) {
+            if (item.getTitle().equals(R.string.setting)) {
+                item.getCb().invoke();
+            }
+        }
+        Intent page = nextStarted("settings page");
+        assertEquals(RnPageConstans.SYSTEMSETTING, page.getStringExtra(NavigatorModule.REACT_SCREEN));
+        Robolectric.buildActivity(BaseReactActivity.class, page).setup();
+        main.pause().stop();
+        return ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+    }
+
+    @Test
+    public void theSettingsPageOpensTheAccountListToAddAnAccountAndSwitch() {
+        addUser("55506789", "first123", false);
+        JsonObject second = addUser("55507890", "second12", false);
+        login(openLogin(), "55506789", "first123");
+        StubHost.await("first login", UserHelper::isLogin);
+
+        settingsPage().getNativeModule(NavigatorModule.class).startActivity("PAGE_ACCOUNT_LIST", "");
+        ActivityController<InternalCheckAccountListActivity> list = Robolectric.buildActivity(InternalCheckAccountListActivity.class,
+                nextStarted("account list")).setup();
+        RecyclerView accounts = list.get().findViewById(R.id.rvBase);
+        ((BaseQuickAdapter<?, ?>) accounts.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        Intent adding = nextStarted("add-account login");
+        assertTrue(adding.getBooleanExtra(InternalLoginSelectActivity.Companion.getACTION_ADD_ACCOUNT(), false));
+        list.pause().stop();
+        WealthLoginActivity add = open(WealthLoginActivity.class, adding);
+        login(add, "55507890", "second12");
+        StubHost.await("second account added", () -> LoginHelper.getAllLoginBean().size() == 2);
+
+        list.restart().resume();
+        StubHost.await("account list", () -> rowWith(accounts, second.get("userId").getAsString()) != null);
+        StubHost.png(list.get(), "account_list");
         assertEquals("only the current account is in use", 1, shownInUse(accounts));
         rowWith(accounts, second.get("userId").getAsString()).performClick();
         assertEquals(second.get("userId").getAsString(), UserHelper.getUserId());
+        assertTrue("the list closes on the switch", list.get().isFinishing());
+        main.restart().resume();
+        StubHost.await("Me shows the second user", () -> second.get("userId").getAsString().equals(CoreConstants.INSTANCE.getUserId().getValue()));
+        StubHost.png(main.get(), "account_me_switched");
+    }
 
+    @Test
+    public void theSettingsPageLogsOutAtTheStandIn() {
+        addUser("55508901", "leave123", false);
+        login(openLogin(), "55508901", "leave123");
+        StubHost.await("login", UserHelper::isLogin);
         String token = UserHelper.getToken();
-        LogoutHelper.logout();
+
+        settingsPage().getNativeModule(UserModule.class).logout();
         assertFalse(UserHelper.isLogin());
         StubHost.await("logout at the stand-in", () -> !server.sessions.containsKey(token));
         LoginActivity relogin = open(LoginActivity.class, nextStarted("login after logout"));

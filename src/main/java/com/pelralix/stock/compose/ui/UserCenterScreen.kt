@@ -348,8 +348,7 @@ fun UserCenter(
                         }
                     }
 
-                }
-
+                // Banners and the menu, 10dp below the user's row (inside its column, not drawn over it).
                 Column(
                     Modifier.padding(top = 10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -380,6 +379,7 @@ fun UserCenter(
                             )
                         }
                     }
+                }
                 }
             }
         }
