@@ -31,6 +31,8 @@ final class TradeApi {
     private static final int[] OPEN = {0, 1, 5, 6};
     private static final String[] STATE_ZH = {"准备提交", "新报", "已撤", "已拒绝", "已成交", "未成交", "部分成交", "部分成撤"};
     private static final String[] STATE_EN = {"Pending", "Submitted", "Cancelled", "Rejected", "Filled", "Unfilled", "Partly filled", "Partly cancelled"};
+    /** The broker's entrust status of each state, which the order detail and lists read (2 reported, 5 partly cancelled, 6 cancelled, 7 partly filled, 8 filled, 9 rejected). */
+    private static final String[] ENTRUST_STATUS = {"1", "2", "6", "9", "8", "2", "7", "5"};
 
     private TradeApi() {
     }
@@ -53,6 +55,15 @@ final class TradeApi {
         server.route("v1/hs/order/trade/open", call -> orders(store, call, true));
         server.route("v1/hs/order/all/open", call -> orders(store, call, true));
         server.route("v1/hs/order/trade/currday/done", call -> orders(store, call, false));
+        server.route("v1/hs/getOneTodayOrderFullDetail/new", call -> {
+            JsonObject account = account(store, call);
+            JsonObject order = findOrder(store, account, call.param("entrustNo"));
+            match(store, account, order);
+            JsonObject bean = orderBean(store, order);
+            bean.add("entrustNo", order.get("entrustNumber"));
+            bean.add("exchangeType", order.get("market"));
+            return bean;
+        });
         server.route("v1/hs/trade/his/data/order/all", call -> page(store, call));
         server.route("v1/hs/trade/his/data/mergeOrder/all", call -> page(store, call));
         server.route("v1/stock/userEntrust/exist", call -> {
@@ -540,7 +551,7 @@ final class TradeApi {
         bean.addProperty("currency", currencyCode(order.get("moneyType").getAsString()));
         bean.addProperty("statusName", STATE_ZH[status]);
         bean.addProperty("statusNameEn", STATE_EN[status]);
-        bean.addProperty("entrustStatus", String.valueOf(status));
+        bean.addProperty("entrustStatus", ENTRUST_STATUS[status]);
         bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
         bean.addProperty("createTime", order.get("entrustDatetime").getAsLong());
         if (!order.has("originAmount")) {

@@ -22,6 +22,17 @@ import com.pelralix.stock.user.net.UserRetrofit;
 
 import java.util.UUID;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.hjq.toast.Toaster;
+import com.pelralix.stock.R;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 /**
  * The trade jobs' user: the stand-in's user 10001 logged in as the app's login leaves it (a session
  * of the stand-in, then LoginHelper.onLogin with the user and account the login answers).
@@ -54,6 +65,35 @@ public final class StubTrader {
         login.setUser(user);
         login.setUserInfo(info);
         LoginHelper.onLogin(login, record.get("phone").getAsString());
+    }
+
+    /** The user of each test of a class ({@code @Rule}): logged in, trading unlocked when asked, logged out after. */
+    public static TestRule user(boolean unlocked) {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                Toaster.init(RuntimeEnvironment.getApplication());
+                StubHost.server();
+                logIn();
+                if (unlocked) {
+                    unlockTrading();
+                }
+            }
+
+            @Override
+            protected void after() {
+                UserHelper.clearUserInfo();
+            }
+        };
+    }
+
+    /** A page (fragment) in an activity of the app's theme, as the tab or page that holds it shows it. */
+    public static AppCompatActivity host(Fragment page) {
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return activity;
     }
 
     /** Unlocks trading as the trade page does on the right trade password (NewTradePresenter.tradeLogin). */

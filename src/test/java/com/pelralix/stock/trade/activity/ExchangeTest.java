@@ -10,20 +10,17 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.hjq.toast.Toaster;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
-import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.trade.StubTrader;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,18 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExchangeTest {
 
-    @Before
-    public void logIn() {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        StubHost.server();
-        StubTrader.logIn();
-        StubTrader.unlockTrading();
-    }
-
-    @After
-    public void logOut() {
-        UserHelper.clearUserInfo();
-    }
+    @Rule
+    public final TestRule user = StubTrader.user(true);
 
     @Test
     public void usdToHkdAtTheStoresRate() {

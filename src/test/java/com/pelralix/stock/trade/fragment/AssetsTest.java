@@ -1,6 +1,7 @@
 package com.pelralix.stock.trade.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -13,6 +14,9 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.bean.LoginBean;
+import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.user.activity.InternalCheckAccountListActivity;
 import com.pelralix.stock.common.helper.CloudUIHelp;
 import com.pelralix.stock.common.helper.NumberFormatUtils;
 import com.pelralix.stock.common.helper.NumberHelper;
@@ -21,13 +25,13 @@ import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.adapter.PositionAdapter;
 import com.pelralix.stock.trade.bean.PositionBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,17 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssetsTest {
 
-    @Before
-    public void logIn() {
-        StubHost.server();
-        StubTrader.logIn();
-        StubTrader.unlockTrading();
-    }
-
-    @After
-    public void logOut() {
-        UserHelper.clearUserInfo();
-    }
+    @Rule
+    public final TestRule user = StubTrader.user(true);
 
     private static PositionBean row(RecyclerView list, String assetId) {
         for (PositionBean p : ((PositionAdapter) list.getAdapter()).getData()) {
@@ -73,11 +68,8 @@ public class AssetsTest {
         int qty = held.get("qty").getAsInt();
         double cost = held.get("costPrice").getAsDouble();
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = host.setup().get();
         PositionFragment page = PositionFragment.newInstance(1);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AppCompatActivity activity = StubTrader.host(page);
         RecyclerView list = page.requireView().findViewById(R.id.rvPosition);
         StubHost.await("the positions", () -> row(list, "AAPL.US") != null);
         PositionBean p = row(list, "AAPL.US");
@@ -110,15 +102,27 @@ public class AssetsTest {
         }
         String expected = NumberHelper.formatCutdown2point(total.setScale(2, java.math.RoundingMode.HALF_UP).toString(), 2, "--");
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = host.setup().get();
         AssetSubBaseFragment tab = CloudUIHelp.INSTANCE.getAssetFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppCompatActivity activity = StubTrader.host(tab);
         tab.refreshData();
         TextView stocks = tab.requireView().findViewById(R.id.tvSecurityValue);
         StubHost.await("the stock account's value", () -> expected.equals(stocks.getText().toString()));
         StubTrader.frame();
         StubHost.png(activity, "assets_tab");
+    }
+
+    @Test
+    public void changeAccountListsTheLoggedInAccount() {
+        // As the Assets tab's account switch opens it (MainRouter.gotoChangeAccount).
+        MainRouter.INSTANCE.gotoChangeAccount();
+        android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        android.app.Activity page = Robolectric.buildActivity(InternalCheckAccountListActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.rvBase);
+        StubHost.await("the accounts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        LoginBean account = (LoginBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals(StubTrader.USER_ID, String.valueOf(account.getUser().getUserId()));
+        assertEquals(UserHelper.getToken(), account.getToken());
+        StubTrader.frame();
+        StubHost.png(page, "account_list");
     }
 }

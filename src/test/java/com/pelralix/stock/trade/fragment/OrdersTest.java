@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.hjq.toast.Toaster;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -20,19 +17,19 @@ import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.activity.AllMergeOrderActivity;
+import com.pelralix.stock.trade.activity.AllOrderActivity;
 import com.pelralix.stock.trade.adapter.FinalMergeOrderAdapter;
 import com.pelralix.stock.trade.adapter.MergeOpenOrderAdapter;
 import com.pelralix.stock.trade.bean.MergeOrderBean;
+import com.pelralix.stock.trade.bean.OrderBean;
 import com.pelralix.stock.trade.presenter.MergeOrderPresenter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -42,17 +39,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {
 
-    @Before
-    public void logIn() {
-        Toaster.init(RuntimeEnvironment.getApplication());
-        StubHost.server();
-        StubTrader.logIn();
-        StubTrader.unlockTrading();
-    }
+    @Rule
+    public final TestRule user = StubTrader.user(true);
 
-    @After
-    public void logOut() {
-        UserHelper.clearUserInfo();
+    private static OrderBean orderRow(RecyclerView list, String entrustNumber) {
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (entrustNumber.equals(((OrderBean) item).getEntrustNumber())) {
+                return (OrderBean) item;
+            }
+        }
+        return null;
     }
 
     private static MergeOrderBean row(RecyclerView list, String entrustNumber) {
@@ -70,11 +66,8 @@ public class OrdersTest {
         String tencent = StubTrader.place("00700.HK", EntrustType.BUY, 380.0, 100);
         String hsbc = StubTrader.place("00005.HK", EntrustType.BUY, 60.0, 400);
 
-        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
-        host.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = host.setup().get();
         MergeOpenOrderFragment open = MergeOpenOrderFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, open).commitNow();
+        AppCompatActivity activity = StubTrader.host(open);
         RecyclerView list = open.requireView().findViewById(R.id.rvOpenOrder);
         StubHost.await("the open orders", () -> row(list, tencent) != null && row(list, hsbc) != null);
         assertTrue(list.getAdapter() instanceof MergeOpenOrderAdapter);
@@ -119,5 +112,38 @@ public class OrdersTest {
         assertEquals("Filled", row(all, tencent).getStatusNameEn());
         assertEquals("Cancelled", row(all, hsbc).getStatusNameEn());
         StubHost.png(history, "orders_history");
+    }
+
+    @Test
+    public void theTradePagesOpenOrdersTodaysFinishedOrdersAndAllOrders() {
+        // At the last price (388.6) it fills; below it (84.35) it stays open.
+        String filled = StubTrader.place("00700.HK", EntrustType.BUY, 388.6, 100);
+        String open = StubTrader.place("09988.HK", EntrustType.BUY, 80.0, 100);
+
+        OpenOrderFragment openOrders = OpenOrderFragment.newInstance();
+        StubTrader.host(openOrders);
+        RecyclerView openList = openOrders.requireView().findViewById(R.id.rvOpenOrder);
+        StubHost.await("the open orders", () -> orderRow(openList, open) != null);
+        assertEquals("Submitted", orderRow(openList, open).getStatusNameEn());
+        assertEquals(null, orderRow(openList, filled));
+
+        // The Assets tab's finished orders of today, whose footer opens the merged history.
+        FinalMergeOrderFragment finished = FinalMergeOrderFragment.newInstance();
+        AppCompatActivity activity = StubTrader.host(finished);
+        RecyclerView finishedList = finished.requireView().findViewById(R.id.rvFinishOrder);
+        StubHost.await("today's finished orders", () -> row(finishedList, filled) != null);
+        assertEquals("Filled", row(finishedList, filled).getStatusNameEn());
+        StubTrader.frame();
+        StubHost.png(activity, "orders_today_finished");
+
+        // All orders, as the finished-order list's "more" footer opens them.
+        AllOrderActivity.start(activity);
+        Activity all = Robolectric.buildActivity(AllOrderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView allList = all.findViewById(R.id.rvBase);
+        StubHost.await("all orders", () -> orderRow(allList, filled) != null && orderRow(allList, open) != null);
+        assertEquals("Filled", orderRow(allList, filled).getStatusNameEn());
+        assertEquals(388.6, orderRow(allList, filled).getLatestFilledPrice(), 0);
+        StubTrader.frame();
+        StubHost.png(all, "orders_all");
     }
 }

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.hjq.toast.Toaster;
 import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
@@ -24,9 +24,9 @@ import com.pelralix.stock.trade.StubTrader;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,20 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeDrawerTest {
 
-    private Application app;
-
-    @Before
-    public void logIn() {
-        app = RuntimeEnvironment.getApplication();
-        Toaster.init(app);
-        StubHost.server();
-        StubTrader.logIn();
-    }
-
-    @After
-    public void logOut() {
-        UserHelper.clearUserInfo();
-    }
+    @Rule
+    public final TestRule user = StubTrader.user(false);
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private List<JsonObject> orders() {
         return StubHost.server().store.all("orders", "userId", StubTrader.USER_ID);
@@ -105,6 +94,9 @@ public class TradeDrawerTest {
         JsonObject order = orders().get(ordersBefore);
         assertEquals("00700.HK", order.get("stockCode").getAsString());
         assertEquals(100, order.get("entrustAmount").getAsInt());
+        // The order's detail (filled at the last price: entrust status 8) gets the app's text for it.
+        TextView result = drawer.requireView().findViewById(R.id.tvExecRes);
+        StubHost.await("the order's detail", () -> app.getString(R.string.place_order_success_tip1).equals(result.getText().toString()));
         StubTrader.frame();
         StubHost.png(host, "trade_drawer_placed");
     }

@@ -12,13 +12,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.hjq.toast.Toaster;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.net.ApiException;
+import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.trade.StubTrader;
@@ -30,9 +30,9 @@ import io.reactivex.observers.TestObserver;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,21 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeEntryTest {
 
-    private Application app;
+    @Rule
+    public final TestRule user = StubTrader.user(false);
+    private final Application app = RuntimeEnvironment.getApplication();
     private InternalTradeActivity activity;
-
-    @Before
-    public void logIn() {
-        app = RuntimeEnvironment.getApplication();
-        Toaster.init(app);
-        StubHost.server();
-        StubTrader.logIn();
-    }
-
-    @After
-    public void logOut() {
-        UserHelper.clearUserInfo();
-    }
 
     /** Opens the trade page as the stock page's trade button does and waits for its buying power. */
     private WealthTradeFragment open(String assetId, String name, EntrustType side, String market) {
@@ -168,6 +157,39 @@ public class TradeEntryTest {
         shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
         StubHost.await("the refusal", () -> ShadowDialog.getLatestDialog() instanceof com.pelralix.stock.main.widget.dialog.TradeQuestionDialog);
         assertEquals(ordersBefore + 1, orders().size());
+    }
+
+    /** Places a limit order through the confirmation, which shows the app's amount; the result dialog then shows the order's detail. */
+    private JsonObject confirmAndPlace(WealthTradeFragment page, String price, String amount, String orderAmount) {
+        int ordersBefore = orders().size();
+        enter(page, price, amount);
+        BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+        assertTrue(text(confirm, R.id.tvOrderAmount), text(confirm, R.id.tvOrderAmount).contains(orderAmount));
+        confirm.findViewById(R.id.tvConfirm).performClick();
+        StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
+        // Filled at the last price: the detail's entrust status 8 gets the app's text for it.
+        StubHost.await("the order's detail", () -> ShadowDialog.getLatestDialog() instanceof BottomOrderResultDialog
+                && app.getString(R.string.place_order_success_tip1).equals(text(ShadowDialog.getLatestDialog(), R.id.tvExecRes)));
+        return orders().get(ordersBefore);
+    }
+
+    @Test
+    public void hkSellAndUsBuyFillAtTheLastPrice() {
+        StubTrader.unlockTrading();
+        double hkd = StubTrader.cash("HKD");
+        WealthTradeFragment page = open("00005.HK", "HSBC HOLDINGS", EntrustType.SELL, "HK");
+        JsonObject sell = confirmAndPlace(page, "68.95", "400", "27580.00");
+        assertEquals(2, sell.get("entrustBs").getAsInt());
+        assertEquals(4, sell.get("status").getAsInt());
+        assertEquals(hkd + 27580.0, StubTrader.cash("HKD"), 0.001);
+
+        double usd = StubTrader.cash("USD");
+        page = open("AAPL.US", "Apple Inc.", EntrustType.BUY, "US");
+        JsonObject buy = confirmAndPlace(page, "231.45", "3", "694.35");
+        assertEquals(1, buy.get("entrustBs").getAsInt());
+        assertEquals(4, buy.get("status").getAsInt());
+        assertEquals(usd - 694.35, StubTrader.cash("USD"), 0.001);
+        StubTrader.png(ShadowDialog.getLatestDialog(), "trade_buy_aapl_result");
     }
 
     @Test
