@@ -3233,7 +3233,8 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
      * Throws IllegalStateException when the fragment is not attached, instead of returning null.
      */
     override fun getContext(): Context {
-        return requireContext()
+        // Not requireContext(): it reads getContext() and would call this again.
+        return super.getContext() ?: throw IllegalStateException("Fragment $this not attached to a context.")
     }
 
     fun needLoadedView(): View? {

@@ -97,6 +97,12 @@ public class TradeDrawerTest {
         // The order's detail (filled at the last price: entrust status 8) gets the app's text for it.
         TextView result = drawer.requireView().findViewById(R.id.tvExecRes);
         StubHost.await("the order's detail", () -> app.getString(R.string.place_order_success_tip1).equals(result.getText().toString()));
+        // The result row ends the drawer's scrolling page: scrolled down to it as the user would.
+        android.view.View page = result;
+        while (!(page instanceof android.widget.ScrollView)) {
+            page = (android.view.View) page.getParent();
+        }
+        page.scrollTo(0, ((android.widget.ScrollView) page).getChildAt(0).getHeight());
         StubTrader.frame();
         StubHost.png(host, "trade_drawer_placed");
     }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -156,6 +158,9 @@ public class TradeEntryTest {
         enter(page, "231.45", "100000");
         shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
         StubHost.await("the refusal", () -> ShadowDialog.getLatestDialog() instanceof com.pelralix.stock.main.widget.dialog.TradeQuestionDialog);
+        // The stand-in's refusal (code 588003), whose text the app shows.
+        String refusal = text(ShadowDialog.getLatestDialog(), R.id.tvDialogContent);
+        assertTrue(refusal, refusal.startsWith("Insufficient USD cash"));
         assertEquals(ordersBefore + 1, orders().size());
     }
 
@@ -190,6 +195,46 @@ public class TradeEntryTest {
         assertEquals(4, buy.get("status").getAsInt());
         assertEquals(usd - 694.35, StubTrader.cash("USD"), 0.001);
         StubTrader.png(ShadowDialog.getLatestDialog(), "trade_buy_aapl_result");
+    }
+
+    @Test
+    public void babiAppsTradePageNewInternalTradeFragmentPlacesALimitBuy() {
+        // An app whose config names a BABI type (not of the WB theme) trades in NewInternalTradeFragment.
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            StubTrader.unlockTrading();
+            Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+            TradeActivity.startActivity(top, "00700.HK", "TENCENT", 101, EntrustType.BUY, "HK");
+            activity = Robolectric.buildActivity(InternalTradeActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+            NewInternalTradeFragment page = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewInternalTradeFragment) {
+                    page = (NewInternalTradeFragment) f;
+                }
+            }
+            NewInternalTradeFragment trade = page;
+            StubHost.await("buying power", () -> trade.getMPresenter().getStockTradeBean() != null);
+            double cash = StubTrader.cash("HKD");
+            int ordersBefore = orders().size();
+            ((EditText) trade.requireView().findViewById(R.id.etPrice)).setText("388.6");
+            ((EditText) trade.requireView().findViewById(R.id.etAmount)).setText("100");
+            StubTrader.frame();
+            StubHost.png(activity, "trade_babi_buy");
+            trade.requireView().findViewById(R.id.tvTrade).performClick();
+            StubHost.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof BottomTradeOrderConfirmDialog);
+            BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+            assertTrue(text(confirm, R.id.tvOrderAmount), text(confirm, R.id.tvOrderAmount).contains("38860.00"));
+            confirm.findViewById(R.id.tvConfirm).performClick();
+            StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
+            assertEquals(4, orders().get(ordersBefore).get("status").getAsInt());
+            assertEquals(cash - 38860.0, StubTrader.cash("HKD"), 0.001);
+            StubTrader.frame();
+            StubHost.png(activity, "trade_babi_placed");
+        } finally {
+            setting.setAppType(appType);
+        }
     }
 
     @Test
