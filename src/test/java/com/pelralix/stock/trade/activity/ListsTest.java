@@ -27,9 +27,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,16 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTest {
 
-    @Before
-    public void logIn() {
-        StubHost.server();
-        StubTrader.logIn();
-    }
-
-    @After
-    public void logOut() {
-        UserHelper.clearUserInfo();
-    }
+    @Rule
+    public final TestRule user = StubTrader.user(false);
 
     private static List<JsonObject> records(String table) {
         return StubHost.server().store.all(table, "userId", StubTrader.USER_ID);
