@@ -145,6 +145,35 @@ final class MeApi {
             }
             throw new StubServer.ApiError(404, "no such subject");
         });
+        // News subjects (schemeId 0): each with the first two stocks that meet its rules; the users who subscribed to their pushes.
+        server.route("v1/stock_news_subject/list", call -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject subject : subjects(picks, "0")) {
+                List<String> rules = new ArrayList<>();
+                subject.getAsJsonArray("indicatorTypes").forEach(type -> rules.add(type.getAsString()));
+                JsonObject row = subject.deepCopy();
+                List<JsonObject> stocks = meeting(store, rules);
+                row.add("stocks", new com.google.gson.Gson().toJsonTree(stocks.subList(0, Math.min(2, stocks.size()))));
+                rows.add(row);
+            }
+            return page(newestFirst(rows, "createTime"), "id", call);
+        });
+        server.route("v1/stock_news_subject/check", call -> {
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("hasSubscribe", subscribers(picks).contains(new JsonPrimitive(call.user().get("userId").getAsString())));
+            return status;
+        });
+        server.route("v1/stock_news_subject/subscribe", call -> {
+            JsonPrimitive userId = new JsonPrimitive(call.user().get("userId").getAsString());
+            if (!subscribers(picks).contains(userId)) {
+                subscribers(picks).add(userId);
+            }
+            return null;
+        });
+        server.route("v1/stock_news_subject/unsubscribe", call -> {
+            subscribers(picks).remove(new JsonPrimitive(call.user().get("userId").getAsString()));
+            return null;
+        });
         // The user's saved strategies.
         server.route("v1/my_indicator/list", call -> mine(picks, call.user()));
         server.route("v1/my_indicator/add", call -> {
@@ -359,6 +388,9 @@ final class MeApi {
             post.addProperty("likes", likedBy.size());
             return null;
         });
+        // The headlines about the user's watched stocks, and the reports about a watch group's (all watched stocks without one).
+        server.route("v1/info/news/optional_news/list", call -> watchedNews(store, call, "headline", null, call.param("lastTime", "")));
+        server.route("v1/account/news/favorites_report/list", call -> watchedNews(store, call, "report", call.param("groupId"), call.param("lastId", "")));
         server.route("v1/f10/getNewsHeadlines", call -> {
             List<JsonObject> news = newestFirst(store.all("news", "kind", "headline"), "timestamp");
             return nextPage(after(news, call.param("next", "")), news, 10);
@@ -379,6 +411,42 @@ final class MeApi {
             page.put("lastId", page.get("next"));
             return page;
         });
+    }
+
+    /** News of KIND naming a stock the call's user watches (in GROUPID when given), as InfoBean rows, the page after LASTID. */
+    static Map<String, Object> watchedNews(Store store, StubServer.Call call, String kind, String groupId, String lastId) throws StubServer.ApiError {
+        String userId = call.user().get("userId").getAsString();
+        List<String> watched = new ArrayList<>();
+        for (JsonObject f : store.all(groupId == null || groupId.isEmpty() ? "favorites" : "watchgroups", "userId", userId)) {
+            if (f.has("assetId")) {
+                watched.add(str(f, "assetId"));
+            } else if (groupId.equals(str(f, "groupId"))) {
+                f.getAsJsonArray("assetIds").forEach(id -> watched.add(id.getAsString()));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject news : newestFirst(store.all("news", "kind", kind), "timestamp")) {
+            for (JsonElement e : news.getAsJsonArray("stocks")) {
+                String code = str(e.getAsJsonObject(), "code");
+                if (watched.contains(code)) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", str(news, "id"));
+                    row.addProperty("module", kind.toUpperCase(java.util.Locale.ROOT));
+                    row.addProperty("title", str(news, "title"));
+                    row.addProperty("coverUrl", str(news, "pictureUrl"));
+                    row.addProperty("url", str(news, "url"));
+                    row.add("time", news.get("timestamp"));
+                    row.addProperty("stockCode", code.split("\\.")[0]);
+                    row.addProperty("market", code.split("\\.")[1]);
+                    row.addProperty("change", changeOf(store, code));
+                    rows.add(row);
+                    break;
+                }
+            }
+        }
+        Map<String, Object> page = nextPage(after(rows, lastId), rows, call.intParam("pageSize", 20));
+        page.put("lastId", page.get("next"));
+        return page;
     }
 
     /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), one result per asked type but QUOTATION (QuoteApi's); the other types find nothing here. */
@@ -497,17 +565,36 @@ final class MeApi {
             List<JsonObject> all = store.all("explore", null, null);
             all.sort(Comparator.comparingInt(b -> b.get("sort").getAsInt()));
             for (JsonObject block : all) {
+                int size = block.get("size").getAsInt();
                 List<JsonObject> rows = ranked(store, block, null, true);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("exploreBlockName", str(block, "exploreBlockName"));
                 row.put("exploreBlockDesc", str(block, "exploreBlockDesc"));
                 row.put("sort", block.get("sort"));
-                row.put("existMore", rows.size() > block.get("size").getAsInt());
+                row.put("existMore", rows.size() > size);
                 row.put("allowAddOptional", false);
                 row.put("alreadyOptional", false);
-                row.put("data", rows.subList(0, Math.min(rows.size(), block.get("size").getAsInt())));
+                row.put("data", block.has("byMarket") ? byMarket(store, block, true, size) : rows.subList(0, Math.min(rows.size(), size)));
                 blocks.add(row);
             }
+            return blocks;
+        });
+        // The teach page's blocks: one per industry of the stocks table.
+        server.route("v1/quotation/all/blocks", call -> {
+            List<Object> industries = new ArrayList<>();
+            java.util.Set<String> seen = new java.util.TreeSet<>();
+            for (JsonObject stock : store.all("stocks", null, null)) {
+                if (!"etf".equals(str(stock, "type")) && seen.add(str(stock, "industry"))) {
+                    Map<String, Object> block = new LinkedHashMap<>();
+                    block.put("name", str(stock, "industry"));
+                    block.put("type", "INDUSTRY");
+                    block.put("identifier", str(stock, "industry"));
+                    industries.add(block);
+                }
+            }
+            Map<String, Object> blocks = new LinkedHashMap<>();
+            blocks.put("codeList", industries);
+            blocks.put("contentList", new ArrayList<>());
             return blocks;
         });
         server.route("v1/quotation/explore/detailpages", call -> {
@@ -515,12 +602,31 @@ final class MeApi {
             if (block == null) {
                 throw new StubServer.ApiError(404, "no such block " + call.param("exploreBlockName"));
             }
-            List<JsonObject> rows = ranked(store, block, call.param("market"), !"0".equals(call.param("sortType", "1")));
+            boolean descending = !"0".equals(call.param("sortType", "1"));
+            if (block.has("byMarket")) {
+                // One list per market (the app reads its own market's).
+                Map<String, Object> lists = new LinkedHashMap<>();
+                lists.put("exploreBlockName", str(block, "exploreBlockName"));
+                lists.put("exploreBlockDesc", str(block, "exploreBlockDesc"));
+                lists.put("data", byMarket(store, block, descending, call.intParam("pageSize", 20)));
+                return lists;
+            }
+            List<JsonObject> rows = ranked(store, block, call.param("market"), descending);
             Map<String, Object> page = new LinkedHashMap<>();
             page.put("data", rows.subList(0, Math.min(rows.size(), call.intParam("pageSize", 20))));
             page.put("dataTotal", rows.size());
             return page;
         });
+    }
+
+    /** BLOCK's stocks ranked per market (HK, US, and SH for the mainland), SIZE of each. */
+    static Map<String, Object> byMarket(Store store, JsonObject block, boolean descending, int size) {
+        Map<String, Object> lists = new LinkedHashMap<>();
+        for (String market : new String[]{"HK", "US", "SH"}) {
+            List<JsonObject> rows = ranked(store, block, market, descending);
+            lists.put(market, rows.subList(0, Math.min(rows.size(), size)));
+        }
+        return lists;
     }
 
     /** BLOCK's stocks (of MARKET, or of all its markets; SH stands for the mainland's SH and SZ) ranked by its figure. */
@@ -546,6 +652,13 @@ final class MeApi {
                 row.addProperty("volume", stock.get("turnover").getAsDouble());
                 row.addProperty("turnover", stock.get("turnover").getAsDouble());
                 row.addProperty("amplitude", stock.has("high") ? (stock.get("high").getAsDouble() - stock.get("low").getAsDouble()) / prevClose : 0);
+                if ("halfYear".equals(rankBy)) {
+                    // The change since the first close of the stock's daily bars (half a year of them).
+                    JsonArray bars = store.object("bars").getAsJsonArray(str(stock, "code") + "." + m);
+                    double first = bars == null || bars.size() == 0 ? prevClose : bars.get(0).getAsJsonArray().get(4).getAsDouble();
+                    row.addProperty("halfYear", stock.get("last").getAsDouble() / first - 1);
+                    row.add("changeRate", row.get("halfYear"));
+                }
                 rows.add(row);
             }
         }
@@ -576,6 +689,13 @@ final class MeApi {
         throw new StubServer.ApiError(404, "no such strategy");
     }
 
+    static JsonArray subscribers(JsonObject picks) {
+        if (!picks.has("newsSubscribers")) {
+            picks.add("newsSubscribers", new JsonArray());
+        }
+        return picks.getAsJsonArray("newsSubscribers");
+    }
+
     static List<JsonObject> subjects(JsonObject picks, String schemeId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : picks.getAsJsonArray("subjects")) {
@@ -599,6 +719,12 @@ final class MeApi {
     /** The stocks that meet every rule of INDICATORS, in the order the call's orderBy asks, one cursor page (the cursor is the row number). */
     static Map<String, Object> picked(Store store, List<String> indicators, StubServer.Call call) throws StubServer.ApiError {
         JsonObject picks = store.object("strategies");
+        return sortedPage(picks, meeting(store, indicators), call);
+    }
+
+    /** The stocks-table rows that meet every rule of INDICATORS. */
+    static List<JsonObject> meeting(Store store, List<String> indicators) throws StubServer.ApiError {
+        JsonObject picks = store.object("strategies");
         List<JsonObject> rules = new ArrayList<>();
         for (JsonElement e : picks.getAsJsonArray("rules")) {
             if (indicators.contains(str(e.getAsJsonObject(), "indicatorType"))) {
@@ -615,6 +741,11 @@ final class MeApi {
                 rows.add(row);
             }
         }
+        return rows;
+    }
+
+    /** Sorts and pages ROWS as the call asks. */
+    static Map<String, Object> sortedPage(JsonObject picks, List<JsonObject> rows, StubServer.Call call) {
         String orderBy = call.param("orderBy");
         if (orderBy != null && orderBy.startsWith("{")) {
             JsonObject order = com.google.gson.JsonParser.parseString(orderBy).getAsJsonObject();

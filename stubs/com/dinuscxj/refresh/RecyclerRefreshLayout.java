@@ -113,6 +113,11 @@ public class RecyclerRefreshLayout extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED && getTarget() != null) {
+            // Inside a scrolling parent (no height given) the layout is as tall as its content.
+            measureChild(getTarget(), widthMeasureSpec, heightMeasureSpec);
+            height = getTarget().getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+        }
         setMeasuredDimension(width, height);
         int contentW = Math.max(0, width - getPaddingLeft() - getPaddingRight());
         int contentH = Math.max(0, height - getPaddingTop() - getPaddingBottom());

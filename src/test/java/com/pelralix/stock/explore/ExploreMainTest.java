@@ -1,12 +1,16 @@
 package com.pelralix.stock.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelralix.core.constant.BarEntry;
@@ -15,6 +19,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Explore's main page as a config with an Explore tab opens it: the blocks of the stand-in's home page. */
+/** Explore's main page as a config with an Explore tab opens it: the teach page and the blocks of the stand-in's home page; a row opens its stock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,19 +69,51 @@ public class ExploreMainTest {
         }
         StubHost.png(main, "explore_main");
         assertEquals(new LinkedHashSet<>(expected), shown);
+        // The teach page above the blocks: one block per industry of the store's stocks.
+        Set<String> teach = new LinkedHashSet<>();
+        texts(main.findViewById(R.id.contentTeach), R.id.tv, teach);
+        assertTrue(teach.contains(StubHost.server().store.find("stocks", "code", "00700").get("industry").getAsString()));
+        // A block's row opens its stock.
+        View row = firstRow(main.findViewById(R.id.llFragmentContain));
+        String name = ((TextView) row.findViewById(R.id.tvAssetId)).getText().toString();
+        row.performClick();
+        Intent stock = shadowOf(main).getNextStartedActivity();
+        assertEquals(InternalIndividualStockActivity.class.getName(), stock.getComponent().getClassName());
+        assertEquals(name, stock.getStringExtra("STOCK_NAME"));
         // The main screen's pages listen for app-wide events: they leave with it.
         controller.pause().stop().destroy();
     }
 
     /** The block titles under VIEW. */
     private static void titles(View view, Set<String> found) {
-        if (view.getId() == R.id.tvTitle && view.isShown()) {
+        texts(view, R.id.tvTitle, found);
+    }
+
+    /** The shown texts of the views with id ID under VIEW. */
+    private static void texts(View view, int id, Set<String> found) {
+        if (view.getId() == id && view.isShown()) {
             found.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                titles(((ViewGroup) view).getChildAt(i), found);
+                texts(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** The first laid-out list row (one with a stock name) under VIEW. */
+    private static View firstRow(View view) {
+        if (view.getParent() instanceof RecyclerView && view.getHeight() > 0 && view.findViewById(R.id.tvAssetId) != null) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstRow(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

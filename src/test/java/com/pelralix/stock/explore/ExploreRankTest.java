@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Explore: a rank block's "more" list, ranked by the stand-in from the store; a row opens the stock. */
+/** Explore: a rank block's "more" list and the half-year ranking, ranked by the stand-in from the store; a row opens the stock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +51,33 @@ public class ExploreRankTest {
         ranked.getChildAt(1).performClick();
         Intent stock = shadowOf(list).getNextStartedActivity();
         assertEquals(InternalIndividualStockActivity.class.getName(), stock.getComponent().getClassName());
+    }
+
+    @Test
+    public void halfYearRankingListsEachMarketByItsBars() {
+        StubHost.server();
+        // What ExploreTitleView's "more" does for the half-year block.
+        android.app.Activity opener = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ExploreHalfYearRankStockListActivity.Companion.startActivity(opener, "HALF_YEAR_INCREASE_RANK", "Half-year gainers", MarketType.US, 0, false);
+        ExploreHalfYearRankStockListActivity list = Robolectric.buildActivity(ExploreHalfYearRankStockListActivity.class,
+                shadowOf(opener).getNextStartedActivity()).setup().get();
+        StubHost.await("half-year rows", () -> shown(list.getWindow().getDecorView()) != null
+                && shown(list.getWindow().getDecorView()).getChildCount() > 1);
+        StubHost.png(list, "explore_half_year");
+        // The shown page is Hong Kong's: its best gainer since the first of its daily bars comes first.
+        JsonObject best = null;
+        for (JsonObject s : StubHost.server().store.all("stocks", "market", "HK")) {
+            if ("stock".equals(s.get("type").getAsString()) && (best == null || halfYear(s) > halfYear(best))) {
+                best = s;
+            }
+        }
+        RecyclerView ranked = shown(list.getWindow().getDecorView());
+        assertEquals(best.get("name").getAsString(), ((TextView) ranked.getChildAt(1).findViewById(R.id.tvAssetId)).getText().toString());
+    }
+
+    private static double halfYear(JsonObject stock) {
+        com.google.gson.JsonArray bars = StubHost.server().store.object("bars").getAsJsonArray(stock.get("code").getAsString() + ".HK");
+        return stock.get("last").getAsDouble() / bars.get(0).getAsJsonArray().get(4).getAsDouble();
     }
 
     private static List<String> hkStocksByTurnover() {

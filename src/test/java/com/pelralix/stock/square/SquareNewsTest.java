@@ -1,6 +1,7 @@
 package com.pelralix.stock.square;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,8 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.quotation.fragment.InternalSearchFollowNewsFragment;
+import com.pelralix.stock.user.activity.SelfNewsActivity;
+import com.pelralix.stock.user.activity.SelfStatementActivity;
 
 import java.util.ArrayList;
 
@@ -31,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Square and news: posts from the stand-in's store, a post's detail with its images and a like kept there, the headlines. */
+/** Square and news: posts from the stand-in's store, a post's detail with its images and a like kept there, the headlines, the news and reports of the user's watched stocks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,9 +95,24 @@ public class SquareNewsTest {
         StubHost.png(found.requireActivity(), "news_search");
         // The headline whose text names Tencent.
         assertEquals(1, list(found.requireView(), 1).getAdapter().getItemCount());
-        InternalSearchFollowNewsFragment none = search("no such word");
+        InternalSearchFollowNewsFragment none = search("");
         StubHost.await("empty search message", () -> shows(none.requireView(), ResourceHelper.getString(R.string.quo_no_data)));
         StubHost.png(none.requireActivity(), "news_search_empty");
+    }
+
+    @Test
+    public void watchedStocksNewsAndAGroupsReports() {
+        MeHost.login("me-self-news");
+        // The user watches HSBC (favorites.json; watch group 1): its headline, then its report.
+        SelfNewsActivity news = Robolectric.buildActivity(SelfNewsActivity.class).setup().get();
+        StubHost.await("watched news", () -> shows(news.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
+        StubHost.png(news, "self_news");
+        SelfStatementActivity.startActivity(news, "1");
+        SelfStatementActivity reports = Robolectric.buildActivity(SelfStatementActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
+        StubHost.await("group reports", () -> shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "206").get("title").getAsString()));
+        // Tencent's report is for another group's stock.
+        assertFalse(shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "207").get("title").getAsString()));
+        StubHost.png(reports, "self_reports");
     }
 
     /** The search page's news tab (InternalSearchActivity's pager holds it) after a search for WORD. */

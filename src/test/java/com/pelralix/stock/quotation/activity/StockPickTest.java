@@ -12,12 +12,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.main.widget.taglayout.TagFlowLayout;
 import com.pelralix.stock.quotation.adapter.StockPickResultNameAdapter;
+import com.pelralix.stock.quotation.fragment.StockPickMessageListFragment;
+import com.pelralix.stock.user.activity.StockPickMessageDetailActivity;
+import com.pelralix.stock.user.activity.StockPickPlaneListActivity;
 import com.pelralix.stock.user.activity.StockPickPlaneSimpleListActivity;
+import com.pelralix.stock.user.activity.StockPickSubjectListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Stock picks: the stand-in's options, a chosen rule's result and a plan's stocks, computed over the store's stocks. */
+/** Stock picks: the stand-in's options, a chosen rule's result, a plan's, a subject's and a news subject's stocks, computed over the store's stocks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +77,45 @@ public class StockPickTest {
         RecyclerView rows = firstList((ViewGroup) plan.getWindow().getDecorView());
         StubHost.await("plan stocks", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4);
         StubHost.png(plan, "picks_plan");
+    }
+
+    @Test
+    public void aSchemesSubjectAndANewsSubjectListTheStocksThatMeetTheirRules() {
+        StubHost.server();
+        android.app.Activity opener = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // What a scheme's "more" on the plan tab opens: its subjects.
+        StockPickSubjectListActivity.start(opener, "Momentum", 1);
+        StockPickSubjectListActivity subjects = Robolectric.buildActivity(StockPickSubjectListActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        RecyclerView rows = firstList((ViewGroup) subjects.getWindow().getDecorView());
+        StubHost.await("subjects", () -> rows.getChildCount() >= 2);
+        StubHost.png(subjects, "picks_subjects");
+        // "HK risers": rising today and listed in Hong Kong.
+        rows.getChildAt(0).performClick();
+        StockPickPlaneListActivity plan = Robolectric.buildActivity(StockPickPlaneListActivity.class, shadowOf(subjects).getNextStartedActivity()).setup().get();
+        RecyclerView names = plan.findViewById(R.id.rvName);
+        StubHost.await("subject result", () -> names.getAdapter() != null && names.getAdapter().getItemCount() > 0);
+        assertEquals(risingIn("HK"), ((StockPickResultNameAdapter) names.getAdapter()).getData().size());
+        StubHost.png(plan, "picks_subject_result");
+
+        // The message tab's news subjects, newest first: "US movers up" opens with its stocks.
+        androidx.appcompat.app.AppCompatActivity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, StockPickMessageListFragment.newInstance()).commitNow();
+        RecyclerView news = firstList((ViewGroup) host.getWindow().getDecorView());
+        StubHost.await("news subjects", () -> news.getChildCount() >= 2);
+        StubHost.png(host, "picks_news");
+        news.getChildAt(0).performClick();
+        StockPickMessageDetailActivity detail = Robolectric.buildActivity(StockPickMessageDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView stocks = detail.findViewById(R.id.rvStock);
+        StubHost.await("news subject stocks", () -> ((BaseQuickAdapter<?, ?>) stocks.getAdapter()).getData().size() == risingIn("US"));
+        StubHost.png(detail, "picks_news_detail");
+    }
+
+    private static int risingIn(String market) {
+        int n = 0;
+        for (com.google.gson.JsonObject s : StubHost.server().store.all("stocks", "market", market)) {
+            n += s.get("last").getAsDouble() > s.get("prevClose").getAsDouble() ? 1 : 0;
+        }
+        return n;
     }
 
     private static int risingInStore() {

@@ -1,0 +1,39 @@
+package com.pelralix.stock.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.MeHost;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The user's home page: the account as the stand-in has it; logging out there ends the stand-in's session. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserHomeTest {
+
+    @Test
+    public void showsTheAccountAndLogsOut() {
+        JsonObject user = MeHost.login("me-user-home");
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class).setup().get();
+        TextView number = home.findViewById(R.id.tvUserNum);
+        StubHost.await("account", () -> "10001".equals(number.getText().toString()));
+        assertEquals(user.get("nickName").getAsString(), ((TextView) home.findViewById(R.id.tvNickName)).getText().toString());
+        StubHost.png(home, "user_home");
+        home.findViewById(R.id.tvLogout).performClick();
+        StubHost.await("session ended", () -> !StubHost.server().sessions.containsKey("me-user-home"));
+        assertTrue(home.isFinishing());
+    }
+}
