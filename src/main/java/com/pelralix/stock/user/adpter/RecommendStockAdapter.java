@@ -18,7 +18,8 @@ import java.util.List;
 public class RecommendStockAdapter extends BaseAdapter<RecommendStockBean> {
 
     /**
-     * Filled both while binding checked beans and on each toggle. Emptied only by clearCheckList.
+     * Kept in step with the beans while binding (select-all redraws) and on each toggle. Emptied
+     * by clearCheckList.
      */
     private List<String> checkedStocks = new ArrayList<>();
 
@@ -33,6 +34,7 @@ public class RecommendStockAdapter extends BaseAdapter<RecommendStockBean> {
                 .setText(R.id.tvTag, stockBean.getTag());
 
         final ImageView ivChecked = helper.getView(R.id.ivSelected);
+        checkedStocks.remove(stockBean.getAssetId());
         if (stockBean.isChecked()) {
             ivChecked.setVisibility(View.VISIBLE);
             checkedStocks.add(stockBean.getAssetId());

@@ -24,6 +24,7 @@ import com.pelralix.stock.user.activity.StockPickMessageDetailActivity;
 import com.pelralix.stock.user.activity.StockPickPlaneListActivity;
 import com.pelralix.stock.user.activity.StockPickPlaneSimpleListActivity;
 import com.pelralix.stock.user.activity.StockPickSubjectListActivity;
+import com.pelralix.stock.user.activity.StockRecommendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Stock picks: the stand-in's options, a chosen rule's result, a plan's, a subject's and a news subject's stocks, computed over the store's stocks. */
+/** Stock picks: the stand-in's options, a chosen rule's result, a plan's, a subject's and a news subject's stocks, computed over the store's stocks; recommended stocks followed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +109,33 @@ public class StockPickTest {
         RecyclerView stocks = detail.findViewById(R.id.rvStock);
         StubHost.await("news subject stocks", () -> ((BaseQuickAdapter<?, ?>) stocks.getAdapter()).getData().size() == risingIn("US"));
         StubHost.png(detail, "picks_news_detail");
+    }
+
+    @Test
+    public void recommendedStocksChosenAfterSelectAllAreFollowed() {
+        com.pelralix.stock.MeHost.login("me-recommend");
+        StockRecommendActivity recommend = Robolectric.buildActivity(StockRecommendActivity.class).setup().get();
+        // Select all, then none, in both markets; then only the first of each.
+        for (int id : new int[]{R.id.tvHkSelectAll, R.id.tvHkSelectAll, R.id.tvUsSelectAll, R.id.tvUsSelectAll}) {
+            recommend.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((RecyclerView) recommend.findViewById(R.id.rvHkStock)).getChildAt(0).performClick();
+        ((RecyclerView) recommend.findViewById(R.id.rvUsStock)).getChildAt(0).performClick();
+        StubHost.png(recommend, "picks_recommend");
+        com.google.gson.JsonArray favorites = StubHost.server().store.array("favorites");
+        int before = favorites.size();
+        try {
+            recommend.findViewById(R.id.tvDone).performClick();
+            StubHost.await("followed", recommend::isFinishing);
+            java.util.Set<String> followed = new java.util.HashSet<>();
+            StubHost.server().store.all("favorites", "userId", "10001").forEach(f -> followed.add(f.get("assetId").getAsString()));
+            org.junit.Assert.assertTrue(followed.containsAll(java.util.Arrays.asList("00700.HK", "AAPL.US")));
+        } finally {
+            for (int i = favorites.size() - 1; i >= before; i--) {
+                favorites.remove(i);
+            }
+        }
     }
 
     private static int risingIn(String market) {
