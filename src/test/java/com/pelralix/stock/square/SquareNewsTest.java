@@ -103,16 +103,25 @@ public class SquareNewsTest {
     @Test
     public void watchedStocksNewsAndAGroupsReports() {
         MeHost.login("me-self-news");
-        // The user watches HSBC (favorites.json; watch group 1): its headline, then its report.
-        SelfNewsActivity news = Robolectric.buildActivity(SelfNewsActivity.class).setup().get();
-        StubHost.await("watched news", () -> shows(news.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
-        StubHost.png(news, "self_news");
-        SelfStatementActivity.startActivity(news, "1");
-        SelfStatementActivity reports = Robolectric.buildActivity(SelfStatementActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
-        StubHost.await("group reports", () -> shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "206").get("title").getAsString()));
-        // Tencent's report is for another group's stock.
-        assertFalse(shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "207").get("title").getAsString()));
-        StubHost.png(reports, "self_reports");
+        // The user watches HSBC, in a group of its own: its headline, then its report.
+        com.google.gson.JsonObject watched = com.google.gson.JsonParser.parseString("{\"userId\": 10001, \"assetId\": \"00005.HK\", \"topScore\": 0}").getAsJsonObject();
+        com.google.gson.JsonObject group = com.google.gson.JsonParser.parseString("{\"userId\": 10001, \"groupId\": \"me-reports\", \"groupName\": \"Reports\", \"sort\": 99, \"assetIds\": [\"00005.HK\"]}").getAsJsonObject();
+        StubHost.server().store.array("favorites").add(watched);
+        StubHost.server().store.array("watchgroups").add(group);
+        try {
+            SelfNewsActivity news = Robolectric.buildActivity(SelfNewsActivity.class).setup().get();
+            StubHost.await("watched news", () -> shows(news.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
+            StubHost.png(news, "self_news");
+            SelfStatementActivity.startActivity(news, "me-reports");
+            SelfStatementActivity reports = Robolectric.buildActivity(SelfStatementActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
+            StubHost.await("group reports", () -> shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "206").get("title").getAsString()));
+            // Tencent's report is for another group's stock.
+            assertFalse(shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "207").get("title").getAsString()));
+            StubHost.png(reports, "self_reports");
+        } finally {
+            StubHost.server().store.array("favorites").remove(watched);
+            StubHost.server().store.array("watchgroups").remove(group);
+        }
     }
 
     /** The search page's news tab (InternalSearchActivity's pager holds it) after a search for WORD. */

@@ -123,18 +123,20 @@ public class StockPickTest {
         ((RecyclerView) recommend.findViewById(R.id.rvHkStock)).getChildAt(0).performClick();
         ((RecyclerView) recommend.findViewById(R.id.rvUsStock)).getChildAt(0).performClick();
         StubHost.png(recommend, "picks_recommend");
+        // Not followed before (other tests' watchlists are in the same store).
+        java.util.List<String> chosen = java.util.Arrays.asList("00700.HK", "AAPL.US");
+        java.util.function.Predicate<com.google.gson.JsonElement> ofChosen = e -> e.getAsJsonObject().get("userId").getAsInt() == 10001
+                && chosen.contains(e.getAsJsonObject().get("assetId").getAsString());
         com.google.gson.JsonArray favorites = StubHost.server().store.array("favorites");
-        int before = favorites.size();
+        favorites.asList().removeIf(ofChosen);
         try {
             recommend.findViewById(R.id.tvDone).performClick();
             StubHost.await("followed", recommend::isFinishing);
-            java.util.Set<String> followed = new java.util.HashSet<>();
-            StubHost.server().store.all("favorites", "userId", "10001").forEach(f -> followed.add(f.get("assetId").getAsString()));
-            org.junit.Assert.assertTrue(followed.containsAll(java.util.Arrays.asList("00700.HK", "AAPL.US")));
+            assertEquals(2, favorites.asList().stream().filter(ofChosen).count());
         } finally {
-            for (int i = favorites.size() - 1; i >= before; i--) {
-                favorites.remove(i);
-            }
+            favorites.asList().removeIf(ofChosen);
+            // The app's own list of followed stocks lives on in this process.
+            com.pelralix.stock.common.helper.FollowHelper.userFavorate.removeIf(b -> chosen.contains(b.getAssetId()));
         }
     }
 
