@@ -65,14 +65,24 @@ public class ExploreRankTest {
                 && shown(list.getWindow().getDecorView()).getChildCount() > 1);
         StubHost.png(list, "explore_half_year");
         // The shown page is Hong Kong's: its best gainer since the first of its daily bars comes first.
-        JsonObject best = null;
+        List<JsonObject> hk = new ArrayList<>();
         for (JsonObject s : StubHost.server().store.all("stocks", "market", "HK")) {
-            if ("stock".equals(s.get("type").getAsString()) && (best == null || halfYear(s) > halfYear(best))) {
-                best = s;
+            if ("stock".equals(s.get("type").getAsString())) {
+                hk.add(s);
             }
         }
+        hk.sort(Comparator.comparingDouble(ExploreRankTest::halfYear));
+        assertEquals(hk.get(hk.size() - 1).get("name").getAsString(), firstName(list));
+        // The losers' list: the worst first.
+        list.findViewById(R.id.tvSubTitle2).performClick();
+        StubHost.await("losers", () -> hk.get(0).get("name").getAsString().equals(firstName(list)));
+        StubHost.png(list, "explore_half_year_losers");
+    }
+
+    /** The name on the shown list's first row (row 0 is its header). */
+    private static String firstName(android.app.Activity list) {
         RecyclerView ranked = shown(list.getWindow().getDecorView());
-        assertEquals(best.get("name").getAsString(), ((TextView) ranked.getChildAt(1).findViewById(R.id.tvAssetId)).getText().toString());
+        return ranked == null || ranked.getChildCount() < 2 ? null : ((TextView) ranked.getChildAt(1).findViewById(R.id.tvAssetId)).getText().toString();
     }
 
     private static double halfYear(JsonObject stock) {
