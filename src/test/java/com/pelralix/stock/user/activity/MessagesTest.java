@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.mob.pushsdk.MobPush;
 import com.mob.pushsdk.MobPushCustomMessage;
 import com.pelralix.core.constant.CoreConstants;
@@ -25,6 +26,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.DialogActivity;
 import com.pelralix.stock.push.PushHelp;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
@@ -41,8 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Messages per type with unread counts from the stand-in, read marks kept there; a MobPush push to its page. */
+/** Messages per type with unread counts from the stand-in, read marks kept there, a notice's page or text; a MobPush push to its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +74,33 @@ public class MessagesTest {
             assertEquals(0, StubHost.server().store.find("messages", "id", "5").getAsJsonArray("readBy").size());
         } finally {
             orderFilled.add("readBy", new com.google.gson.JsonArray());
+        }
+    }
+
+    @Test
+    public void noticesAreMarkedReadAndOpenTheirPageOrText() {
+        MeHost.login("me-notices");
+        List<JsonObject> notices = StubHost.server().store.all("messages", "labelId", "1");
+        JsonPrimitive me = new JsonPrimitive("10001");
+        try {
+            MyMessageActivity centre = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+            StubHost.await("message centre", () -> centre.findViewById(R.id.tvCommonUnread).isShown());
+            centre.findViewById(R.id.commonMsgLayout).performClick();
+            CommonMessageActivity list = Robolectric.buildActivity(CommonMessageActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+            StubHost.await("read marks", () -> notices.stream().allMatch(m -> m.getAsJsonArray("readBy").contains(me)));
+            RecyclerView rows = firstList(list.getWindow().getDecorView());
+            StubHost.await("notices", () -> rows.getChildCount() >= 2);
+            StubHost.png(list, "messages_common");
+            // Newest first: the fee schedule links to its page; the holiday hours have only their text, in a dialog.
+            rows.getChildAt(0).performClick();
+            Intent page = shadowOf(list).getNextStartedActivity();
+            assertEquals(AdvancedWebActivity.class.getName(), page.getComponent().getClassName());
+            rows.getChildAt(1).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            MeHost.png(ShadowDialog.getLatestDialog(), "messages_common_notice");
+        } finally {
+            notices.forEach(m -> m.getAsJsonArray("readBy").remove(me));
         }
     }
 
