@@ -1,10 +1,12 @@
 /*
  * Server stand-in: the me, settings, message, news, square, explore, stock-pick and IM endpoints, computed from the store.
  * Tables: users (nickName), versions (releases), messages (labelId 1 common, 2 the user's; readBy holds user ids),
- * notices (announcements), strategies (stock-pick options, their rules over the stocks table, plans and the users'
- * saved strategies), explore (rank blocks: which stocks, ranked by which figure),
- * news (headlines and live news), posts (the square's posts; likedBy holds user ids), im (chat accounts with
- * their unread counts per conversation, groups with their members).
+ * notices (announcements), strategies (stock-pick options, their rules over the stocks table, plans, news subjects
+ * (schemeId 0) and their subscribers, the users' saved strategies), explore (rank blocks: which stocks, ranked by which
+ * figure; halfYear from the bars table; byMarket blocks give one list per market),
+ * news (headlines, live news and reports; the user's watched ones through favorites and watchgroups), posts (the
+ * square's posts; likedBy holds user ids), im (chat accounts with their unread counts per conversation, groups with
+ * their members).
  */
 package server;
 
