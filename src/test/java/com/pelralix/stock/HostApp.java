@@ -21,6 +21,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
+import com.pelralix.stock.main.socket.subscribe.SubscribeManager;
 import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
 
 /**
@@ -34,9 +35,9 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * takes any throw out of it for a crashed looper), so it is marked installed beforehand, which its
  * install() skips: exceptions then reach the test. Each test's app is a new process start, so
  * androidx.startup's process-wide record of initializers already run, the WorkManager that one
- * of them started, FlutterBoost's engine (so that the app sets it up again for itself) and the
- * queue of alert dialogs waiting to show are
- * cleared first.
+ * of them started, FlutterBoost's engine (so that the app sets it up again for itself), the
+ * queue of alert dialogs waiting to show and the quote subscriptions (SubscribeManager's sets: a
+ * stock that an earlier test's page subscribed was never subscribed again) are cleared first.
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
@@ -64,6 +65,8 @@ public class HostApp extends App {
             router.setAccessible(true);
             router.set(null, this);
             BaseAlertDialog.clean();
+            SubscribeManager.INSTANCE.destroy();
+            SubscribeManager.isStart = true;
             Object compose = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
             for (String mark : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
                 Field scheduled = AndroidUiDispatcher.class.getDeclaredField(mark);
