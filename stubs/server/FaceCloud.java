@@ -5,8 +5,12 @@
  * - oauth/2.0/token: an access token for a known client_id/client_secret ("clients");
  * - rpc/2.0/brain/solution/faceprint/verifyToken/generate: a verify token for a known plan_id ("plans")
  *   and a valid access token;
+ * - rpc/2.0/brain/solution/faceprint/idcard/submit: the name and ID number typed for a verify token,
+ *   success when a person record of face.json (id_name, id_no) has both;
  * - rpc/2.0/brain/solution/faceprint/result/detail: the verify run of a verify token, once: success
- *   when the plan's "livenessScore" reaches its "threshold".
+ *   when the plan's "livenessScore" reaches its "threshold";
+ * - rest/2.0/face/v4/faceverify: the picture of a finished run (s_key is its verify token): the
+ *   plan's "photo", a file of data/web, as dec_image.
  */
 package server;
 
@@ -16,12 +20,15 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +42,8 @@ public final class FaceCloud {
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
     /** verify token -> plan_id, until its run */
     private final Map<String, String> verifyTokens = new ConcurrentHashMap<>();
+    /** verify token -> plan_id, after its run */
+    private final Map<String, String> runs = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
 
     private FaceCloud(Store store) {
@@ -74,8 +83,12 @@ public final class FaceCloud {
             reply = token(form(body));
         } else if (path.equals("/rpc/2.0/brain/solution/faceprint/verifyToken/generate")) {
             reply = verifyToken(query.get("access_token"), JsonParser.parseString(body).getAsJsonObject());
+        } else if (path.equals("/rpc/2.0/brain/solution/faceprint/idcard/submit")) {
+            reply = idcard(query.get("access_token"), JsonParser.parseString(body).getAsJsonObject());
         } else if (path.equals("/rpc/2.0/brain/solution/faceprint/result/detail")) {
             reply = result(JsonParser.parseString(body).getAsJsonObject());
+        } else if (path.equals("/rest/2.0/face/v4/faceverify")) {
+            reply = picture(query.get("access_token"), JsonParser.parseString(body).getAsJsonObject());
         } else {
             StubServer.log("no answer for " + exchange.getRequestMethod() + " https://aip.baidubce.com" + path);
             exchange.sendResponseHeaders(404, -1);
@@ -128,6 +141,54 @@ public final class FaceCloud {
         return reply;
     }
 
+    private JsonObject idcard(String accessToken, JsonObject params) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("log_id", ids.incrementAndGet());
+        String token = params.has("verify_token") ? params.get("verify_token").getAsString() : "";
+        String idNo = params.has("id_no") ? params.get("id_no").getAsString() : "";
+        JsonObject person = store.find("face", "id_no", idNo);
+        if (accessToken == null || !accessTokens.containsKey(accessToken)) {
+            reply.addProperty("success", false);
+            reply.addProperty("code", 110);
+            reply.addProperty("message", "Access token invalid or no longer valid");
+        } else if (!verifyTokens.containsKey(token)) {
+            reply.addProperty("success", false);
+            reply.addProperty("code", 216101);
+            reply.addProperty("message", "verify_token is invalid or already used");
+        } else if (person == null || !person.get("id_name").getAsString().equals(params.get("id_name").getAsString())) {
+            reply.addProperty("success", false);
+            reply.addProperty("code", 222351);
+            reply.addProperty("message", "id_no and id_name do not match");
+        } else {
+            reply.addProperty("success", true);
+            reply.add("result", new JsonObject());
+        }
+        return reply;
+    }
+
+    private JsonObject picture(String accessToken, JsonObject params) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("log_id", ids.incrementAndGet());
+        String planId = params.has("s_key") ? runs.get(params.get("s_key").getAsString()) : null;
+        if (accessToken == null || !accessTokens.containsKey(accessToken)) {
+            reply.addProperty("error_code", 111);
+            reply.addProperty("error_msg", "Access token expired");
+        } else if (planId == null) {
+            reply.addProperty("error_code", 222361);
+            reply.addProperty("error_msg", "no liveness run for s_key");
+        } else {
+            File photo = new File(new File(store.dir, "web"), store.find("face", "plan_id", planId).get("photo").getAsString());
+            try {
+                reply.addProperty("error_code", 0);
+                reply.addProperty("dec_image", Base64.getEncoder().encodeToString(Files.readAllBytes(photo.toPath())));
+            } catch (IOException e) {
+                reply.addProperty("error_code", 222362);
+                reply.addProperty("error_msg", "no picture: " + e);
+            }
+        }
+        return reply;
+    }
+
     private JsonObject result(JsonObject params) {
         JsonObject reply = new JsonObject();
         reply.addProperty("log_id", ids.incrementAndGet());
@@ -137,6 +198,7 @@ public final class FaceCloud {
             reply.addProperty("error_msg", "verify_token is invalid or already used");
             return reply;
         }
+        runs.put(params.get("verify_token").getAsString(), planId);
         JsonObject plan = store.find("face", "plan_id", planId);
         double score = plan.get("livenessScore").getAsDouble();
         if (score < plan.get("threshold").getAsDouble()) {

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Server stand-in: writes the web host's small binary files under stubs/server/data/web once
-(a one-page statement PDF, the boot ad's image and a placeholder install
-package). Run from the project folder: python3 stubs/server/make_web_files.py"""
+(a one-page statement PDF, the boot ad's image, the face cloud's picture of a liveness
+run and a placeholder install package). Run from the project folder: python3 stubs/server/make_web_files.py"""
 import os
 import struct
 import zlib
@@ -54,10 +54,23 @@ def ad_pixel(x, y):
     return (255, 255, 255) if 40 <= y < 60 else (200, 30 + x // 4, 40)
 
 
+def face_pixel(x, y):
+    # A round face (skin tone) with two eyes on a pale blue ground: the picture of a liveness run.
+    dx, dy = x - 48, y - 52
+    if (dx * dx) // 2 + (dy - 4) * (dy - 4) // 3 > 700:
+        return (220, 235, 250)
+    if ((x - 36) ** 2 + (y - 44) ** 2 < 20) or ((x - 60) ** 2 + (y - 44) ** 2 < 20):
+        return (40, 40, 40)
+    if 64 <= y < 68 and 38 <= x < 58:
+        return (180, 60, 60)
+    return (240, 200, 170)
+
+
 def main():
     write("pdf/statement-2024-05.pdf", pdf(["Monthly statement  May 2024", "Account F10001",
                                             "Cash balance  HKD 125,000.00", "TENCENT 00700  200 shares"]))
     write("ads/boot-summer.png", png(160, 100, ad_pixel))
+    write("face/liveness-run.png", png(96, 112, face_pixel))
     write("app/stock-3.2.0.apk", b"PK\x05\x06" + b"\x00" * 18)
 
 

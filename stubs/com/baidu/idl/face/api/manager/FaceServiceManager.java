@@ -7,14 +7,20 @@ import android.util.Log;
 import com.baidu.idl.face.api.utils.HttpsClient;
 import com.baidu.idl.face.api.utils.JsonHelper;
 import com.baidu.idl.face.platform.ui.utils.IntentUtils;
+import com.baidu.idl.facelive.api.entity.LivenessResult;
+import com.baidu.liantian.ac.RequestInfo;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Entry point of the face-verify service. The on-device liveness capture is not part of this
  * build: init succeeds, and a verify run fetches the cloud's result for its verify_token and hands
- * it to the callback as "resultJson" with code 0; a run the cloud can't be reached for ends with
+ * it to the callback as "resultJson" with code 0, keeping the run's request info (its verify token)
+ * in {@link IntentUtils}; a run the cloud can't be reached for ends with
  * {@link #CODE_NOT_AVAILABLE}.
  */
 public class FaceServiceManager {
@@ -67,6 +73,19 @@ public class FaceServiceManager {
 
             @Override
             public void onResponse(String json) {
+                // The run's secured package, as the SDK keeps it for the screens: the cloud knows
+                // the run by its verify token.
+                RequestInfo info = new RequestInfo();
+                info.sKey = String.valueOf(request.get("verify_token"));
+                info.xDeviceId = "stand-in";
+                try {
+                    info.data = new JSONObject().put("data", info.sKey);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+                LivenessResult liveness = new LivenessResult();
+                liveness.setRequestInfo(info);
+                IntentUtils.getInstance().setLivenessResult(liveness);
                 Map<String, Object> result = new HashMap<>();
                 result.put("resultCode", 0);
                 result.put("resultJson", json);

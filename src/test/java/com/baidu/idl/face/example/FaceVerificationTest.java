@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.idl.face.example.manager.APIService;
@@ -18,12 +21,14 @@ import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.router.MainRouter;
 import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -78,6 +83,62 @@ public class FaceVerificationTest {
         } finally {
             Config.PLAN_ID = plan;
         }
+    }
+
+    /**
+     * Match source "0" (HomeActivity.getVerifyToken; its start button passes "2"): the ID entry
+     * screen submits the typed name and ID to the cloud, the SDK's run follows, and the success
+     * screen shows the run's picture from the cloud, or the failure screen the cloud's code.
+     */
+    @Test
+    public void idCardRunShowsTheSuccessOrTheFailureScreen() throws Exception {
+        StubHost.server();
+        ActivityController<HomeActivity> homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = homeController.get();
+        StubHost.await("the access token", () -> APIService.getInstance().getAccessToken() != null);
+
+        VerifySuccessActivity success = Robolectric.buildActivity(VerifySuccessActivity.class, idCardRun(home, VerifySuccessActivity.class)).setup().get();
+        ImageView picture = success.findViewById(R.id.image_res);
+        // The screen first shows the run's recorded file (none here), then the picture that the cloud decodes.
+        StubHost.await("the run's picture", () -> picture.getDrawable().getIntrinsicWidth() > 0);
+        assertEquals(96, picture.getDrawable().getIntrinsicWidth());
+        StubHost.png(success, "face_verify_success");
+
+        String plan = Config.PLAN_ID;
+        Config.PLAN_ID = "STRICT_PLAN";
+        try {
+            VerifyFailureActivity failure = Robolectric.buildActivity(VerifyFailureActivity.class, idCardRun(home, VerifyFailureActivity.class)).setup().get();
+            assertEquals("223120:liveness check failed: score 98.5", ((TextView) failure.findViewById(R.id.core_face_tv_error)).getText().toString());
+            StubHost.png(failure, "face_verify_failure");
+        } finally {
+            Config.PLAN_ID = plan;
+        }
+        homeController.pause().stop().destroy();
+    }
+
+    /** A verify token for match source "0", the ID entry screen it opens, a valid name and ID typed; the screen the run opens. */
+    private static Intent idCardRun(HomeActivity home, Class<?> verdict) throws Exception {
+        Method getVerifyToken = HomeActivity.class.getDeclaredMethod("getVerifyToken", String.class);
+        getVerifyToken.setAccessible(true);
+        getVerifyToken.invoke(home, "0");
+        InputActivity entry = Robolectric.buildActivity(InputActivity.class, started("the ID entry screen", InputActivity.class)).setup().get();
+        View form = entry.editFragment.getView();
+        ((EditText) form.findViewById(R.id.et_name)).setText("\u5f20\u4e09");
+        ((EditText) form.findViewById(R.id.et_id)).setText("11010519491231002X");
+        form.findViewById(R.id.btn_next).performClick();
+        return started("the verdict's screen", verdict);
+    }
+
+    /** The next started activity of that class, passing over others. */
+    private static Intent started(String what, Class<?> type) {
+        Intent[] found = new Intent[1];
+        StubHost.await(what, () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                found[0] = i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test

@@ -98,7 +98,7 @@ public class WebPageBridgeTest {
     }
 
     /** The next started activity of that class (any class when null), passing over others started before. */
-    static Intent next(Class<?> type) {
+    public static Intent next(Class<?> type) {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
