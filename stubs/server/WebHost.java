@@ -1,7 +1,8 @@
 /*
  * Server stand-in: the web host's files (pages, PDFs, images, packages) under stubs/server/data/web,
  * served as they are at their path, and the endpoints around them: the boot ad (ads.json), the
- * newest app version and its download (versions.json).
+ * newest app version and its download (versions.json), and the user's uploads (the store's
+ * "uploads", served at uploads/ID.SUFFIX).
  */
 package server;
 
@@ -10,8 +11,12 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class WebHost {
 
@@ -40,6 +45,48 @@ final class WebHost {
                 bean.addProperty("url", BASE + shown.get("link").getAsString());
             }
             return bean;
+        });
+        // An upload: the multipart body's "file" part, kept with its user; the reply names it and its address.
+        StubServer.Handler upload = call -> {
+            String userId = call.user().get("userId").getAsString();
+            String body = new String(call.raw, StandardCharsets.ISO_8859_1);
+            String boundary = body.substring(0, Math.max(0, body.indexOf("\r\n")));
+            for (String part : boundary.isEmpty() ? new String[0] : body.split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0 || !part.substring(0, head).contains("name=\"file\"")) {
+                    continue;
+                }
+                Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                String fileName = name.find() ? name.group(1) : "file";
+                String suffix = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.') + 1) : "jpg";
+                byte[] bytes = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                JsonObject record = new JsonObject();
+                record.addProperty("resourceId", String.valueOf(server.store.nextId("uploads", "resourceId")));
+                record.addProperty("suffix", suffix);
+                record.addProperty("userId", userId);
+                record.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+                server.store.array("uploads").add(record);
+                StubServer.log("upload " + fileName + " (" + bytes.length + " bytes) of user " + userId);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("resourceId", record.get("resourceId").getAsString());
+                reply.addProperty("suffix", suffix);
+                reply.addProperty("fileName", fileName);
+                reply.addProperty("size", bytes.length);
+                reply.addProperty("url", BASE + "uploads/" + record.get("resourceId").getAsString() + "." + suffix);
+                return reply;
+            }
+            throw new StubServer.ApiError(20, "no file part");
+        };
+        server.route("v1/oss/uploadFile", upload);
+        server.route("v1/oss/uploadImg", upload);
+        server.route("v1/oss/uploadImgForCompress", upload);
+        // The address of an upload named "ID_SUFFIX" (what uploadImg's reply gives).
+        server.route("v1/oss/getImgResourceUrl", call -> {
+            String[] key = call.param("fileName", "").split("_");
+            if (key.length != 2 || server.store.find("uploads", "resourceId", key[0]) == null) {
+                throw new StubServer.ApiError(20, "no upload " + call.param("fileName"));
+            }
+            return BASE + "uploads/" + key[0] + "." + key[1];
         });
         // The newest Android version; minVersion is the newest one marked force (older ones must update).
         server.route("v1/eis/version/update", call -> {
@@ -84,6 +131,15 @@ final class WebHost {
 
     /** Sends the file of the web folder at the call's path; false when there is none. */
     static boolean serveFile(StubServer server, StubServer.Call call, HttpExchange exchange) throws IOException {
+        Matcher uploaded = Pattern.compile("uploads/(\\d+)\\.(\\w+)").matcher(call.path);
+        if (uploaded.matches()) {
+            JsonObject record = server.store.find("uploads", "resourceId", uploaded.group(1));
+            if (record == null || !record.get("suffix").getAsString().equals(uploaded.group(2))) {
+                return false;
+            }
+            StubServer.send(exchange, 200, "image/" + uploaded.group(2), Base64.getDecoder().decode(record.get("data").getAsString()));
+            return true;
+        }
         File root = new File(server.store.dir, "web").getCanonicalFile();
         File file = new File(root, call.path).getCanonicalFile();
         if (!file.isFile() || !file.getPath().startsWith(root.getPath() + File.separator)) {

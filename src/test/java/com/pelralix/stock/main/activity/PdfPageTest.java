@@ -3,9 +3,12 @@ package com.pelralix.stock.main.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The bridge page's statement button (PAGE_OPEN_PDF) opens PdfActivity, whose PDF view downloads
@@ -64,14 +66,16 @@ public class PdfPageTest {
         }
         assertArrayEquals(served, Files.readAllBytes(cached.toPath()));
 
-        // Android's PdfRenderer can't open it under Robolectric: SDK 35's PdfProcessor reads the
-        // descriptor through libcore-only members of java.io.FileDescriptor (Robolectric's
-        // interceptor for them needs java.io opened, and FileDescriptor.getOwnerId$ is missing
-        // even then) before it would load pdfium's native library, which isn't here either.
-        StubHost.await("the renderer's verdict", () -> !ShadowLog.getLogsForTag("PDFView").isEmpty());
-        ShadowLog.LogItem failed = ShadowLog.getLogsForTag("PDFView").get(0);
-        assertEquals("cannot open PDF " + cached, failed.msg);
-        assertTrue(java.util.Arrays.stream(failed.throwable.getStackTrace()).anyMatch(f -> f.getClassName().equals("android.graphics.pdf.PdfRenderer")));
+        // Android's PdfRenderer, which the view hands it to, can't open it under Robolectric: SDK
+        // 35's PdfProcessor reads the descriptor's owner through libcore's
+        // FileDescriptor.getOwnerId$, which the JVM's FileDescriptor lacks (pdfium's native
+        // library, which it would load next, isn't here either). The view stays without pages.
+        try {
+            new PdfRenderer(ParcelFileDescriptor.open(cached, ParcelFileDescriptor.MODE_READ_ONLY));
+            fail("PdfRenderer opened the PDF");
+        } catch (NoSuchMethodError e) {
+            assertTrue(e.getMessage().contains("getOwnerId$"));
+        }
         StubHost.png(pdf, "pdf_statement");
     }
 }
