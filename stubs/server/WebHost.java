@@ -1,11 +1,13 @@
 /*
  * Server stand-in: the web host's files (pages, PDFs, images, packages) under stubs/server/data/web,
  * served as they are at their path, and the endpoints around them: the boot ad (ads.json), the
- * newest app version and its download (versions.json), and the user's uploads (the store's
- * "uploads", served at uploads/ID.SUFFIX).
+ * newest app version and its download (versions.json), the user's uploads (the store's
+ * "uploads", served at uploads/ID.SUFFIX), and the grey-market list that the hourly worker fetches
+ * (darkstocks.json).
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -87,6 +89,21 @@ final class WebHost {
                 throw new StubServer.ApiError(20, "no upload " + call.param("fileName"));
             }
             return BASE + "uploads/" + key[0] + "." + key[1];
+        });
+        // The grey-market (dark pool) sessions: each stock's session day, "day" days from the
+        // server's today, as the start of that day (days start at 16:00 UTC+8, as HourlyWorker counts).
+        server.route("v1/quotation/dark/stock/list", call -> {
+            long day = 24 * 60 * 60 * 1000L;
+            long shift = 16 * 60 * 60 * 1000L;
+            long today = (System.currentTimeMillis() + shift) / day * day - shift;
+            JsonArray list = new JsonArray();
+            for (JsonObject dark : server.store.all("darkstocks", null, null)) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("assetId", dark.get("assetId").getAsString());
+                bean.addProperty("time", today + dark.get("day").getAsLong() * day);
+                list.add(bean);
+            }
+            return list;
         });
         // The newest Android version; minVersion is the newest one marked force (older ones must update).
         server.route("v1/eis/version/update", call -> {
