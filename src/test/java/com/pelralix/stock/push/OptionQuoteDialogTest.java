@@ -16,6 +16,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.DialogActivity;
 import com.pelralix.stock.main.activity.DialogOptionActivity;
 import com.pelralix.stock.main.activity.WebPageBridgeTest;
@@ -44,6 +45,8 @@ public class OptionQuoteDialogTest {
     @Test
     public void quotePushOpensTheQuoteDialogAndBuyOpensThePurchase() {
         StubHost.server();
+        // Logged out (whatever an earlier test left).
+        UserHelper.clearUserInfo();
         Activity top = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         PushHelp.INSTANCE.initMob(CoreConstants.APP);
         // The quote is good for 55 more minutes (and a few seconds, so the count is stable).

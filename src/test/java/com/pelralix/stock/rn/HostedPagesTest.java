@@ -114,6 +114,7 @@ public class HostedPagesTest {
         main.pause().stop().destroy();
         // The update dialog that the main screen raised leaves with it, out of the dialogs' queue.
         BaseAlertDialog.clean();
+        UserHelper.clearUserInfo();
     }
 
     @SuppressWarnings("unchecked")

@@ -21,6 +21,7 @@ import com.pelralix.core.common.RnPageConstans;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.LoginHelper;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.utils.JsonUtils;
 import com.pelralix.stock.main.BaseApp;
 import com.pelralix.stock.main.activity.MainActivity;
@@ -114,5 +115,6 @@ public class UploadPictureTest {
         pageController.pause().stop().destroy();
         main.pause().stop().destroy();
         BaseAlertDialog.clean();
+        UserHelper.clearUserInfo();
     }
 }
