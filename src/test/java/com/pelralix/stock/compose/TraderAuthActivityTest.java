@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.AiDataHelper;
 import com.pelralix.stock.compose.ui.AISelectionActivity;
 
 import java.util.List;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,6 +60,34 @@ public class TraderAuthActivityTest {
         click(root(screen), "Refuse");
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * With the AI app installed, the AI selection opens its list screen and hands the AI chosen
+     * there (code 200 and USER_INFO) back to the authorization screen, which then closes.
+     */
+    @Test
+    public void aiChosenInTheAiAppComesBackThroughTheSelection() {
+        PackageInfo ai = new PackageInfo();
+        ai.packageName = AiDataHelper.TRADER_WTF_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(ai);
+        ActivityController<TraderAuthActivity> controller = Robolectric.buildActivity(TraderAuthActivity.class).setup();
+        TraderAuthActivity screen = controller.get();
+        click(root(screen), "Authorize");
+        Intent selection = shadowOf(screen).getNextStartedActivityForResult().intent;
+
+        AISelectionActivity picker = Robolectric.buildActivity(AISelectionActivity.class, selection).setup().get();
+        Intent list = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(AiDataHelper.CHOOSE_AI_ACTIVITY, list.getComponent().getClassName());
+        assertEquals(AiDataHelper.TRADER_WTF_PACKAGE, list.getComponent().getPackageName());
+        assertEquals(screen.getPackageName(), list.getStringExtra("callback_package"));
+        shadowOf(picker).receiveResult(list, 200, new Intent().putExtra("USER_INFO", "{\"aiId\":\"a7\"}"));
+        assertTrue(picker.isFinishing());
+        assertEquals(200, shadowOf(picker).getResultCode());
+
+        shadowOf(screen).receiveResult(selection, 200, shadowOf(picker).getResultIntent());
+        StubHost.await("the screen to close", screen::isFinishing);
         controller.pause().stop().destroy();
     }
 
