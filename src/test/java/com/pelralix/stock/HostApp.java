@@ -16,6 +16,8 @@ import androidx.work.impl.WorkManagerImpl;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.alibaba.android.arouter.utils.Consts;
 import com.idlefish.flutterboost.FlutterBoost;
 
@@ -36,8 +38,10 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * install() skips: exceptions then reach the test. Each test's app is a new process start, so
  * androidx.startup's process-wide record of initializers already run, the WorkManager that one
  * of them started, FlutterBoost's engine (so that the app sets it up again for itself), the
- * queue of alert dialogs waiting to show and the quote subscriptions (SubscribeManager's sets: a
- * stock that an earlier test's page subscribed was never subscribed again) are cleared first.
+ * queue of alert dialogs waiting to show, the default EventBus (its main-thread poster marks the
+ * delivery it posted on the main looper until it runs, and the host empties that looper between
+ * tests: no main-thread event reached a later test's pages) and the quote subscriptions
+ * (SubscribeManager's sets) are cleared first.
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
@@ -65,6 +69,9 @@ public class HostApp extends App {
             router.setAccessible(true);
             router.set(null, this);
             BaseAlertDialog.clean();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             SubscribeManager.INSTANCE.destroy();
             SubscribeManager.isStart = true;
             Object compose = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
