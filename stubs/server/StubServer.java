@@ -62,6 +62,7 @@ public class StubServer {
         this.store = store;
         UserApi.register(this);
         QuoteApi.register(this);
+        DetailApi.register(this);
         TradeApi.register(this);
         MeApi.register(this);
         WebHost.register(this);

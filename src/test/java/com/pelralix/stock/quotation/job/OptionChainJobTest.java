@@ -1,0 +1,104 @@
+package com.pelralix.stock.quotation.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.main.router.IndividualRouter;
+import com.pelralix.stock.option.OptionActivity;
+import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.quotation.activity.InternalIndividualOptionActivity;
+import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.activity.InternalOptionActivity;
+import com.pelralix.stock.quotation.bean.OptionTableEntry;
+import com.pelralix.stock.quotation.fragment.USOptionChainFragment2;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A US stock's option chain (the detail page's options tab): expiries, calls and puts by strike, then one contract's detail page; the over-the-counter options list and one underlying's quotes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OptionChainJobTest {
+
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
+    }
+
+    @Test
+    public void chainByExpiryAndStrikeThenAContract() {
+        MarketUser.logIn();
+        Activity from = MarketUser.open(Activity.class).get();
+        IndividualRouter.jumpToIndividual(from, "AAPL.US", "Apple Inc.", 152);
+        InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        int options = -1;
+        for (int i = 0; i < page.getMFragments().size(); i++) {
+            if (page.getMFragments().get(i).getSecond() instanceof USOptionChainFragment2) {
+                options = i;
+            }
+        }
+        assertTrue("an options tab", options > 0);
+        ((ViewPager2) page.findViewById(R.id.viewPager2)).setCurrentItem(options, false);
+        USOptionChainFragment2 chain = (USOptionChainFragment2) page.getMFragments().get(options).getSecond();
+        MarketUser.await("option chain", () -> chain.getModule().getCurrentChainList().getValue().size() > 0);
+        List<OptionTableEntry> rows = chain.getModule().getCurrentChainList().getValue();
+        // Calls and puts at each of 13 strikes $5 apart around AAPL's 231.45, the nearest expiry first.
+        assertEquals(26, rows.size());
+        assertEquals(200.0, rows.get(0).getStrikePrice(), 0);
+        assertEquals(260.0, rows.get(rows.size() - 1).getStrikePrice(), 0);
+        TabLayout expiries = chain.requireView().findViewById(R.id.tabLayout);
+        MarketUser.await("expiries", () -> expiries.getTabCount() == 4);
+        StubHost.png(page, "market3-option-chain");
+
+        // The next expiry; then the Call side only.
+        expiries.getTabAt(1).select();
+        String first = rows.get(0).getSymbol();
+        MarketUser.await("second expiry", () -> !chain.getModule().getCurrentChainList().getValue().get(0).getSymbol().equals(first));
+        chain.requireView().findViewById(R.id.rb2).performClick();
+        MarketUser.await("calls", () -> chain.getModule().getCurrentChainList().getValue().size() == 13);
+
+        // A contract's quote page, as the chain's trade sheet opens it.
+        OptionTableEntry call = chain.getModule().getCurrentChainList().getValue().get(6);
+        chain.getModule().setCurrentSelectOpt(call);
+        chain.getModule().performQuo();
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(call.getSymbol(), intent.getStringExtra("KEY_OPTION_SYMBOL"));
+        InternalOptionActivity contract = MarketUser.open(InternalOptionActivity.class, intent).get();
+        View price = contract.findViewById(R.id.tvPrice);
+        MarketUser.await("contract quote", () -> price != null && ((android.widget.TextView) price).getText().length() > 0);
+        StubHost.png(contract, "market3-option-contract");
+
+        // The over-the-counter options list (OptionActivity): at-the-money quotes on the A-share underlyings of options.json.
+        OptionActivity.start(contract);
+        OptionActivity list = MarketUser.open(OptionActivity.class, shadowOf(contract).getNextStartedActivity()).get();
+        RecyclerView quotes = list.findViewById(R.id.rvBase);
+        MarketUser.await("OTC option quotes", () -> quotes.getAdapter() != null && quotes.getAdapter().getItemCount() >= 20 && quotes.getChildCount() > 0);
+        StubHost.png(list, "market3-option-otc-list");
+
+        // One underlying's over-the-counter quotes (InternalIndividualOptionActivity): five strikes, 90% to 110%, for each whole-month term.
+        InternalIndividualOptionActivity.start(list, "600519.SH", "Kweichow Moutai", 110, MarketType.SH);
+        InternalIndividualOptionActivity single = MarketUser.open(InternalIndividualOptionActivity.class, shadowOf(list).getNextStartedActivity()).get();
+        RecyclerView strikes = single.findViewById(R.id.rvBase);
+        MarketUser.await("underlying's quotes", () -> strikes.getAdapter() != null && strikes.getAdapter().getItemCount() >= 20 && strikes.getChildCount() > 0);
+        StubHost.png(single, "market3-option-otc-underlying");
+    }
+}
