@@ -203,7 +203,7 @@ final class DetailApi {
         return rows;
     }
 
-    /** MoneyDistributeBean: the day's money in and out by size, each as a share (%) of all money traded. */
+    /** MoneyDistributeBean: the day's money in and out by size, each also as a share (a ratio) of all money traded. */
     private static Object moneyDistribute(Store store, JsonObject stock) {
         double[][] sum = new double[4][2];
         double total = 0;
@@ -220,8 +220,8 @@ final class DetailApi {
         for (int s = 0; s < 4; s++) {
             bean.put("capitalIn" + SIZES[s], round(sum[s][0], 2));
             bean.put("capitalOut" + SIZES[s], round(sum[s][1], 2));
-            bean.put("in" + SIZES[s] + "Percent", total == 0 ? 0 : round(sum[s][0] / total * 100, 2));
-            bean.put("out" + SIZES[s] + "Percent", total == 0 ? 0 : round(sum[s][1] / total * 100, 2));
+            bean.put("in" + SIZES[s] + "Percent", total == 0 ? 0 : round(sum[s][0] / total, 4));
+            bean.put("out" + SIZES[s] + "Percent", total == 0 ? 0 : round(sum[s][1] / total, 4));
             in += sum[s][0];
             out += sum[s][1];
         }
@@ -408,7 +408,7 @@ final class DetailApi {
         return day.atTime(12, 0).atZone(ZoneId.of("Asia/Shanghai")).toInstant().toEpochMilli();
     }
 
-    /** FinanceItem rows of a report: each field's value, as text (ratios in %) and its change from the report a year before. */
+    /** FinanceItem rows of a report: each field's value, as text (ratios in %) and its change (a ratio) from the report a year before. */
     private static List<Map<String, Object>> items(Store store, int statement, List<Map<String, Object>> reports, int index) {
         Map<String, Object> report = reports.get(index);
         LocalDate yearBefore = ((LocalDate) report.get("end")).minusYears(1);
@@ -429,7 +429,7 @@ final class DetailApi {
             item.put("value", v);
             item.put("valueStr", ratio ? String.format(java.util.Locale.ROOT, "%.2f%%", v) : String.format(java.util.Locale.ROOT, "%,.1f", v));
             if (before != null && (Double) before.get(key) != 0) {
-                item.put("rate", round((v - (Double) before.get(key)) / Math.abs((Double) before.get(key)) * 100, 2));
+                item.put("rate", round((v - (Double) before.get(key)) / Math.abs((Double) before.get(key)), 4));
             }
             items.add(item);
         }
