@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -18,7 +17,6 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.main.router.IndividualRouter;
-import com.pelralix.stock.quotation.activity.ChipDetailActivity;
 import com.pelralix.stock.quotation.activity.FinanceDetailActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 
@@ -29,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A stock's fund flow on its detail page, its chip distribution (ChipDetailActivity) and a finance statement (FinanceDetailActivity). */
+/** A stock's fund flow on its detail page and a finance statement (FinanceDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FundFlowChipsFinanceJobTest {
+public class FundFlowFinanceJobTest {
 
     @After
     public void closePages() {
@@ -46,7 +44,7 @@ public class FundFlowChipsFinanceJobTest {
     }
 
     @Test
-    public void fundFlowChipsAndFinanceOfAStock() {
+    public void fundFlowAndFinanceOfAStock() {
         MarketUser.logIn();
         Activity from = MarketUser.open(Activity.class).get();
         IndividualRouter.jumpToIndividual(from, "00700.HK", "TENCENT", 101);
@@ -61,17 +59,9 @@ public class FundFlowChipsFinanceJobTest {
         scroll.scrollTo(0, page.findViewById(R.id.flContent5).getTop());
         StubHost.png(page, "market3-fundflow");
 
-        ChipDetailActivity.start(page, "00700.HK");
-        Intent intent = shadowOf(page).getNextStartedActivity();
-        ChipDetailActivity chips = MarketUser.open(ChipDetailActivity.class, intent).get();
-        MarketUser.await("chip distribution", () -> charted(chips, R.id.hbc));
-        TextView cost = chips.findViewById(R.id.tvPJCBValue);
-        MarketUser.await("average cost", () -> cost.getText().length() > 0 && !cost.getText().toString().contains("-"));
-        StubHost.png(chips, "market3-chips");
-
         // The income statement (2): HK reports annual, half-year and quarterly; the newest annual report is 2025's.
-        FinanceDetailActivity.start(chips, "00700.HK", 2);
-        FinanceDetailActivity finance = MarketUser.open(FinanceDetailActivity.class, shadowOf(chips).getNextStartedActivity()).get();
+        FinanceDetailActivity.start(page, "00700.HK", 2);
+        FinanceDetailActivity finance = MarketUser.open(FinanceDetailActivity.class, shadowOf(page).getNextStartedActivity()).get();
         TextView date = finance.findViewById(R.id.tvDate);
         MarketUser.await("report dates", () -> "20251231".equals(date.getText().toString()));
         RecyclerView fields = finance.findViewById(R.id.rvField);

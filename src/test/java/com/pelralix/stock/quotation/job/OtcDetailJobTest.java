@@ -1,0 +1,78 @@
+package com.pelralix.stock.quotation.job;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.quotation.activity.ChipDetailActivity;
+import com.pelralix.stock.quotation.activity.InternalIndividualOTCActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.Store;
+
+/** A US OTC security's detail page (sub-type 160) with its chip overview, whose "More" opens the chip distribution (ChipDetailActivity). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OtcDetailJobTest {
+
+    /** This test's own security, in the store while it runs. */
+    private static final JsonObject OTC = JsonParser.parseString("{\"market\":\"US\",\"code\":\"PLXOF\",\"name\":\"Pelralix OTC\",\"type\":\"otc\","
+            + "\"currency\":\"USD\",\"lotSize\":1,\"last\":12.4,\"prevClose\":12.1,\"open\":12.2,\"high\":12.6,\"low\":11.9,\"volume\":185000,\"turnover\":2290000}").getAsJsonObject();
+
+    @After
+    public void closePages() {
+        MarketUser.closeAll();
+        Store store = StubHost.server().store;
+        synchronized (store) {
+            store.array("stocks").remove(OTC);
+        }
+    }
+
+    @Test
+    public void otcPageChipsAndTheirDetail() {
+        Store store = MarketUser.logIn().store;
+        synchronized (store) {
+            store.array("stocks").add(OTC);
+        }
+        Activity from = MarketUser.open(Activity.class).get();
+        InternalIndividualOTCActivity.Companion.startActivity(from, "PLXOF.US", "Pelralix OTC", 160);
+        InternalIndividualOTCActivity page = MarketUser.open(InternalIndividualOTCActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        View overview = page.findViewById(R.id.flChipOverview);
+        MarketUser.await("chip overview", () -> overview.findViewById(R.id.tvCBValue) != null
+                && ((TextView) overview.findViewById(R.id.tvCBValue)).getText().toString().matches("[0-9.]+"));
+        NestedScrollView scroll = page.findViewById(R.id.sv);
+        scroll.scrollTo(0, overview.getTop());
+        StubHost.png(page, "market3-otc-detail");
+
+        overview.findViewById(R.id.tvMore).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals("PLXOF.US", intent.getStringExtra("ASSET_ID"));
+        ChipDetailActivity chips = MarketUser.open(ChipDetailActivity.class, intent).get();
+        MarketUser.await("chip distribution", () -> {
+            Chart<?> chart = chips.findViewById(R.id.hbc);
+            return chart.getData() != null && chart.getData().getEntryCount() > 0;
+        });
+        TextView cost = chips.findViewById(R.id.tvPJCBValue);
+        MarketUser.await("average cost", () -> cost.getText().toString().matches("[0-9.]+"));
+        StubHost.png(chips, "market3-chips");
+    }
+}
