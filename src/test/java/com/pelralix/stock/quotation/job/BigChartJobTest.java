@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -19,7 +18,6 @@ import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.StockBigChartActivity;
 import com.pelralix.stock.quotation.fragment.StockBigChartFragment2;
-import com.pelralix.stock.quotation.widget.chart.StockChartTitleLayout;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -53,6 +51,9 @@ public class BigChartJobTest {
 
     /** Taps the detail chart's full-screen button and opens the chart page it starts. */
     private static StockBigChartFragment2 fullScreen(Activity page) {
+        // The button takes one tap in a short while (its click guard).
+        long until = System.currentTimeMillis() + 1_000;
+        MarketUser.await("click guard", () -> System.currentTimeMillis() > until);
         page.findViewById(R.id.ivFullScreen).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(StockBigChartActivity.class.getName(), intent.getComponent().getClassName());
@@ -75,24 +76,26 @@ public class BigChartJobTest {
         ViewSwitcher small = page.findViewById(R.id.viewSwitcher);
         MarketUser.await("time-share", () -> small.getDisplayedChild() == 1);
 
-        // The detail chart opened full screen: the day's minutes, then its day, week and month tabs, each with an indicator of the chart's own.
+        // The detail chart's intraday, day, week and month charts, each opened full screen; the bars with an indicator of the chart's own.
         float lastMinute = minutes.get(minutes.size() - 1).getAsJsonArray().get(1).getAsFloat();
-        StockBigChartFragment2 chart = fullScreen(page);
-        Activity big = chart.requireActivity();
-        MarketUser.await("intraday minutes", () -> last(chart) != null && last(chart).getClosePrice() == lastMinute);
-        StubHost.png(big, "market3-bigchart-intraday");
-        StockChartTitleLayout tabs = big.findViewById(R.id.chartTitleLayout);
+        StockBigChartFragment2 intraday = fullScreen(page);
+        MarketUser.await("intraday minutes", () -> last(intraday) != null && last(intraday).getClosePrice() == lastMinute);
+        StubHost.png(intraday.requireActivity(), "market3-bigchart-intraday");
+        int[] tabs = {R.id.rbkDay, R.id.rbkWeek, R.id.rbkMonth};
         LocalDate[] starts = {today, today.with(DayOfWeek.MONDAY), today.withDayOfMonth(1)};
         int[] indicators = {R.id.tvMA, R.id.tvMACD, R.id.tvKDJ};
         String[] names = {"day-ma", "week-macd", "month-kdj"};
         for (int i = 0; i < 3; i++) {
-            ((ViewGroup) tabs.getTabLayout().getChildAt(0)).getChildAt(i + 1).performClick();
+            page.findViewById(tabs[i]).performClick();
+            StockBigChartFragment2 chart = fullScreen(page);
             LocalDate start = starts[i];
-            MarketUser.await(names[i] + " bars", () -> last(chart) != null && day(last(chart)).equals(start) && last(chart).getClosePrice() == 388.6f);
-            TextView indicator = big.findViewById(indicators[i]);
+            // Bars since July (the store's first), the last one of this period closing at the last price.
+            MarketUser.await(names[i] + " bars", () -> last(chart) != null && day(last(chart)).equals(start) && last(chart).getClosePrice() == 388.6f
+                    && day(chart.getChartFragment().getPreNotEmptyEntry(1)).getMonthValue() == 7);
+            TextView indicator = chart.requireActivity().findViewById(indicators[i]);
             indicator.performClick();
             MarketUser.await(names[i], () -> indicator.getCurrentTextColor() == ColorHelper.getColor(R.color.theme_red));
-            StubHost.png(big, "market3-bigchart-" + names[i]);
+            StubHost.png(chart.requireActivity(), "market3-bigchart-" + names[i]);
         }
     }
 }
