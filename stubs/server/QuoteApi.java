@@ -99,6 +99,7 @@ final class QuoteApi {
         server.route("v1/quotation/info/stock_slide/list", call -> marketList(store, call, "stock", "changePercent", false));
         server.route("v1/quotation/info/stock_list", call -> marketList(store, call, "stock", null, true));
         server.route("v1/quotation/info/etf_list", call -> marketList(store, call, "etf", null, true));
+        server.route("v1/quotation/international/board/stock/list", call -> marketList(store, call, "stock", null, true));
         server.route("v1/quotation/index/list", call -> marketList(store, call, "index", null, true));
         // Markets tab: a market's indices and hot lists, its rise/fall counts and its largest movers.
         server.route("v1/quotation/international/info/market_index", call -> marketIndex(store, call.param("market", "HK").toUpperCase()));
@@ -289,6 +290,7 @@ final class QuoteApi {
             }
             return page(rows);
         });
+        MarketApi.register(server);
     }
 
     // ---- detail and charts ----
@@ -542,33 +544,27 @@ final class QuoteApi {
 
     // ---- market lists ----
 
-    /** orderBy reads "field" or "field:asc|desc" (default: SORT, else turnover, descending when DESC). */
-    private static Object marketList(Store store, Call call, String type, String sort, boolean desc) {
+    /**
+     * A market's securities of TYPE (SH and SZ together as A-shares), or of the list's subType when asked: a board of
+     * plates.json for the boards the store's records don't carry, 550 the A-share indices; sorted by orderBy (else SORT,
+     * else turnover), a page from the cursor (an offset).
+     */
+    private static Object marketList(Store store, Call call, String type, String sort, boolean desc) throws ApiError {
         String market = call.param("market", "").toUpperCase();
-        String field = sort;
-        String order = call.param("orderBy", "");
-        if (!order.isEmpty()) {
-            String[] parts = order.split("[:, ]");
-            field = parts[0];
-            desc = parts.length < 2 || !"asc".equalsIgnoreCase(parts[1]);
-        }
-        String key = field == null ? "turnover" : field;
+        int sub = call.intParam("subType", 0);
+        List<String> board = sub == 0 ? null : MarketApi.board(store, sub);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject stock : store.all("stocks", null, null)) {
             String m = str(stock, "market");
             boolean inMarket = market.isEmpty() || market.equals(m) || ("SH".equals(market) || "SZ".equals(market)) && ("SH".equals(m) || "SZ".equals(m));
-            if (inMarket && type.equals(str(stock, "type"))) {
+            boolean inList = board != null ? board.contains(assetId(stock).toUpperCase())
+                    : sub == 550 ? "index".equals(str(stock, "type"))
+                    : sub != 0 ? sub == subType(stock) : type.equals(str(stock, "type"));
+            if (inMarket && inList) {
                 rows.add(quote(stock));
             }
         }
-        Comparator<Map<String, Object>> by = Comparator.comparingDouble(q -> q.get(key) instanceof Number ? ((Number) q.get(key)).doubleValue() : 0);
-        rows.sort(desc ? by.reversed() : by);
-        int from = Math.min(rows.size(), call.intParam("cursor", 0));
-        int to = Math.min(rows.size(), from + call.intParam("pageSize", 20));
-        Map<String, Object> page = page(rows.subList(from, to));
-        page.put("cursor", to);
-        page.put("dataTotal", rows.size());
-        return page;
+        return MarketApi.sorted(call, rows, sort == null ? "turnover" : sort, desc, "cursor");
     }
 
     /** Quotes of a market's securities of TYPE (SH and SZ count as one market), sorted by KEY descending. */
@@ -600,6 +596,10 @@ final class QuoteApi {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("index", quotes(store, market, "index", "turnover"));
         List<Map<String, Object>> stocks = quotes(store, market, "stock", "turnover");
+        // Plates (MarketApi): concepts and industries by change, largest first.
+        bean.put("conceptAndIndustry", MarketApi.tabPlates(store, market, "concept"));
+        bean.put("indus", MarketApi.tabPlates(store, market, "industry"));
+        bean.put("purchaseStockStatistic", MarketApi.purchaseStatistic(store, market));
         if ("HK".equals(market)) {
             bean.put("stks", rank("Hot stocks", 11, 1, stocks));
             bean.put("etfStks", rank("ETF", 1, 2, quotes(store, market, "etf", "turnover")));
@@ -747,7 +747,7 @@ final class QuoteApi {
         return str(stock, "code") + "." + str(stock, "market");
     }
 
-    /** The stock of ASSET_ID (CODE.MARKET, any case), or null. */
+    /** The stock (or HK warrant, warrants.json) of ASSET_ID (CODE.MARKET, any case), or null. */
     static JsonObject stock(Store store, String assetId) {
         if (assetId == null) {
             return null;
@@ -755,6 +755,11 @@ final class QuoteApi {
         for (JsonObject stock : store.all("stocks", null, null)) {
             if (assetId(stock).equalsIgnoreCase(assetId)) {
                 return stock;
+            }
+        }
+        for (JsonObject warrant : store.all("warrants", null, null)) {
+            if (assetId(warrant).equalsIgnoreCase(assetId)) {
+                return warrant;
             }
         }
         return null;
@@ -769,6 +774,9 @@ final class QuoteApi {
         }
         if ("etf".equals(type)) {
             return "US".equals(market) ? 351 : 302;
+        }
+        if (stock.has("warrantType")) {
+            return stock.get("warrantType").getAsInt();
         }
         switch (market) {
             case "US":

@@ -15,7 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.google.android.material.tabs.TabLayout;
+import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.bean.PlateBean;
+import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
+import com.pelralix.stock.quotation.fragment.QuotationMarketTabFragment;
 import com.pelralix.stock.quotation.fragment.InternalQuotationFragment2;
 import com.pelralix.stock.quotation.fragment.SortRankFragment;
 
@@ -47,6 +52,53 @@ public class MarketTabJobTest {
             }
         }
         return null;
+    }
+
+    /** The Markets tab's page of MARKET. */
+    private static InternalQuotationFragment2 page(FragmentManager manager, MarketType market) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof InternalQuotationFragment2 && f.getView() != null && market == f.requireArguments().getSerializable("MARKET_TYPE")) {
+                return (InternalQuotationFragment2) f;
+            }
+            InternalQuotationFragment2 inner = f.isAdded() ? page(f.getChildFragmentManager(), market) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static String indexName(InternalQuotationFragment2 page) {
+        RecyclerView index = page == null ? null : page.requireView().findViewById(R.id.rvIndex);
+        return index == null || index.getChildCount() == 0 ? null : text(index.getChildAt(0), R.id.tvName);
+    }
+
+    private static void scrollToHotLists(InternalQuotationFragment2 page) {
+        ScrollView scroll = page.requireView().findViewById(R.id.svMain);
+        scroll.scrollTo(0, page.requireView().findViewById(R.id.llContainer).getTop());
+        MarketUser.await("scrolled", () -> true);
+    }
+
+    /** The list under VIEW that shows ADAPTER. */
+    private static RecyclerView grid(View view, Object adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = grid(((android.view.ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> plates(List<PlateBean> rows) {
+        List<String> names = new ArrayList<>();
+        for (PlateBean row : rows) {
+            names.add(row.getName() + " " + row.getStockName());
+        }
+        return names;
     }
 
     private static List<String> names(SortRankFragment list) {
@@ -99,5 +151,43 @@ public class MarketTabJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
         assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+    }
+
+    @Test
+    public void hkPlatesAndTheUsAndShPagesComeFromTheStore() {
+        StubHost.server();
+        MainActivity main = MarketUser.open(MainActivity.class).get();
+        MarketUser.tab(main, 1);
+        FragmentManager fm = main.getSupportFragmentManager();
+        MarketUser.await("HK plates", () -> page(fm, MarketType.HK) != null && page(fm, MarketType.HK).getPlateIndusAdapter() != null
+                && page(fm, MarketType.HK).getPlateIndusAdapter().getData().size() == 2);
+        InternalQuotationFragment2 hk = page(fm, MarketType.HK);
+        // Concepts and industries by their stocks' mean change, each with its leading stock.
+        assertEquals(List.of("Food Delivery MEITUAN-W", "Platform Economy MEITUAN-W", "Dividend Blue Chips TENCENT"), plates(hk.getPlateAdapter().getData()));
+        assertEquals(List.of("Internet MEITUAN-W", "Banks HSBC HOLDINGS"), plates(hk.getPlateIndusAdapter().getData()));
+        ScrollView scroll = hk.requireView().findViewById(R.id.svMain);
+        scroll.scrollTo(0, hk.requireView().findViewById(R.id.flPlate).getTop());
+        StubHost.png(main, "market-tab-hk-plates");
+        RecyclerView industries = grid(hk.requireView().findViewById(R.id.flIndus), hk.getPlateIndusAdapter());
+        industries.getChildAt(0).performClick();
+        Intent plate = shadowOf(main).getNextStartedActivity();
+        assertEquals(InternalIndustryActivity.class.getName(), plate.getComponent().getClassName());
+        assertEquals("BK1001.HK", plate.getStringExtra("ASSET_ID"));
+        assertEquals(MarketType.HK, plate.getSerializableExtra("MARKET_TYPE"));
+
+        TabLayout markets = find(fm, QuotationMarketTabFragment.class).requireView().findViewById(R.id.tabLayout);
+        markets.getTabAt(1).select();
+        MarketUser.await("US page", () -> "NASDAQ Composite".equals(indexName(page(fm, MarketType.US))));
+        StubHost.png(main, "market-tab-us");
+        scrollToHotLists(page(fm, MarketType.US));
+        StubHost.png(main, "market-tab-us-hot");
+        markets.getTabAt(2).select();
+        StubHost.png(main, "market-tab-shsz");
+        scrollToHotLists(page(fm, MarketType.SH));
+        StubHost.png(main, "market-tab-shsz-hot");
+        MarketUser.await("SH/SZ page", () -> "SSE Composite".equals(indexName(page(fm, MarketType.SH))));
+        StubHost.png(main, "market-tab-shsz");
+        scrollToHotLists(page(fm, MarketType.SH));
+        StubHost.png(main, "market-tab-shsz-hot");
     }
 }
