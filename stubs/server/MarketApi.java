@@ -1,13 +1,14 @@
 /*
  * Server stand-in: the market list screens (industry and concept plates and their stocks, index constituents, board stock
- * lists, HK warrants, new listings, recommended blocks) and the Markets tab's plates and IPO line,
+ * lists, HK warrants and the warrant screener, new listings, recommended blocks and the crypto block) and the Markets tab's plates and IPO line,
  * computed from the store.
  * plates.json holds one record a plate: id (CODE.MARKET; a board's id is the app's sub-type of its list, 106 HK dragon,
  * 155 US star…), market, kind (industry, concept, board or index), name and its stocks' asset ids.
  * warrants.json holds HK warrants as stocks.json holds stocks, plus warrantType (the sub-type: 401 call, 402 put, 403 bull,
  * 404 bear), underlying, issuer, strike, callPrice, conversionRatio and expiry.
  * listings.json holds listings (market, code, name, issuePrice, listingDate): a later date is a new stock, an earlier one
- * within a year a sub-new stock (quoted from stocks.json).
+ * within a year a sub-new stock (quoted from stocks.json). coins.json holds coins (symbol, base, quote, 24-hour prices) and
+ * the users who follow each (favoredBy).
  */
 package server;
 
@@ -54,6 +55,58 @@ final class MarketApi {
             }
             return sorted(call, rows, "turnover", true, "cursor");
         });
+        // The warrant screener: its issuers, and the warrants meeting its filters (an underlying, sub-types, an issuer and
+        // intervals such as "[1,5)" of gearing, strike, conversion ratio, premium %, call price and moneyness %).
+        server.route("v1/info/warrant/issuer", call -> {
+            Map<String, Map<String, Object>> issuers = new java.util.TreeMap<>();
+            for (JsonObject w : store.all("warrants", null, null)) {
+                Map<String, Object> issuer = new LinkedHashMap<>();
+                issuer.put("code", QuoteApi.str(w, "issuer"));
+                issuer.put("name", QuoteApi.str(w, "issuer"));
+                issuers.put(QuoteApi.str(w, "issuer"), issuer);
+            }
+            return new ArrayList<>(issuers.values());
+        });
+        server.route("v1/info/warrant/select", call -> {
+            String underlying = call.param("targetAssetId", "");
+            List<String> types = QuoteApi.list(call.param("warrantSubTypes"));
+            String issuer = call.param("publisher", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject w : store.all("warrants", null, null)) {
+                if ((underlying.isEmpty() || underlying.equalsIgnoreCase(QuoteApi.str(w, "underlying")))
+                        && (types.isEmpty() || types.contains(QuoteApi.str(w, "warrantType")))
+                        && (issuer.isEmpty() || issuer.equals(QuoteApi.str(w, "issuer")))) {
+                    Map<String, Object> row = screenerRow(store, w);
+                    if (within(call.param("lever"), row.get("lever"), 1) && within(call.param("exercisePrice"), row.get("exercisePrice"), 1)
+                            && within(call.param("conversionRatio"), row.get("conversionRatio"), 1)
+                            && within(call.param("warrantPremiumRate"), row.get("warrantPremiumRate"), 100)
+                            && within(call.param("recoveryPrice"), row.get("recoveryPrice"), 1)
+                            && within(call.param("priceSide"), row.get("priceInOut"), 100)) {
+                        rows.add(row);
+                    }
+                }
+            }
+            Map<String, Object> page = sorted(call, rows, "changePercent", true, "cursor");
+            String[][] columns = {{"price", "Price"}, {"changePercent", "Change %"}, {"turnOver", "Turnover"}, {"lever", "Gearing"},
+                    {"warrantPremiumRate", "Premium"}, {"priceInOut", "Moneyness"}, {"exercisePrice", "Strike"},
+                    {"recoveryPrice", "Call price"}, {"conversionRatio", "Conv. ratio"}, {"expiryDate", "Expiry"}};
+            List<Map<String, Object>> column = new ArrayList<>();
+            for (String[] c : columns) {
+                Map<String, Object> field = new LinkedHashMap<>();
+                field.put("field", c[0]);
+                field.put("name", c[1]);
+                column.add(field);
+            }
+            JsonObject target = QuoteApi.stock(store, underlying);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("column", column);
+            bean.put("createTime", System.currentTimeMillis());
+            bean.put("cursor", page.get("cursor"));
+            bean.put("data", page.get("data"));
+            bean.put("dataTotal", page.get("dataTotal"));
+            bean.put("targetQuot", target == null ? null : QuoteApi.quote(target));
+            return bean;
+        });
         // Recommended blocks (the search page's cells): each industry and concept plate, its number as the identifier that
         // the block list asks by.
         server.route("v1/quotation/all/blocks", call -> {
@@ -70,6 +123,12 @@ final class MarketApi {
                     blocks.add(block);
                 }
             }
+            Map<String, Object> coins = new LinkedHashMap<>();
+            coins.put("name", "Crypto");
+            coins.put("type", "CTYPTO");
+            coins.put("identifier", "1");
+            coins.put("imgId", 1);
+            blocks.add(coins);
             Map<String, Object> all = new LinkedHashMap<>();
             all.put("codeList", blocks);
             all.put("contentList", new ArrayList<>());
@@ -82,6 +141,21 @@ final class MarketApi {
                 }
             }
             throw new ApiError(1003, "unknown block " + call.param("type"));
+        });
+        // The crypto block: the user's coins (coins.json's favoredBy), with their 24-hour change.
+        server.route("v1/quotation/favorites/coin/list", call -> {
+            String user = call.user().get("userId").getAsString();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject coin : store.all("coins", null, null)) {
+                boolean mine = false;
+                for (JsonElement id : coin.getAsJsonArray("favoredBy")) {
+                    mine |= id.getAsString().equals(user);
+                }
+                if (mine) {
+                    rows.add(coin(coin));
+                }
+            }
+            return rows;
         });
         server.route("v1/quotation/info/new_stock/list", call -> sorted(call, listings(store, call.param("market", "HK"), true), "listingDate", false, "cursor"));
         server.route("v1/quotation/info/sub_new_stock/list", call -> sorted(call, listings(store, call.param("market", "HK"), false), "listingDate", true, "cursor"));
@@ -210,6 +284,62 @@ final class MarketApi {
         q.put("conversionRatio", QuoteApi.num(w, "conversionRatio"));
         q.put("expiryDate", LocalDate.parse(QuoteApi.str(w, "expiry")).atStartOfDay(ZoneId.of("Asia/Hong_Kong")).toInstant().toEpochMilli());
         return q;
+    }
+
+    /**
+     * A warrant with the figures the screener shows, from its underlying's last price S: gearing S / (price x ratio),
+     * premium and moneyness (calls and bulls (S - strike) / strike, puts and bears the other way), distance to the call price.
+     */
+    static Map<String, Object> screenerRow(Store store, JsonObject w) {
+        Map<String, Object> row = warrantQuote(w);
+        JsonObject under = QuoteApi.stock(store, QuoteApi.str(w, "underlying"));
+        double s = under == null ? 0 : QuoteApi.num(under, "last");
+        double cost = QuoteApi.num(w, "last") * QuoteApi.num(w, "conversionRatio");
+        double strike = QuoteApi.num(w, "strike");
+        boolean call = w.get("warrantType").getAsInt() % 2 == 1;
+        if (s > 0 && cost > 0) {
+            row.put("lever", QuoteApi.round(s / cost, 2));
+            row.put("warrantPremiumRate", QuoteApi.round((call ? strike + cost - s : s + cost - strike) / s, 4));
+            row.put("priceInOut", QuoteApi.round((call ? s - strike : strike - s) / strike, 4));
+            if (w.has("callPrice")) {
+                row.put("fromRecoveryPrice", QuoteApi.round(Math.abs(s - QuoteApi.num(w, "callPrice")) / s, 4));
+            }
+        }
+        return row;
+    }
+
+    /** Whether VALUE (times SCALE) lies in INTERVAL ("[a,b]", "(a,)", … as IntervalHelper writes it); no interval lets all through. */
+    static boolean within(String interval, Object value, double scale) {
+        if (interval == null || interval.length() < 3 || !interval.contains(",")) {
+            return true;
+        }
+        if (!(value instanceof Number)) {
+            return false;
+        }
+        double v = ((Number) value).doubleValue() * scale;
+        String[] ends = interval.substring(1, interval.length() - 1).split(",", -1);
+        boolean lowOk = ends[0].isEmpty() || (interval.startsWith("[") ? v >= Double.parseDouble(ends[0]) : v > Double.parseDouble(ends[0]));
+        boolean highOk = ends[1].isEmpty() || (interval.endsWith("]") ? v <= Double.parseDouble(ends[1]) : v < Double.parseDouble(ends[1]));
+        return lowOk && highOk;
+    }
+
+    /** A CoinBean: the coin's prices and its change over 24 hours. */
+    static Map<String, Object> coin(JsonObject coin) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[]{"symbol", "code", "base", "quote", "name"}) {
+            row.put(key, QuoteApi.str(coin, key));
+        }
+        for (String key : new String[]{"lastPrice", "open24h", "high24h", "low24h", "vol24hBase"}) {
+            row.put(key, QuoteApi.num(coin, key));
+        }
+        double open = QuoteApi.num(coin, "open24h");
+        double last = QuoteApi.num(coin, "lastPrice");
+        row.put("vol24hQuote", QuoteApi.round(QuoteApi.num(coin, "vol24hBase") * last, 2));
+        row.put("change", QuoteApi.round(last - open, 4));
+        row.put("changeRate", open == 0 ? 0 : QuoteApi.round((last - open) / open, 6));
+        row.put("changePercent", open == 0 ? 0 : QuoteApi.round((last - open) / open, 6));
+        row.put("ts", System.currentTimeMillis());
+        return row;
     }
 
     // ---- new listings ----

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +15,18 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.quotation.activity.CoinBlockListActivity;
+import com.pelralix.stock.quotation.activity.ConstituentMoreActivity;
 import com.pelralix.stock.quotation.activity.FallListActivity;
+import com.pelralix.stock.quotation.activity.InternalStockListActivity;
+import com.pelralix.stock.quotation.activity.MarketChangeActivity;
+import com.pelralix.stock.quotation.activity.StockBlockListActivity;
+import com.pelralix.stock.quotation.activity.HkEtfListActivity;
+import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
+import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
+import com.pelralix.stock.quotation.activity.InternalWarrantMoreActivity;
+import com.pelralix.stock.quotation.activity.NewStockActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
 
 import java.util.ArrayList;
@@ -42,6 +55,45 @@ public class MarketListJobTest {
             }
         }
         return codes;
+    }
+
+    /** The texts of view ID in the rows of the RecyclerView rvBase of the page (or fragment view) ROOT that is on screen. */
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rows = list(root);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && root.getId() == R.id.rvBase && root.isShown()) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of LIST whose view ID reads TEXT and gives the intent that it started. */
+    private static Intent tap(Activity list, int id, String text) {
+        RecyclerView rows = list(list.getWindow().getDecorView());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView view = rows.getChildAt(i).findViewById(id);
+            if (view != null && view.getText().toString().equals(text)) {
+                rows.getChildAt(i).performClick();
+                return shadowOf(list).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     @After
@@ -74,5 +126,106 @@ public class MarketListJobTest {
         Intent detail = shadowOf(fall).getNextStartedActivity();
         assertEquals("TSLA.US", detail.getStringExtra("ASSET_ID"));
         assertEquals(152, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+    }
+
+    @Test
+    public void plateListsSortByChangeAndAPlateListsItsStocks() {
+        StubHost.server();
+        // The Markets tab's industry header opens the plate list on its industry page (CURRENT_ITEM 0) for the page's market.
+        Activity plates = MarketUser.open(InternalPlateListActivity.class, new Intent().putExtra("CURRENT_ITEM", 0).putExtra("MARKET_TYPE", MarketType.HK)).get();
+        View root = plates.getWindow().getDecorView();
+        MarketUser.await("HK industries", () -> texts(root, R.id.tvBoardName).size() == 2);
+        assertEquals(List.of("Internet", "Banks"), texts(root, R.id.tvBoardName));
+        assertEquals(List.of("MEITUAN-W", "HSBC HOLDINGS"), texts(root, R.id.tvLeadStockName));
+        StubHost.png(plates, "market-plates-hk");
+
+        Intent industry = tap(plates, R.id.tvBoardName, "Internet");
+        assertEquals("BK1001.HK", industry.getStringExtra("ASSET_ID"));
+        Activity stocks = MarketUser.open(InternalIndustryActivity.class, industry).get();
+        MarketUser.await("the industry's stocks", () -> names(stocks).size() == 3);
+        assertEquals(List.of("MEITUAN-W", "TENCENT", "BABA-W"), names(stocks));
+        StubHost.png(stocks, "market-plate-internet");
+        Intent detail = tap(stocks, R.id.tvAssetId, "TENCENT");
+        assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
+        assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+    }
+
+    @Test
+    public void etfNewStockAndWarrantListsComeFromTheStore() {
+        StubHost.server();
+        Activity etfs = MarketUser.open(HkEtfListActivity.class).get();
+        MarketUser.await("HK ETFs", () -> names(etfs).size() == 1);
+        assertEquals(List.of("TRACKER FUND"), names(etfs));
+        StubHost.png(etfs, "market-etf-hk");
+        assertEquals("02800.HK", tap(etfs, R.id.tvAssetId, "TRACKER FUND").getStringExtra("ASSET_ID"));
+
+        // New stocks: the market's listings after today, nearest first.
+        Activity ipo = MarketUser.open(NewStockActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
+        View ipoRoot = ipo.getWindow().getDecorView();
+        MarketUser.await("HK new stocks", () -> texts(ipoRoot, R.id.tvStockName).size() == 2);
+        assertEquals(List.of("HARBOUR ROBOTICS", "JADE BIOTECH-B"), texts(ipoRoot, R.id.tvStockName));
+        StubHost.png(ipo, "market-new-stocks-hk");
+        // Sub-new stocks: listed in the year up to today, latest first, quoted from the store.
+        ((androidx.viewpager.widget.ViewPager) ipo.findViewById(R.id.vpStockList)).setCurrentItem(1);
+        View subNew = ((androidx.fragment.app.FragmentActivity) ipo).getSupportFragmentManager().getFragments().get(1).requireView();
+        MarketUser.await("HK sub-new stocks", () -> texts(subNew, R.id.tvStockName).size() == 2);
+        assertEquals(List.of("MEITUAN-W", "BABA-W"), texts(subNew, R.id.tvStockName));
+        StubHost.png(ipo, "market-sub-new-stocks-hk");
+
+        // Warrants of an underlying, as the detail page's warrant entry opens them.
+        Activity warrants = MarketUser.open(InternalWarrantMoreActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)
+                .putExtra("ASSET_ID", "00700.HK").putExtra("STOCK_NAME", "00700.HK")).get();
+        MarketUser.await("TENCENT's warrants", () -> names(warrants).size() == 3);
+        assertEquals(List.of("TENCT#RC2709C", "TENCT@EC2706A", "TENCT@EP2705B"), names(warrants));
+        StubHost.png(warrants, "market-warrants-00700");
+        Intent detail = tap(warrants, R.id.tvAssetId, "TENCT#RC2709C");
+        assertEquals("61234.HK", detail.getStringExtra("ASSET_ID"));
+        assertEquals(403, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+
+    }
+
+    @Test
+    public void boardListsConstituentsAndMarketChangesComeFromTheStore() {
+        StubHost.server();
+        // The US page's "more" without kinds: the market's boards, the first (155) from plates.json.
+        Activity boards = MarketUser.open(InternalStockListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.US)).get();
+        MarketUser.await("US board", () -> names(boards).size() == 4);
+        // The list's first order: turnover, largest first.
+        assertEquals(List.of("NVIDIA Corporation", "Tesla, Inc.", "Apple Inc.", "Microsoft Corporation"), names(boards));
+        StubHost.png(boards, "market-board-us");
+
+        // An index's constituents, as its detail page's "more" opens them (asset type 1).
+        Activity constituents = MarketUser.open(ConstituentMoreActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)
+                .putExtra(BundleKey.KEY_ASSET_TYPE, 1).putExtra("ASSET_ID", "HSI.HK")).get();
+        MarketUser.await("HSI constituents", () -> names(constituents).size() == 4);
+        assertEquals(List.of("MEITUAN-W", "TENCENT", "HSBC HOLDINGS", "BABA-W"), names(constituents));
+        StubHost.png(constituents, "market-constituents-hsi");
+        assertEquals("09988.HK", tap(constituents, R.id.tvAssetId, "BABA-W").getStringExtra("ASSET_ID"));
+
+        // A recommended block (the search page's cells start it with the block's number and name): the plate's stocks.
+        Activity block = MarketUser.open(StockBlockListActivity.class, new Intent().putExtra("RECOMMEND_BLOCK_ID", Integer.valueOf(2101))
+                .putExtra("RECOMMEND_BLOCK_NAME", "Artificial Intelligence")).get();
+        MarketUser.await("AI block", () -> names(block).size() == 3);
+        assertEquals(List.of("Apple Inc.", "Microsoft Corporation", "NVIDIA Corporation"), names(block).stream().sorted().collect(java.util.stream.Collectors.toList()));
+        StubHost.png(block, "market-block-ai");
+
+        Activity changes = MarketUser.open(MarketChangeActivity.class).get();
+        View root = changes.getWindow().getDecorView();
+        MarketUser.await("HK market changes", () -> texts(root, R.id.tvStockName).size() >= 3);
+        // By size of change, the rows that fit on the screen.
+        assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT"), texts(root, R.id.tvStockName).subList(0, 3));
+        StubHost.png(changes, "market-changes-hk");
+    }
+
+    @Test
+    public void cryptoBlockListsTheUsersCoins() {
+        MarketUser.logIn();
+        // The search page's crypto cell starts it with the block's identifier and name.
+        Activity coins = MarketUser.open(CoinBlockListActivity.class, new Intent().putExtra("RECOMMEND_BLOCK_ID", "1")
+                .putExtra("RECOMMEND_BLOCK_NAME", "Crypto")).get();
+        View root = coins.getWindow().getDecorView();
+        MarketUser.await("the user's coins", () -> texts(root, R.id.tvAssetId).size() == 2);
+        assertEquals(List.of("BTC", "ETH"), texts(root, R.id.tvAssetId).stream().sorted().collect(java.util.stream.Collectors.toList()));
+        StubHost.png(coins, "market-crypto-block");
     }
 }

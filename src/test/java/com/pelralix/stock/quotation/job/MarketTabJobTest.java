@@ -73,6 +73,15 @@ public class MarketTabJobTest {
         return index == null || index.getChildCount() == 0 ? null : text(index.getChildAt(0), R.id.tvName);
     }
 
+    private static List<String> etfs(InternalQuotationFragment2 page) {
+        for (Fragment f : page.getMRankListFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof SortRankFragment && "ETF".equals(((SortRankFragment) f).getData().getName()) && f.getView() != null) {
+                return names((SortRankFragment) f);
+            }
+        }
+        return List.of();
+    }
+
     private static void scrollToHotLists(InternalQuotationFragment2 page) {
         ScrollView scroll = page.requireView().findViewById(R.id.svMain);
         scroll.scrollTo(0, page.requireView().findViewById(R.id.llContainer).getTop());
@@ -174,6 +183,12 @@ public class MarketTabJobTest {
         assertEquals(InternalIndustryActivity.class.getName(), plate.getComponent().getClassName());
         assertEquals("BK1001.HK", plate.getStringExtra("ASSET_ID"));
         assertEquals(MarketType.HK, plate.getSerializableExtra("MARKET_TYPE"));
+
+        // The hot lists' ETF tab: the market's ETFs by turnover.
+        ((TabLayout) hk.getMRankListFragment().requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        MarketUser.await("HK ETF list", () -> etfs(hk).equals(List.of("TRACKER FUND")));
+        scrollToHotLists(hk);
+        StubHost.png(main, "market-tab-hk-etf");
 
         TabLayout markets = find(fm, QuotationMarketTabFragment.class).requireView().findViewById(R.id.tabLayout);
         markets.getTabAt(1).select();
