@@ -308,16 +308,16 @@ final class MarketApi {
         return row;
     }
 
-    /** Whether VALUE (times SCALE) lies in INTERVAL ("[a,b]", "(a,)", … as IntervalHelper writes it); no interval lets all through. */
+    /** Whether VALUE (times SCALE) lies in INTERVAL ("[a,b]", "(a,)", … as IntervalHelper writes it); an open one, "(,)", or none lets all through. */
     static boolean within(String interval, Object value, double scale) {
-        if (interval == null || interval.length() < 3 || !interval.contains(",")) {
+        String[] ends = interval == null || interval.length() < 3 ? new String[]{"", ""} : interval.substring(1, interval.length() - 1).split(",", -1);
+        if (ends.length < 2 || ends[0].isEmpty() && ends[1].isEmpty()) {
             return true;
         }
         if (!(value instanceof Number)) {
             return false;
         }
         double v = ((Number) value).doubleValue() * scale;
-        String[] ends = interval.substring(1, interval.length() - 1).split(",", -1);
         boolean lowOk = ends[0].isEmpty() || (interval.startsWith("[") ? v >= Double.parseDouble(ends[0]) : v > Double.parseDouble(ends[0]));
         boolean highOk = ends[1].isEmpty() || (interval.endsWith("]") ? v <= Double.parseDouble(ends[1]) : v < Double.parseDouble(ends[1]));
         return lowOk && highOk;

@@ -22,6 +22,8 @@ import com.pelralix.stock.quotation.activity.FallListActivity;
 import com.pelralix.stock.quotation.activity.InternalStockListActivity;
 import com.pelralix.stock.quotation.activity.MarketChangeActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
+import com.pelralix.stock.quotation.activity.UsEtfListActivity;
+import com.pelralix.stock.quotation.activity.WarrantFilterActivity;
 import com.pelralix.stock.quotation.activity.HkEtfListActivity;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
 import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
@@ -158,6 +160,10 @@ public class MarketListJobTest {
         assertEquals(List.of("TRACKER FUND"), names(etfs));
         StubHost.png(etfs, "market-etf-hk");
         assertEquals("02800.HK", tap(etfs, R.id.tvAssetId, "TRACKER FUND").getStringExtra("ASSET_ID"));
+        Activity usEtfs = MarketUser.open(UsEtfListActivity.class).get();
+        MarketUser.await("US ETFs", () -> names(usEtfs).size() == 2);
+        assertEquals(List.of("SPDR S&P 500 ETF", "Invesco QQQ Trust"), names(usEtfs));
+        StubHost.png(usEtfs, "market-etf-us");
 
         // New stocks: the market's listings after today, nearest first.
         Activity ipo = MarketUser.open(NewStockActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
@@ -182,6 +188,17 @@ public class MarketListJobTest {
         assertEquals("61234.HK", detail.getStringExtra("ASSET_ID"));
         assertEquals(403, detail.getIntExtra("STOCK_SUB_TYPE", 0));
 
+        // The screener of an underlying: its warrants with gearing, premium… from the underlying's price, largest change first.
+        Activity screener = MarketUser.open(WarrantFilterActivity.class, new Intent().putExtra("ASSET_ID", "00700.HK")).get();
+        RecyclerView rows = screener.findViewById(R.id.rvName);
+        MarketUser.await("the screener's warrants", () -> rows.getChildCount() == 3);
+        assertEquals(List.of("TENCT#RC2709C", "TENCT@EC2706A", "TENCT@EP2705B"), List.of(
+                ((TextView) rows.getChildAt(0).findViewById(R.id.tvStockName)).getText().toString(),
+                ((TextView) rows.getChildAt(1).findViewById(R.id.tvStockName)).getText().toString(),
+                ((TextView) rows.getChildAt(2).findViewById(R.id.tvStockName)).getText().toString()));
+        StubHost.png(screener, "market-warrant-screener");
+        rows.getChildAt(1).performClick();
+        assertEquals("13579.HK", shadowOf(screener).getNextStartedActivity().getStringExtra("ASSET_ID"));
     }
 
     @Test
