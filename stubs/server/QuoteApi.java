@@ -549,7 +549,7 @@ final class QuoteApi {
      * plates.json for the boards the store's records don't carry, 550 the A-share indices; sorted by orderBy (else SORT,
      * else turnover), a page from the cursor (an offset).
      */
-    private static Object marketList(Store store, Call call, String type, String sort, boolean desc) throws ApiError {
+    private static Object marketList(Store store, Call call, String type, String sort, boolean desc) {
         String market = call.param("market", "").toUpperCase();
         int sub = call.intParam("subType", 0);
         List<String> board = sub == 0 ? null : MarketApi.board(store, sub);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
+import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.constant.BundleKey;
@@ -21,7 +22,11 @@ import com.pelralix.stock.quotation.activity.ConstituentMoreActivity;
 import com.pelralix.stock.quotation.activity.FallListActivity;
 import com.pelralix.stock.quotation.activity.InternalStockListActivity;
 import com.pelralix.stock.quotation.activity.MarketChangeActivity;
+import com.pelralix.stock.quotation.activity.HkStockListActivity;
+import com.pelralix.stock.quotation.activity.IndividualConceptActivity;
+import com.pelralix.stock.quotation.activity.PlateListActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
+import com.pelralix.stock.quotation.activity.WarrantMoreActivity;
 import com.pelralix.stock.quotation.activity.UsEtfListActivity;
 import com.pelralix.stock.quotation.activity.WarrantFilterActivity;
 import com.pelralix.stock.quotation.activity.HkEtfListActivity;
@@ -83,6 +88,16 @@ public class MarketListJobTest {
             }
         }
         return null;
+    }
+
+    /** The view of the pager page of TYPE (and of STOCK_SUB_TYPE SUBTYPE when not -1) of LIST. */
+    private static View page(Activity list, Class<?> type, int subType) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && (subType == -1 || f.requireArguments().getInt("STOCK_SUB_TYPE") == subType)) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** Taps the row of LIST whose view ID reads TEXT and gives the intent that it started. */
@@ -244,5 +259,39 @@ public class MarketListJobTest {
         MarketUser.await("the user's coins", () -> texts(root, R.id.tvAssetId).size() == 2);
         assertEquals(List.of("BTC", "ETH"), texts(root, R.id.tvAssetId).stream().sorted().collect(java.util.stream.Collectors.toList()));
         StubHost.png(coins, "market-crypto-block");
+    }
+
+    @Test
+    public void theOtherBuildsListPagesComeFromTheStore() {
+        StubHost.server();
+        // Builds that are not the internal app open these pages in place of the internal ones.
+        SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
+        try {
+            Activity plates = MarketUser.open(PlateListActivity.class, new Intent().putExtra("CURRENT_ITEM", 1).putExtra("MARKET_TYPE", MarketType.HK)).get();
+            View concepts = page(plates, com.pelralix.stock.quotation.fragment.ConceptListFragment.class, -1);
+            MarketUser.await("HK concepts", () -> texts(concepts, R.id.tvBoardName).size() == 3);
+            assertEquals(List.of("Food Delivery", "Platform Economy", "Dividend Blue Chips"), texts(concepts, R.id.tvBoardName));
+            StubHost.png(plates, "market-plates-hk-concepts");
+            RecyclerView rows = list(concepts);
+            rows.getChildAt(0).performClick();
+            Intent concept = shadowOf(plates).getNextStartedActivity();
+            assertEquals(IndividualConceptActivity.class.getName(), concept.getComponent().getClassName());
+            assertEquals("BK2003.HK", concept.getStringExtra("ASSET_ID"));
+
+            // The HK stock lists on their dragon board (106, plates.json), by turnover.
+            Activity hk = MarketUser.open(HkStockListActivity.class, new Intent().putExtra("CURRENT_ITEM", 1)).get();
+            View dragon = page(hk, com.pelralix.stock.quotation.fragment.StockListFragment.class, 106);
+            MarketUser.await("HK dragon board", () -> texts(dragon, R.id.tvAssetId).size() == 3);
+            assertEquals(List.of("TENCENT", "BABA-W", "MEITUAN-W"), texts(dragon, R.id.tvAssetId));
+            StubHost.png(hk, "market-stocks-hk-dragon");
+
+            Activity warrants = MarketUser.open(WarrantMoreActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)
+                    .putExtra("ASSET_ID", "00700.HK").putExtra("STOCK_NAME", "00700.HK")).get();
+            MarketUser.await("TENCENT's warrants", () -> names(warrants).size() == 3);
+            assertEquals(List.of("TENCT#RC2709C", "TENCT@EC2706A", "TENCT@EP2705B"), names(warrants));
+            StubHost.png(warrants, "market-warrants-more-00700");
+        } finally {
+            SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
+        }
     }
 }
