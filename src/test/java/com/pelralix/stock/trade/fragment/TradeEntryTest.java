@@ -198,7 +198,7 @@ public class TradeEntryTest {
     }
 
     @Test
-    public void babiAppsTradePageNewInternalTradeFragmentPlacesALimitBuy() {
+    public void babiAppsTradePageNewInternalTradeFragmentPlacesALimitBuy() throws InterruptedException {
         // An app whose config names a BABI type (not of the WB theme) trades in NewInternalTradeFragment.
         LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
         String appType = setting.getAppType();
@@ -222,6 +222,7 @@ public class TradeEntryTest {
             ((EditText) trade.requireView().findViewById(R.id.etAmount)).setText("100");
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_buy");
+            Thread.sleep(850); // the trade button takes one click in 800 ms (ClickUtils)
             trade.requireView().findViewById(R.id.tvTrade).performClick();
             StubHost.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof BottomTradeOrderConfirmDialog);
             BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
