@@ -34,7 +34,7 @@ public class StockNewsJobTest {
 
     private static void rows(Activity page, int count, String name) {
         RecyclerView list = page.findViewById(R.id.rvBase);
-        MarketUser.await(name, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
+        StubHost.await(name, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
         StubHost.png(page, "market3-" + name);
     }
 
@@ -49,9 +49,9 @@ public class StockNewsJobTest {
         rows(MarketUser.open(StockStatementActivity.class, shadowOf(from).getNextStartedActivity()).get(), 2, "reports-00700");
         // The Hang Seng index (asset type 1): the news about any HK security.
         StockNewsActivity.startActivity(from, 1, MarketType.HK, "HSI.HK");
-        rows(MarketUser.open(StockNewsActivity.class, shadowOf(from).getNextStartedActivity()).get(), 4, "news-HSI");
+        rows(MarketUser.open(StockNewsActivity.class, shadowOf(from).getNextStartedActivity()).get(), 5, "news-HSI");
         // Important news: every news item of the store.
         NewsListActivity.start(from, NewsListActivity.TYPE_IMPORTANT, "Important news");
-        rows(MarketUser.open(NewsListActivity.class, shadowOf(from).getNextStartedActivity()).get(), 7, "news-important");
+        rows(MarketUser.open(NewsListActivity.class, shadowOf(from).getNextStartedActivity()).get(), 8, "news-important");
     }
 }
