@@ -191,6 +191,16 @@ final class UserApi {
             bean.add("userInfo", accountInfo(user));
             return bean;
         });
+        // The user's professional-investor status ("" keeps the app's stored one) and the declarations
+        // the user is asked to sign (users.json "declarations", as DeclarationStatusBean reads them).
+        server.route("v1/account/getUserPiStatus", call -> {
+            JsonObject user = call.userOrNull();
+            return user == null ? "" : text(user, "piStatus");
+        });
+        server.route("v1/account/declaration/status", call -> {
+            JsonObject user = call.userOrNull();
+            return user != null && user.has("declarations") ? user.get("declarations") : new JsonArray();
+        });
         server.route("v1/account/auth/logout", call -> {
             JsonObject user = call.user();
             server.sessions.remove(call.token);
