@@ -19,6 +19,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.bumptech.glide.Glide;
 import com.idlefish.flutterboost.FlutterBoost;
 
 import com.pelralix.stock.app.App;
@@ -40,8 +41,9 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * of them started, FlutterBoost's engine (so that the app sets it up again for itself), the
  * queue of alert dialogs waiting to show, the default EventBus (its main-thread poster marks the
  * delivery it posted on the main looper until it runs, and the host empties that looper between
- * tests: no main-thread event reached a later test's pages) and the quote subscriptions
- * (SubscribeManager's sets) are cleared first.
+ * tests: no main-thread event reached a later test's pages), Glide (an image load whose finish was
+ * posted there stayed running, and a later load of that image waited on it) and the quote
+ * subscriptions (SubscribeManager's sets) are cleared first.
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
@@ -72,6 +74,7 @@ public class HostApp extends App {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Glide.tearDown();
             SubscribeManager.INSTANCE.destroy();
             SubscribeManager.isStart = true;
             Object compose = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
