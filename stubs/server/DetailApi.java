@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -45,9 +44,12 @@ import server.StubServer.ApiError;
 import server.StubServer.Call;
 
 import static server.QuoteApi.assetId;
+import static server.QuoteApi.millis;
 import static server.QuoteApi.num;
 import static server.QuoteApi.round;
 import static server.QuoteApi.str;
+import static server.QuoteApi.today;
+import static server.QuoteApi.zone;
 
 final class DetailApi {
 
@@ -101,10 +103,6 @@ final class DetailApi {
         return stock;
     }
 
-    private static ZoneId zone(JsonObject stock) {
-        return ZoneId.of("US".equals(str(stock, "market")) ? "America/New_York" : "Asia/Shanghai");
-    }
-
     private static JsonArray bars(Store store, JsonObject stock) {
         JsonArray bars = store.object("bars").getAsJsonArray(assetId(stock));
         return bars == null ? new JsonArray() : bars;
@@ -113,21 +111,6 @@ final class DetailApi {
     private static JsonArray minutes(Store store, JsonObject stock) {
         JsonArray minutes = store.object("minutes").getAsJsonArray(assetId(stock));
         return minutes == null ? new JsonArray() : minutes;
-    }
-
-    /** The trading day of the stock's prices, as QuoteApi counts it: the weekday after its last daily bar. */
-    private static LocalDate today(Store store, JsonObject stock) {
-        JsonArray bars = bars(store, stock);
-        LocalDate day = bars.size() == 0 ? LocalDate.now()
-                : LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
-        while (day.getDayOfWeek().getValue() > 5) {
-            day = day.plusDays(1);
-        }
-        return day;
-    }
-
-    private static long millis(JsonObject stock, LocalDate day, String hhmm) {
-        return day.atTime(LocalTime.parse(hhmm)).atZone(zone(stock)).toInstant().toEpochMilli();
     }
 
     /** The daily bars up to DAY (all of them and the day's prices when DAY is today or later): [date, open, high, low, close, volume]. */

@@ -308,12 +308,12 @@ final class QuoteApi {
         return "index".equals(str(stock, "type")) ? 1 : 0;
     }
 
-    private static ZoneId zone(JsonObject stock) {
+    static ZoneId zone(JsonObject stock) {
         return ZoneId.of("US".equals(str(stock, "market")) ? "America/New_York" : "Asia/Shanghai");
     }
 
     /** The trading day of the stock's prices: the weekday after its last daily bar. */
-    private static LocalDate today(Store store, JsonObject stock) {
+    static LocalDate today(Store store, JsonObject stock) {
         JsonArray bars = store.object("bars").getAsJsonArray(assetId(stock));
         LocalDate day = bars == null || bars.size() == 0 ? LocalDate.now()
                 : LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
@@ -323,7 +323,7 @@ final class QuoteApi {
         return day;
     }
 
-    private static long millis(JsonObject stock, LocalDate day, String hhmm) {
+    static long millis(JsonObject stock, LocalDate day, String hhmm) {
         return day.atTime(LocalTime.parse(hhmm)).atZone(zone(stock)).toInstant().toEpochMilli();
     }
 
