@@ -17,7 +17,7 @@ def write(path, data):
 
 
 def pdf(lines):
-    text = "BT /F1 14 Tf 40 760 Td 18 TL " + " ".join("(%s) '" % l for l in lines) + " ET"
+    text = "BT /F1 24 Tf 40 780 Td 32 TL " + " ".join("(%s) '" % l for l in lines) + " ET"
     objs = [
         "<< /Type /Catalog /Pages 2 0 R >>",
         "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -3,14 +3,19 @@ package com.pelralix.stock.main.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
@@ -32,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The bridge page's statement button (PAGE_OPEN_PDF) opens PdfActivity, whose PDF view downloads
- * the stand-in's PDF into the cache; Robolectric can't render its pages (see below).
+ * the stand-in's PDF into the cache and shows its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = HostApp.class)
@@ -66,16 +71,25 @@ public class PdfPageTest {
         }
         assertArrayEquals(served, Files.readAllBytes(cached.toPath()));
 
-        // Android's PdfRenderer, which the view hands it to, can't open it under Robolectric: SDK
-        // 35's PdfProcessor reads the descriptor's owner through libcore's
-        // FileDescriptor.getOwnerId$, which the JVM's FileDescriptor lacks (pdfium's native
-        // library, which it would load next, isn't here either). The view stays without pages.
-        try {
-            new PdfRenderer(ParcelFileDescriptor.open(cached, ParcelFileDescriptor.MODE_READ_ONLY));
-            fail("PdfRenderer opened the PDF");
-        } catch (NoSuchMethodError e) {
-            assertTrue(e.getMessage().contains("getOwnerId$"));
+        // The view reads the pages (the host's PdfRenderer: ShadowPdfRenderer) and draws the first.
+        StubHost.await("statement page", () -> shownPage(pdf.findViewById(R.id.pdfView)) != null);
+        Bitmap page = shownPage(pdf.findViewById(R.id.pdfView));
+        assertEquals(1, ((RecyclerView) pdf.findViewById(R.id.pdfView)).getAdapter().getItemCount());
+        // The statement's dark text on the white page.
+        int dark = 0;
+        for (int y = 0; y < page.getHeight(); y++) {
+            for (int x = 0; x < page.getWidth(); x++) {
+                dark += Color.red(page.getPixel(x, y)) < 100 ? 1 : 0;
+            }
         }
+        assertTrue(dark > 100);
         StubHost.png(pdf, "pdf_statement");
+    }
+
+    /** The bitmap of the PDF view's first page once it is drawn. */
+    static Bitmap shownPage(RecyclerView pdfView) {
+        View first = pdfView.getChildAt(0);
+        Drawable drawn = first instanceof ImageView ? ((ImageView) first).getDrawable() : null;
+        return drawn instanceof BitmapDrawable ? ((BitmapDrawable) drawn).getBitmap() : null;
     }
 }
