@@ -57,8 +57,8 @@ public class SquareNewsTest {
             next = shadowOf(square).getNextStartedActivity();
         }
         SquareRecommendDetailActivity detail = Robolectric.buildActivity(SquareRecommendDetailActivity.class, next).setup().get();
-        StubHost.await("post detail", () -> post.get("title").getAsString().equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString())
-                && ((ImageView) detail.findViewById(R.id.ivSingle)).getDrawable() != null);
+        StubHost.await("post detail", () -> post.get("title").getAsString().equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
+        StubHost.await("post image", () -> ((ImageView) detail.findViewById(R.id.ivSingle)).getDrawable() != null);
         StubHost.png(detail, "square_detail");
         try {
             detail.findViewById(R.id.llLike).performClick();
