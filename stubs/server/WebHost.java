@@ -1,13 +1,15 @@
 /*
  * Server stand-in: the web host's files (pages, PDFs, images, packages) under stubs/server/data/web,
  * served as they are at their path, and the endpoints around them: the boot ad (ads.json), the
- * newest app version and its download (versions.json), the user's uploads (the store's
+ * newest app version and its download (versions.json), the offline web packages' updates
+ * (offline.json, their files under h5Offline), the user's uploads (the store's
  * "uploads", served at uploads/ID.SUFFIX), and the grey-market list that the hourly worker fetches
  * (darkstocks.json).
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -15,7 +17,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -130,6 +135,63 @@ final class WebHost {
             bean.addProperty("isSslTrustAll", "false");
             return bean;
         });
+        // The offline web packages: for each project the app names with its current version, the
+        // newest newer version of offline.json (versions are yyyyMMddHHmmss), with its files and
+        // their MD5s from data/web/h5Offline/prod/CHANNEL/PROJECT/VERSION, where the app then
+        // downloads them from the domain given; a project without a newer version is left out.
+        server.route("v1/oss/getOfflineSource", call -> {
+            JsonArray projects = new JsonArray();
+            // The app's list goes as the body's projectList (PublicParamsInterceptor wraps it with the public params).
+            for (JsonElement asked : call.json.getAsJsonArray("projectList")) {
+                JsonObject ask = asked.getAsJsonObject();
+                String name = ask.get("projectName").getAsString();
+                String current = ask.has("currentH5Version") ? ask.get("currentH5Version").getAsString() : "";
+                String channel = ask.has("channelVersion") ? ask.get("channelVersion").getAsString() : "HT";
+                JsonObject newest = null;
+                for (JsonObject p : server.store.all("offline", "projectName", name)) {
+                    String version = p.get("h5Version").getAsString();
+                    if (version.compareTo(current) > 0 && (newest == null || version.compareTo(newest.get("h5Version").getAsString()) > 0)) {
+                        newest = p;
+                    }
+                }
+                if (newest == null) {
+                    continue;
+                }
+                File folder = new File(server.store.dir, "web/h5Offline/prod/" + channel + "/" + name + "/" + newest.get("h5Version").getAsString());
+                File[] found = folder.listFiles(File::isFile);
+                if (found == null) {
+                    throw new StubServer.ApiError(404, "no files of " + name + " " + newest.get("h5Version").getAsString());
+                }
+                Arrays.sort(found);
+                JsonArray files = new JsonArray();
+                for (File f : found) {
+                    JsonObject file = new JsonObject();
+                    file.addProperty("fileName", f.getName());
+                    file.addProperty("md5", md5(f));
+                    files.add(file);
+                }
+                JsonObject project = newest.deepCopy();
+                project.add("staticFiles", files);
+                projects.add(project);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("projectList", projects);
+            bean.addProperty("domain", BASE.substring(0, BASE.length() - 1));
+            return bean;
+        });
+    }
+
+    /** The MD5 of the file's content in lower-case hex, as OfflineFileUtils writes it. */
+    static String md5(File file) throws StubServer.ApiError {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(Files.readAllBytes(file.toPath()))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (IOException | NoSuchAlgorithmException e) {
+            throw new StubServer.ApiError(500, "can't read " + file);
+        }
     }
 
     /** Compares dotted versions part by part as numbers ("3.10" is newer than "3.9"; "" is the oldest). */

@@ -1,12 +1,18 @@
 #!/usr/bin/env python3
 """Server stand-in: writes the web host's small binary files under stubs/server/data/web once
 (a one-page statement PDF, the boot ad's image, the face cloud's picture of a liveness
-run and a placeholder install package). Run from the project folder: python3 stubs/server/make_web_files.py"""
+run and a placeholder install package), and the offline web packages that the app bundles
+(src/main/assets/PROJECT.zip: the files of the bundled version under data/web/h5Offline, in a
+folder named after the project). Run from the project folder: python3 stubs/server/make_web_files.py"""
 import os
 import struct
+import zipfile
 import zlib
 
 WEB = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data", "web")
+ASSETS = os.path.join(os.path.dirname(os.path.abspath(__file__)), "..", "..", "src", "main", "assets")
+# The versions that OfflineManager names as bundled (versionNewDetails, versionOpenAccount).
+BUNDLED = {"ctfex-mobile": "20250702140325", "ht-openaccount": "20250702135343"}
 
 
 def write(path, data):
@@ -66,12 +72,22 @@ def face_pixel(x, y):
     return (240, 200, 170)
 
 
+def offline_zip(project, version):
+    folder = os.path.join(WEB, "h5Offline", "prod", "HT", project, version)
+    with zipfile.ZipFile(os.path.join(ASSETS, project + ".zip"), "w", zipfile.ZIP_DEFLATED) as z:
+        for name in sorted(os.listdir(folder)):
+            with open(os.path.join(folder, name), "rb") as f:
+                z.writestr(zipfile.ZipInfo(project + "/" + name, (2025, 7, 2, 14, 3, 24)), f.read(), zipfile.ZIP_DEFLATED)
+
+
 def main():
     write("pdf/statement-2024-05.pdf", pdf(["Monthly statement  May 2024", "Account F10001",
                                             "Cash balance  HKD 125,000.00", "TENCENT 00700  200 shares"]))
     write("ads/boot-summer.png", png(160, 100, ad_pixel))
     write("face/liveness-run.png", png(96, 112, face_pixel))
     write("app/stock-3.2.0.apk", b"PK\x05\x06" + b"\x00" * 18)
+    for project, version in BUNDLED.items():
+        offline_zip(project, version)
 
 
 if __name__ == "__main__":

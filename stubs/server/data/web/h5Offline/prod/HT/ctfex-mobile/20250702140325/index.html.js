@@ -1,0 +1,11 @@
+<!DOCTYPE html>
+<!-- Server stand-in: the news-detail offline package (ctfex-mobile) 20250702140325, the version the app bundles; the app keeps it as web/ctfex-mobile/index.html. -->
+<html>
+<head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>News</title><link rel="stylesheet" href="style.css"></head>
+<body>
+<h3>News detail</h3>
+<p id="article"></p>
+<p class="version">Offline package 20250702140325</p>
+<script src="app.20250702140325.js"></script>
+</body>
+</html>
