@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
  * the splash, with the server's USE_WEB_OFFLINE on, unzips the packages bundled in the assets where
  * the web pages read them (files/../web/PROJECT), asks the web host for newer versions ten seconds
  * later, downloads the news package's new files and drops the old ones; the news detail page then
- * opens the updated local page.
+ * opens the updated local page, the account-opening page the bundled one. Robolectric's WebView
+ * draws no HTML: the pages' content is checked in their files.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -90,6 +91,14 @@ public class OfflinePackageTest {
             assertTrue(loaded, loaded.startsWith("file://" + new File(news, "index.html").getAbsolutePath() + "#"));
             assertTrue(loaded, loaded.endsWith("news/detail?module=important&id=201&channel=HT"));
             StubHost.png(page, "offline_news_detail");
+
+            // The account-opening status page reads the bundled account package.
+            MainRouter.openStatus(main.get());
+            opened = shadowOf(main.get()).getNextStartedActivity();
+            page = Robolectric.buildActivity(AdvancedWebActivity.class, opened).setup().get();
+            loaded = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(loaded, loaded.startsWith("file://" + new File(web, "ht-openaccount/index.html").getAbsolutePath() + "#"));
+            assertTrue(loaded, loaded.endsWith("#/bindInfo"));
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
         }
