@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,9 +24,12 @@ import com.pelralix.stock.main.activity.SplashActivity;
 import com.pelralix.stock.main.router.MainRouter;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +104,41 @@ public class OfflinePackageTest {
             assertTrue(loaded, loaded.startsWith("file://" + new File(web, "ht-openaccount/index.html").getAbsolutePath() + "#"));
             assertTrue(loaded, loaded.endsWith("#/bindInfo"));
         } finally {
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+        }
+    }
+
+    @Test
+    public void aDownloadThatFailsItsMd5LeavesTheBundledPackageAndThePagesGoOnline() throws Exception {
+        StubHost.server();
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        String offlineHost = com.pelralix.stock.common.constant.Config.offlineHost;
+        CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("CTFEX");
+        com.pelralix.stock.common.constant.Config.offlineHost = "http://localhost:18080";
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            OfflineManager.newInstance(activity).unZipAssetsFolder(OfflineManager.zipNewDetailsFileName, OfflineManager.webTag, true);
+            File news = new File(BaseApp.getApp().getDataDir(), "web/ctfex-mobile");
+            assertTrue(new File(news, "app.20250702140325.js").isFile());
+
+            // The web host's files of 20251201090000, one listed with an MD5 that its download doesn't have.
+            ConcurrentHashMap<String, String> md5s = new ConcurrentHashMap<>();
+            ConcurrentHashMap<String, Boolean> files = new ConcurrentHashMap<>();
+            for (File f : new File("stubs/server/data/web/h5Offline/prod/HT/ctfex-mobile/20251201090000").listFiles()) {
+                md5s.put(f.getName(), String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(f.toPath())))));
+                files.put(f.getName(), true);
+            }
+            md5s.put("app.20251201090000.js", "0123456789abcdef0123456789abcdef");
+            OfflineManager.newInstance(activity).doUpdate(files, md5s, "20251201090000", OfflineManager.zipNewDetailsFileName);
+
+            assertTrue(OfflineManager.isUseNewsDetailOnLine);
+            assertTrue(read(new File(news, "index.html")).contains("Offline package 20250702140325"));
+            assertTrue(new File(news, "app.20250702140325.js").isFile());
+            assertFalse(new File(news, "app.20251201090000.js").exists());
+            assertEquals("", SpHelper.getCommonString("CURRENT_H5_VERSION_NEW_DETAILS", ""));
+        } finally {
+            OfflineManager.isUseNewsDetailOnLine = false;
+            com.pelralix.stock.common.constant.Config.offlineHost = offlineHost;
             CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
         }
     }
