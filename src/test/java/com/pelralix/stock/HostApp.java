@@ -38,7 +38,8 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * takes any throw out of it for a crashed looper), so it is marked installed beforehand, which its
  * install() skips: exceptions then reach the test. Each test's app is a new process start, so
  * androidx.startup's process-wide record of initializers already run, the WorkManager that one
- * of them started, FlutterBoost's engine (so that the app sets it up again for itself), the
+ * of them started (or the test one that a test put in its place with WorkManagerTestInitHelper:
+ * the next start's initializer then hands out the first real one again), FlutterBoost's engine (so that the app sets it up again for itself), the
  * queue of alert dialogs waiting to show, the default EventBus (its main-thread poster marks the
  * delivery it posted on the main looper until it runs, and the host empties that looper between
  * tests: no main-thread event reached a later test's pages), Glide (an image load whose finish was
