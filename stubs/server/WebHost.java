@@ -100,7 +100,7 @@ final class WebHost {
         server.route("v1/quotation/dark/stock/list", call -> {
             long day = 24 * 60 * 60 * 1000L;
             long shift = 16 * 60 * 60 * 1000L;
-            long today = (System.currentTimeMillis() + shift) / day * day - shift;
+            long today = (StubServer.now() + shift) / day * day - shift;
             JsonArray list = new JsonArray();
             for (JsonObject dark : server.store.all("darkstocks", null, null)) {
                 JsonObject bean = new JsonObject();
