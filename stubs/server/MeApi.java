@@ -6,7 +6,7 @@
  * figure; halfYear from the bars table; byMarket blocks give one list per market),
  * news (headlines, live news and reports; the user's watched ones through favorites and watchgroups), posts (the
  * square's posts; likedBy holds user ids), im (chat accounts with their unread counts per conversation, groups with
- * their members).
+ * their members), ads (the activity banners of each module and the search entries).
  */
 package server;
 
@@ -31,6 +31,7 @@ final class MeApi {
         registerExplore(server);
         registerNews(server);
         registerIm(server);
+        registerActivities(server);
         Store store = server.store;
         // Me and settings.
         server.route("v1/account/user/info/modify", call -> {
@@ -413,6 +414,71 @@ final class MeApi {
             page.put("lastId", page.get("next"));
             return page;
         });
+    }
+
+    /**
+     * The activity banners of ads.json: a record's "site" is the app's module (FAVOR, MARKET, SQUARE, DESOULS; MINE for
+     * the Me page, which names none, SEARCH for the search entries), shown while its from..to dates hold today.
+     */
+    static void registerActivities(StubServer server) {
+        Store store = server.store;
+        server.route("v1/news/findActivities/v2", call -> {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject ad : store.all("ads", "site", call.param("module", "MINE"))) {
+                if (current(ad)) {
+                    shown.add(ad);
+                }
+            }
+            shown.sort(Comparator.comparingLong(ad -> ad.get("id").getAsLong()));
+            int size = call.intParam("size", 20);
+            List<JsonObject> content = new ArrayList<>();
+            for (JsonObject ad : shown.subList(Math.min(shown.size(), call.intParam("page", 0) * size), Math.min(shown.size(), (call.intParam("page", 0) + 1) * size))) {
+                JsonObject banner = new JsonObject();
+                banner.add("id", ad.get("id"));
+                banner.addProperty("title", str(ad, "title"));
+                banner.addProperty("showTitle", 1);
+                banner.addProperty("image", WebHost.BASE + str(ad, "image"));
+                banner.addProperty("link", WebHost.BASE + str(ad, "link"));
+                banner.add("sortNo", ad.get("id"));
+                banner.addProperty("status", 1);
+                banner.addProperty("validDateStart", java.time.LocalDate.parse(str(ad, "from")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                banner.addProperty("validDateEnd", java.time.LocalDate.parse(str(ad, "to")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                content.add(banner);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("content", content);
+            return page;
+        });
+        // The search entries (SearchBannerBean): the link on the web host and its parts (host, path, query parameters).
+        server.route("v1/news/newActivity/getSearchBannerActivities", call -> {
+            List<JsonObject> entries = new ArrayList<>();
+            for (JsonObject ad : store.all("ads", "site", "SEARCH")) {
+                if (!current(ad)) {
+                    continue;
+                }
+                java.net.URI link = java.net.URI.create(WebHost.BASE + str(ad, "link"));
+                JsonObject params = new JsonObject();
+                for (String pair : link.getQuery() == null ? new String[0] : link.getQuery().split("&")) {
+                    params.addProperty(pair.replaceAll("=.*", ""), pair.contains("=") ? pair.substring(pair.indexOf('=') + 1) : "");
+                }
+                JsonObject parts = new JsonObject();
+                parts.addProperty("host", link.getAuthority());
+                parts.addProperty("path", link.getPath());
+                parts.add("params", params);
+                JsonObject entry = new JsonObject();
+                entry.addProperty("key", str(ad, "key"));
+                entry.addProperty("link", link.toString());
+                entry.add("parts", parts);
+                entries.add(entry);
+            }
+            return entries;
+        });
+    }
+
+    /** Whether today (the stand-in's clock) lies within the ad's from..to dates. */
+    static boolean current(JsonObject ad) {
+        String today = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+        return str(ad, "from").compareTo(today) <= 0 && str(ad, "to").compareTo(today) >= 0;
     }
 
     /** News of KIND naming a stock the call's user watches (in GROUPID when given), as InfoBean rows, the page after LASTID. */

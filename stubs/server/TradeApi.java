@@ -1,7 +1,7 @@
 /*
  * Server stand-in: the trade and asset endpoints (trade/net/TradeService, the trade login and the
- * asset summary of user/net/UserService), computed from the store: accounts (cash per currency and
- * positions per user), orders, rates (HKD per unit of each currency) and stocks (last prices, lot
+ * asset summary and transfer records of user/net/UserService), computed from the store: accounts (cash per
+ * currency, positions and transfers per user), orders, rates (HKD per unit of each currency) and stocks (last prices, lot
  * sizes). An order fills at the stock's last price when its limit allows it (a buy at or above the
  * last price, a sell at or below), when it is placed or amended and whenever the open orders are read.
  * Other-market orders (trade/net/MoreMarketTradeService) take the markets, positions and orders of
@@ -180,6 +180,20 @@ final class TradeApi {
         });
         server.route("v1/wallet/change/detail", call ->
                 cursorPage(store.all("wallet", "userId", account(store, call).get("userId").getAsString()), "updateDate", call, r -> true));
+        // The user's transfers in and out (accounts.json "transfers"; none without an account) of a type and state:
+        // MainActivity asks for the stock transfers in (type 1) in state 9.
+        server.route("v1/asset/inOutList/get/byUser", call -> {
+            JsonObject account = store.find("accounts", "userId", call.user().get("userId").getAsString());
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject transfer : account == null || !account.has("transfers") ? new ArrayList<JsonObject>() : list(account.getAsJsonArray("transfers"))) {
+                if (transfer.get("type").getAsInt() == call.intParam("type", 0) && transfer.get("state").getAsInt() == call.intParam("status", 0)) {
+                    JsonObject row = transfer.deepCopy();
+                    row.add("userId", account.get("userId"));
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
         // The trade page prices its order from the quote; QuoteApi's answer wins where it has one.
         for (String quote : new String[] {"v1/quotation/info/quotation", "v1/quotation/us/session"}) {
             if (!server.answers(quote)) {

@@ -1,5 +1,6 @@
 /*
- * Server stand-in: the account endpoints (user/net/UserService): country codes, verification codes, register, login, user info, logout, computed from the store.
+ * Server stand-in: the account endpoints (user/net/UserService): country codes, verification codes, register, login, user info, logout,
+ * the customer-service link (sysconfig.json), computed from the store.
  * Users are the records of data/users.json: a plain "password" (a user's edit) or the "passwordHash" that register
  * stores (SHA-256 of the first 20 hex digits of the password's MD5, what the app's encoding carries), "safeCheck"
  * asks each password login for an SMS code (code 30, LoginSafeCheckActivity). A verification code is "sent" by
@@ -200,6 +201,17 @@ final class UserApi {
         server.route("v1/account/declaration/status", call -> {
             JsonObject user = call.userOrNull();
             return user != null && user.has("declarations") ? user.get("declarations") : new JsonArray();
+        });
+        // The online customer-service address of sysconfig.json's "customerServiceLink.ID" (a web-host path or a
+        // full address), which a logged-in user reaches with their user id, as MainRouter.getOnLineKf adds it.
+        server.route("v1/account/customer/link", call -> {
+            JsonElement link = store.object("sysconfig").get("customerServiceLink." + call.param("id", ""));
+            if (link == null || link.isJsonNull()) {
+                throw new StubServer.ApiError(404, "no customer service link " + call.param("id", ""));
+            }
+            String url = link.getAsString().startsWith("http") ? link.getAsString() : WebHost.BASE + link.getAsString();
+            JsonObject user = call.userOrNull();
+            return user == null ? url : url + (url.contains("?") ? "&" : "?") + "auth=commonAuth&code=" + text(user, "userId");
         });
         server.route("v1/account/auth/logout", call -> {
             JsonObject user = call.user();
