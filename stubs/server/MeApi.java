@@ -6,7 +6,7 @@
  * figure; halfYear from the bars table; byMarket blocks give one list per market),
  * news (headlines, live news and reports; the user's watched ones through favorites and watchgroups), posts (the
  * square's posts; likedBy holds user ids), im (chat accounts with their unread counts per conversation, groups with
- * their members), ads (the activity banners of each module and the search entries).
+ * their members, the square's AI chats), ads (the activity banners of each module and the search entries).
  */
 package server;
 
@@ -321,6 +321,28 @@ final class MeApi {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("members", members);
             return result;
+        });
+        // The square's AI chats (im.json "aiGroups"; id 0 all of them), heaviest first; their page gets the user's token.
+        server.route("v1/news/recommend/chatAiGroupList", call -> {
+            String userId = userOf(call);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement g : im.getAsJsonArray("aiGroups")) {
+                JsonObject group = g.getAsJsonObject();
+                if (call.intParam("id", 0) != 0 && call.intParam("id", 0) != group.get("id").getAsInt()) {
+                    continue;
+                }
+                JsonObject row = group.deepCopy();
+                row.remove("followedBy");
+                row.addProperty("icon", WebHost.BASE + str(group, "icon"));
+                row.addProperty("chatLink", WebHost.BASE + str(group, "chatLink"));
+                row.addProperty("hasFollow", group.getAsJsonArray("followedBy").contains(new JsonPrimitive(userId)));
+                JsonObject ext = new JsonObject();
+                ext.addProperty("token", userId.isEmpty() ? "" : call.token);
+                row.add("extJson", ext);
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparingInt((JsonObject row) -> row.get("weight").getAsInt()).reversed());
+            return rows;
         });
         // A nickname is free when no other chat account uses it; the change is allowed once (nickNameFlag).
         server.route("v1/account/im/getNiceName", call -> {
