@@ -1,13 +1,20 @@
 package com.pelralix.stock;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 
 import java.io.File;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.startup.AppInitializer;
@@ -17,6 +24,9 @@ import androidx.work.impl.WorkManagerImpl;
 import kotlin.coroutines.ContinuationInterceptor;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.alibaba.android.arouter.utils.Consts;
 import com.bumptech.glide.Glide;
@@ -53,9 +63,20 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * main looper until it runs; the host empties that looper between tests, so those marks are cleared
  * (else no later test's Compose screen would compose again).
  */
-public class HostApp extends App {
+public class HostApp extends App implements TestLifecycleApplication {
+    /** Tasks of the app's RxJava schedulers running now (Retrofit's calls run on Schedulers.io()). */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
     @Override
     public void onCreate() {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
         try {
             Field installed = ExceptionHandler2.class.getDeclaredField("installed");
             installed.setAccessible(true);
@@ -101,5 +122,40 @@ public class HostApp extends App {
         info.authority = getPackageName() + ".androidx-startup";
         new InitializationProvider().attachInfo(this, info);
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * The app's requests still on their way when a test ends come back, and their answers run on the main looper,
+     * while this test's app is the current one; then this test's windows are closed. Robolectric empties the main
+     * looper when the next test starts and then runs it before that test's app exists: an answer that came in
+     * between and laid out an old window stopped that test (ActivityThread.currentApplication in DecorView.onLayout).
+     */
+    @Override
+    public void afterTest(Method method) {
+        long end = System.currentTimeMillis() + 3_000;
+        try {
+            while (RUNNING.get() > 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+            for (String name : windows.getViewRootNames()) {
+                View root = windows.getRootView(name);
+                if (root != null) {
+                    windows.removeView(root, true);
+                }
+            }
+        } catch (RuntimeException | InterruptedException e) {
+            // A test that failed on the main looper: its own failure is the one reported.
+        }
     }
 }
