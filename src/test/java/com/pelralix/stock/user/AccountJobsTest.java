@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelralix.core.common.RnPageConstans;
 import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
@@ -64,7 +68,8 @@ import server.StubServer;
 /**
  * The account jobs as a new user tries them, through the app's screens and presenters over the
  * network to the server stand-in: register with the code it printed, log in (and the safe check
- * it asks for), add a second account and switch, log out (the last two from the settings page).
+ * it asks for), the user's info page from the Me tab's avatar, add a second account and switch, log out (the
+ * last two from the settings page).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -228,6 +233,26 @@ public class AccountJobsTest {
         main.restart().resume();
         StubHost.await("user info", () -> "Renamed Tester".equals(UserHelper.getAccountInfoBean().getNickName()));
         StubHost.png(main.get(), "account_me");
+
+        // The Me tab prints the UID; a tap on its avatar opens the user's info page (MainRouter.jumpPage("USER_INFO"):
+        // the React Native page UserInfo), which reads the user, nickname too, through UserModule.getUserInfo.
+        tap(main.get(), 160, 73);
+        Intent page = nextStarted("user info page");
+        assertEquals(RnPageConstans.USERINFO, page.getStringExtra(NavigatorModule.REACT_SCREEN));
+        StubHost.png(Robolectric.buildActivity(BaseReactActivity.class, page).setup().get(), "account_user_info");
+        String info = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager()
+                .getCurrentReactContext().getNativeModule(UserModule.class).getUserInfo();
+        assertEquals("Renamed Tester", JsonParser.parseString(info).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    /** A finger's tap at (X, Y) of the activity's window. */
+    private static void tap(Activity activity, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
