@@ -384,9 +384,11 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
             // picked before.
             changeSubChartType(SubChartType.K_VOLUME)
             // Polls every 200 ms until the hosted ChartFragment has a view, then hands it the
-            // data. The loop ends with lifecycleScope if the fragment is destroyed first. Only
+            // data, unless another chart type was picked meanwhile (its own data is drawn). The
+            // loop ends with lifecycleScope if the fragment is destroyed first. Only
             // building the JSONObject is inside the try; an exception from parseTimeData inside
             // the coroutine is not caught by it.
+            val chartType = mMainChartType
             lifecycleScope.launch {
                 while (true) {
                     if (chartFragment?.view != null) {
@@ -394,6 +396,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
                     }
                     delay(200.milliseconds)
                 }
+                if (chartType != mMainChartType) return@launch
                 chartFragment?.doAfterLoad(
                     EntryUtils.parseTimeData(jsonObject),
                     preClosePrice!!.toFloat(),
@@ -419,6 +422,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
 
         try {
             val srcData = JSONObject(data)
+            val chartType = mMainChartType
             lifecycleScope.launch {
                 while (true) {
                     if (chartFragment?.view != null) {
@@ -427,6 +431,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
                     delay(200.milliseconds)
                 }
                 // Waits for the chart view in the same way as updateDayData.
+                if (chartType != mMainChartType) return@launch
                 chartFragment?.doAfterLoad(
                     EntryUtils.parseKData(srcData),
                     null,

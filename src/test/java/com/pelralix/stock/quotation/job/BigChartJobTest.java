@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -13,6 +14,7 @@ import com.lorretec.stockchart.entities.KEntity;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.MainChartType;
 import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
@@ -96,6 +98,39 @@ public class BigChartJobTest {
             indicator.performClick();
             MarketUser.await(names[i], () -> indicator.getCurrentTextColor() == ColorHelper.getColor(R.color.theme_red));
             StubHost.png(chart.requireActivity(), "market3-bigchart-" + names[i]);
+        }
+    }
+
+    /** The big chart's own tabs after the minutes: each shows its bars (minutes still on their way to the chart were drawn over them). */
+    @Test
+    public void bigChartsOwnTabsSwitchFromMinutesToDayWeekAndMonthBars() {
+        JsonArray bars = MarketUser.logIn().store.object("bars").getAsJsonArray("00700.HK");
+        LocalDate today = LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
+        while (today.getDayOfWeek().getValue() > 5) {
+            today = today.plusDays(1);
+        }
+        Activity from = MarketUser.open(Activity.class).get();
+        IndividualRouter.jumpToIndividual(from, "00700.HK", "TENCENT", 101);
+        InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        ViewSwitcher small = page.findViewById(R.id.viewSwitcher);
+        MarketUser.await("time-share", () -> small.getDisplayedChild() == 1);
+        StockBigChartFragment2 chart = fullScreen(page);
+        MarketUser.await("intraday minutes", () -> last(chart) != null && chart.getMMainChartType() == MainChartType.ONE_DAY);
+
+        // Its tab bar: time-share, day, week, month…
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) chart.requireActivity().findViewById(R.id.tabLayout)).getChildAt(0);
+        LocalDate[] starts = {today, today.with(DayOfWeek.MONDAY), today.withDayOfMonth(1)};
+        String[] names = {"day", "week", "month"};
+        for (int i = 0; i < 3; i++) {
+            tabs.getChildAt(i + 1).performClick();
+            LocalDate start = starts[i];
+            MarketUser.await(names[i] + " bars", () -> last(chart) != null && day(last(chart)).equals(start) && last(chart).getClosePrice() == 388.6f
+                    && day(chart.getChartFragment().getPreNotEmptyEntry(1)).getMonthValue() == 7);
+            // Longer than the chart's 200 ms wait for its view: no stale minutes come after the bars.
+            long until = System.currentTimeMillis() + 500;
+            MarketUser.await("no late minutes", () -> System.currentTimeMillis() > until);
+            assertEquals(7, day(chart.getChartFragment().getPreNotEmptyEntry(1)).getMonthValue());
+            StubHost.png(chart.requireActivity(), "market3-bigchart-tab-" + names[i]);
         }
     }
 }
