@@ -592,7 +592,7 @@ final class DetailApi {
     }
 
     /** Black-Scholes: {price, delta, gamma, vega (per 1% vol), theta (per day), rho (per 1% rate)}. */
-    private static double[] blackScholes(boolean call, double s, double k, double years, double vol, double r) {
+    static double[] blackScholes(boolean call, double s, double k, double years, double vol, double r) {
         double t = Math.max(years, 1.0 / 365);
         double d1 = (Math.log(s / k) + (r + vol * vol / 2) * t) / (vol * Math.sqrt(t));
         double d2 = d1 - vol * Math.sqrt(t);

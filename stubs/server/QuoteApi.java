@@ -1,6 +1,7 @@
 /*
  * Server stand-in: the quotation endpoints (quotation/net/QuotationService and the watchlist, price-reminder and search calls), computed from the store.
  * stocks.json holds one record a security (market, code, name, type, prices of the day); an asset id is CODE.MARKET.
+ * A record of type "future" (sub-type 701, the CME/CFE BTC futures) also holds openInterest, deliveryType and expiry.
  * reminders.json holds each user's price reminders (userId, stockId, id, createTime, items of type, criticalValue, status).
  * favorites.json holds each user's watchlist rows (userId, assetId, topScore), watchgroups.json their groups (userId, groupId, groupName, sort, assetIds).
  */
@@ -49,7 +50,7 @@ final class QuoteApi {
             for (String id : list(call.param("assetIds"))) {
                 JsonObject stock = stock(store, id);
                 if (stock != null) {
-                    rows.add(quote(stock));
+                    rows.add(stock.has("warrantType") ? warrantTerms(store, stock) : quote(stock));
                 }
             }
             return rows;
@@ -783,6 +784,9 @@ final class QuoteApi {
         if (stock.has("warrantType")) {
             return stock.get("warrantType").getAsInt();
         }
+        if ("future".equals(type)) {
+            return 701;
+        }
         switch (market) {
             case "US":
                 return 152;
@@ -833,6 +837,67 @@ final class QuoteApi {
         q.put("turnOver", num(stock, "turnover"));
         q.put("amount", num(stock, "turnover"));
         q.put("industry", str(stock, "industry"));
+        if ("future".equals(str(stock, "type"))) {
+            // A (crypto) future: its open interest, delivery (1 cash) and last trading day, its expiry.
+            q.put("openInterest", num(stock, "openInterest"));
+            q.put("deliveryType", stock.get("deliveryType").getAsInt());
+            q.put("expiryDate", str(stock, "expiry"));
+            q.put("lastTransactionDate", millis(stock, LocalDate.parse(str(stock, "expiry")), "16:00"));
+        }
+        return q;
+    }
+
+    /**
+     * A warrant's quote with the terms its panel shows (InternalWarrantPanelFragment), from warrants.json and the
+     * underlying's last price S: cost = price x ratio, gearing S / cost, premium (calls and bulls strike + cost - S, puts
+     * and bears S + cost - strike) / S, break-even strike +- cost, delta (as text, as PanelBean reads it) at the volatility
+     * implied by the cost (rate 0); trading ends at 16:00, 4 weekdays before expiry (CBBCs: 1).
+     */
+    static Map<String, Object> warrantTerms(Store store, JsonObject w) {
+        Map<String, Object> q = quote(w);
+        int type = w.get("warrantType").getAsInt();
+        boolean call = type % 2 == 1;
+        double ratio = num(w, "conversionRatio");
+        double strike = num(w, "strike");
+        double cost = num(w, "last") * ratio;
+        LocalDate expiry = LocalDate.parse(str(w, "expiry"));
+        LocalDate lastTrade = expiry;
+        for (int days = type >= 403 ? 1 : 4; days > 0; ) {
+            lastTrade = lastTrade.minusDays(1);
+            days -= lastTrade.getDayOfWeek().getValue() <= 5 ? 1 : 0;
+        }
+        q.put("targetAssetId", str(w, "underlying"));
+        q.put("exercisePrice", String.valueOf(strike));
+        q.put("conversionRatio", String.valueOf((long) ratio));
+        q.put("expiryDate", expiry.toString());
+        q.put("maturityDate", expiry.toString());
+        q.put("lastTransactionDate", millis(w, lastTrade, "16:00"));
+        if (w.has("callPrice")) {
+            q.put("callLevel", num(w, "callPrice"));
+            q.put("recoveryPrice", num(w, "callPrice"));
+        }
+        q.put("breakEvenPoint", String.valueOf(round(call ? strike + cost : strike - cost, 3)));
+        JsonObject under = stock(store, str(w, "underlying"));
+        double s = under == null ? 0 : num(under, "last");
+        if (s > 0 && cost > 0) {
+            q.put("lever", String.valueOf(round(s / cost, 2)));
+            q.put("warrantPremiumRate", round((call ? strike + cost - s : s + cost - strike) / s, 4));
+            double years = Math.max(1, expiry.toEpochDay() - today(store, under).toEpochDay()) / 365.0;
+            if (type <= 402) {
+                double low = 0.01;
+                double high = 3;
+                for (int i = 0; i < 60; i++) {
+                    double vol = (low + high) / 2;
+                    if (DetailApi.blackScholes(call, s, strike, years, vol, 0)[0] < cost) {
+                        low = vol;
+                    } else {
+                        high = vol;
+                    }
+                }
+                q.put("iv", round(low, 4));
+                q.put("delta", String.valueOf(round(DetailApi.blackScholes(call, s, strike, years, low, 0)[1], 3)));
+            }
+        }
         return q;
     }
 
