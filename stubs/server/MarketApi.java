@@ -6,8 +6,8 @@
  * 155 US star…), market, kind (industry, concept, board or index), name and its stocks' asset ids.
  * warrants.json holds HK warrants as stocks.json holds stocks, plus warrantType (the sub-type: 401 call, 402 put, 403 bull,
  * 404 bear), underlying, issuer, strike, callPrice, conversionRatio and expiry.
- * listings.json holds listings (market, code, name, issuePrice, listingDate): a later date is a new stock, an earlier one
- * within a year a sub-new stock (quoted from stocks.json). coins.json holds coins (symbol, base, quote, 24-hour prices) and
+ * listings.json holds listings (market, code, name, issuePrice, listingDate): a date after the stand-in's today (StubServer.now(),
+ * Hong Kong time) is a new stock, an earlier one within a year a sub-new stock (quoted from stocks.json). coins.json holds coins (symbol, base, quote, 24-hour prices) and
  * the users who follow each (favoredBy).
  */
 package server;
@@ -344,9 +344,9 @@ final class MarketApi {
 
     // ---- new listings ----
 
-    /** The market's listings after today (UPCOMING) or in the year up to today, with their quotes when listed. */
+    /** The market's listings after the stand-in's today (UPCOMING) or in the year up to it, with their quotes when listed. */
     static List<Map<String, Object>> listings(Store store, String market, boolean upcoming) {
-        LocalDate today = LocalDate.now(ZoneId.of("Asia/Hong_Kong"));
+        LocalDate today = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(ZoneId.of("Asia/Hong_Kong")).toLocalDate();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (JsonObject l : store.all("listings", "market", market.toUpperCase())) {
             LocalDate date = LocalDate.parse(QuoteApi.str(l, "listingDate"));

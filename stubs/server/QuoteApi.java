@@ -104,6 +104,7 @@ final class QuoteApi {
         // Markets tab: a market's indices and hot lists, its rise/fall counts and its largest movers.
         server.route("v1/quotation/international/info/market_index", call -> marketIndex(store, call.param("market", "HK").toUpperCase()));
         server.route("v1/quotation/ext/marketStatistics", call -> marketStatistics(store, call.param("market", "HK").toUpperCase()));
+        // The app sends as "page" the cursor of the list's last page (BaseListFragment's mCursor; 0 first): the offset to go on from.
         server.route("v1/quotation/info/abnormal/movements", call -> movements(store, call.param("market", "HK").toUpperCase(), call.intParam("page", 0), call.intParam("pageSize", 3)));
         // Price reminders (user/net/UserService alarm/*).
         server.route("v1/alarm/check", call -> {
@@ -668,12 +669,13 @@ final class QuoteApi {
         return bean;
     }
 
-    /** PageResult of MovementsBean: the market's stocks by size of change %, largest first. */
-    private static Object movements(Store store, String market, int page, int pageSize) {
+    /** PageResult of MovementsBean: the market's stocks by size of change %, largest first, from offset FROM; its cursor is the next offset. */
+    private static Object movements(Store store, String market, int from, int pageSize) {
         List<Map<String, Object>> stocks = quotes(store, market, "stock", "turnover");
         stocks.sort(Comparator.comparingDouble((Map<String, Object> q) -> Math.abs(((Number) q.get("changePercent")).doubleValue())).reversed());
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> q : stocks.subList(Math.min(stocks.size(), page * pageSize), Math.min(stocks.size(), (page + 1) * pageSize))) {
+        int to = Math.min(stocks.size(), Math.max(0, from) + pageSize);
+        for (Map<String, Object> q : stocks.subList(Math.min(to, Math.max(0, from)), to)) {
             double ratio = ((Number) q.get("changePercent")).doubleValue();
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("stockCode", q.get("assetId"));
@@ -688,6 +690,7 @@ final class QuoteApi {
             rows.add(row);
         }
         Map<String, Object> result = page(rows);
+        result.put("cursor", to);
         result.put("dataTotal", stocks.size());
         return result;
     }

@@ -35,6 +35,9 @@ import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
 import com.pelralix.stock.quotation.activity.InternalWarrantMoreActivity;
 import com.pelralix.stock.quotation.activity.NewStockActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
+import com.pelralix.stock.quotation.bean.MovementsBean;
+import com.pelralix.stock.quotation.net.QuotationRetrofit;
+import com.pelralix.stock.main.net.PageResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,9 +116,13 @@ public class MarketListJobTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** A Sunday before listings.json's new listings (the markets closed: no feed pushes move the lists). */
+    private static final String BEFORE_LISTINGS = "2026-12-13T12:00:00+08:00";
+
     @After
     public void closePages() {
         MarketUser.closeAll();
+        System.clearProperty("stubserver.clock");
     }
 
     @Test
@@ -180,7 +187,9 @@ public class MarketListJobTest {
         assertEquals(List.of("SPDR S&P 500 ETF", "Invesco QQQ Trust"), names(usEtfs));
         StubHost.png(usEtfs, "market-etf-us");
 
-        // New stocks: the market's listings after today, nearest first.
+        // New stocks: the market's listings after the stand-in's today, nearest first. The app shows the dates and compares none
+        // with the device's clock, so the stand-in's clock alone decides what is new.
+        System.setProperty("stubserver.clock", BEFORE_LISTINGS);
         Activity ipo = MarketUser.open(NewStockActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
         View ipoRoot = ipo.getWindow().getDecorView();
         MarketUser.await("HK new stocks", () -> texts(ipoRoot, R.id.tvStockName).size() == 2);
@@ -247,6 +256,18 @@ public class MarketListJobTest {
         // By size of change, the rows that fit on the screen.
         assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT"), texts(root, R.id.tvStockName).subList(0, 3));
         StubHost.png(changes, "market-changes-hk");
+        // Loading more sends the last page's cursor: the next page goes on from there.
+        QuotationRetrofit quotes = QuotationRetrofit.getInstance();
+        PageResult<MovementsBean> first = quotes.movements("HK", 0, 2).blockingGet();
+        PageResult<MovementsBean> next = quotes.movements("HK", (int) first.getCursor(), 2).blockingGet();
+        List<String> paged = new ArrayList<>();
+        for (MovementsBean m : first.getData()) {
+            paged.add(m.getName());
+        }
+        for (MovementsBean m : next.getData()) {
+            paged.add(m.getName());
+        }
+        assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT", "HSBC HOLDINGS"), paged);
     }
 
     @Test
