@@ -1,7 +1,7 @@
 /*
  * Server stand-in: the market list screens (industry and concept plates and their stocks, index constituents, board stock
- * lists, HK warrants and the warrant screener, new listings, recommended blocks and the crypto block) and the Markets tab's plates and IPO line,
- * computed from the store.
+ * lists, HK warrants and the warrant screener, new listings, recommended blocks and the crypto block) and the Markets tab's plates, IPO line
+ * and HK warrant card, computed from the store.
  * plates.json holds one record a plate: id (CODE.MARKET; a board's id is the app's sub-type of its list, 106 HK dragon,
  * 155 US star…), market, kind (industry, concept, board or index), name and its stocks' asset ids.
  * warrants.json holds HK warrants as stocks.json holds stocks, plus warrantType (the sub-type: 401 call, 402 put, 403 bull,
@@ -284,6 +284,36 @@ final class MarketApi {
         q.put("conversionRatio", QuoteApi.num(w, "conversionRatio"));
         q.put("expiryDate", LocalDate.parse(QuoteApi.str(w, "expiry")).atStartOfDay(ZoneId.of("Asia/Hong_Kong")).toInstant().toEpochMilli());
         return q;
+    }
+
+    /**
+     * WrntStatisticsBean, the HK page's warrant card: the warrants' turnover and its share of the market's (the stocks' and ETFs'
+     * of stocks.json plus the warrants'), each kind's turnover (401 calls, 402 puts, 403 bulls, 404 bears) and share of the
+     * warrants', and the bullish (calls and bulls) and bearish (puts and bears) shares. Shares are fractions, as formatPercent reads them.
+     */
+    static Map<String, Object> warrantStatistics(Store store) {
+        double[] kinds = new double[4];
+        double warrants = 0;
+        for (JsonObject w : store.all("warrants", null, null)) {
+            kinds[w.get("warrantType").getAsInt() - 401] += QuoteApi.num(w, "turnover");
+            warrants += QuoteApi.num(w, "turnover");
+        }
+        double market = warrants;
+        for (JsonObject s : store.all("stocks", "market", "HK")) {
+            market += "index".equals(QuoteApi.str(s, "type")) ? 0 : QuoteApi.num(s, "turnover");
+        }
+        String[] names = {"buy", "sell", "cattle", "bear"};
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("wrntAmount", warrants);
+        bean.put("marketAmount", market);
+        bean.put("wrntPercent", market == 0 ? 0 : QuoteApi.round(warrants / market, 4));
+        for (int i = 0; i < 4; i++) {
+            bean.put(names[i] + "Amount", kinds[i]);
+            bean.put(names[i] + "Percent", warrants == 0 ? 0 : QuoteApi.round(kinds[i] / warrants, 4));
+        }
+        bean.put("finePercent", warrants == 0 ? 0 : QuoteApi.round((kinds[0] + kinds[2]) / warrants, 4));
+        bean.put("badPercent", warrants == 0 ? 0 : QuoteApi.round((kinds[1] + kinds[3]) / warrants, 4));
+        return bean;
     }
 
     /**

@@ -609,6 +609,7 @@ final class QuoteApi {
         if ("HK".equals(market)) {
             bean.put("stks", rank("Hot stocks", 11, 1, stocks));
             bean.put("etfStks", rank("ETF", 1, 2, quotes(store, market, "etf", "turnover")));
+            bean.put("wrntStatisticsResp", MarketApi.warrantStatistics(store));
         } else if ("US".equals(market)) {
             bean.put("usHotStks", rank("Hot stocks", 28, 1, stocks));
             bean.put("stks", rank("ETF", 21, 2, quotes(store, market, "etf", "turnover")));

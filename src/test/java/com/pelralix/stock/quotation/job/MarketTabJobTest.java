@@ -20,7 +20,10 @@ import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.bean.PlateBean;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
+import com.pelralix.stock.quotation.fragment.MarketWarrantRadioFragment;
 import com.pelralix.stock.quotation.fragment.QuotationMarketTabFragment;
+import com.pelralix.stock.common.helper.NumberHelper;
+import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.quotation.fragment.InternalQuotationFragment2;
 import com.pelralix.stock.quotation.fragment.SortRankFragment;
 
@@ -160,6 +163,27 @@ public class MarketTabJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
         assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+    }
+
+    @Test
+    public void hkWarrantCardSumsTheStoresWarrants() {
+        StubHost.server();
+        MainActivity main = MarketUser.open(MainActivity.class).get();
+        MarketUser.tab(main, 1);
+        FragmentManager fm = main.getSupportFragmentManager();
+        MarketUser.await("the warrant card", () -> find(fm, MarketWarrantRadioFragment.class) != null);
+        View card = find(fm, MarketWarrantRadioFragment.class).requireView();
+        InternalQuotationFragment2 hk = page(fm, MarketType.HK);
+        ScrollView scroll = hk.requireView().findViewById(R.id.svMain);
+        scroll.scrollTo(0, hk.requireView().findViewById(R.id.flMarketWarrantRadio).getTop());
+        // Tapping the card shows each kind's turnover and share: calls 12.04M of the warrants' 34.57M.
+        card.performClick();
+        MarketUser.await("the kinds", () -> card.findViewById(R.id.flTypeDistribution).isShown());
+        assertEquals(ResourceHelper.getString(R.string.market_radio) + "\n" + NumberHelper.formatPercent(0.3484),
+                text(card, R.id.tvSubscriptionTurnoverRatio));
+        assertEquals(ResourceHelper.getString(R.string.turnover) + "\n" + NumberHelper.formatVolume(13520000.0), text(card, R.id.tvCattleTurnover));
+        assertEquals(NumberHelper.formatPercent(0.7395) + "  " + ResourceHelper.getString(R.string.good_storage), text(card, R.id.tvGoodStorage));
+        StubHost.png(main, "market-tab-hk-warrants");
     }
 
     @Test
