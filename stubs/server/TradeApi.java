@@ -6,6 +6,7 @@
  * last price, a sell at or below), when it is placed or amended and whenever the open orders are read.
  * Other-market orders (trade/net/MoreMarketTradeService) take the markets, positions and orders of
  * more_markets.json and are paid in USD at the store's rate to the market's currency.
+ * margins.json holds the broker's terms per stock (assetId, loanRatio, lendable): leverage and stock lending.
  */
 package server;
 
@@ -47,6 +48,25 @@ final class TradeApi {
             return count;
         });
         server.route("v1/hs/account/asset/available", call -> available(store, call));
+        // A stock's margin terms (margins.json: the share of its value lent against it, loanRatio) as StockLevelBean: leverage
+        // 1 / (1 - loanRatio), the buyer's margin 1 - loanRatio; a stock without terms is bought with cash only (leverage 1).
+        for (String path : new String[]{"v1/hs/account/asset/stock/lever", "v1/hs/asset/account/asset/stock/lever"}) {
+            server.route(path, call -> {
+                JsonObject terms = store.find("margins", "assetId", call.param("stockCode", "").toUpperCase());
+                double loan = terms == null ? 0 : terms.get("loanRatio").getAsDouble();
+                JsonObject level = new JsonObject();
+                level.addProperty("leverageRatio", new BigDecimal(1 / (1 - loan)).setScale(2, RoundingMode.HALF_UP).doubleValue());
+                level.addProperty("marginRatio", new BigDecimal(1 - loan).setScale(4, RoundingMode.HALF_UP).doubleValue());
+                return level;
+            });
+        }
+        // Whether the stock is in the broker's stock-lending programme (margins.json's lendable), as StockCheckEntry.
+        server.route("v1/stock/lend/check", call -> {
+            JsonObject terms = store.find("margins", "assetId", call.param("stockCode", "").toUpperCase());
+            JsonObject check = new JsonObject();
+            check.addProperty("interestBearingEnable", terms != null && terms.has("lendable") && terms.get("lendable").getAsBoolean());
+            return check;
+        });
         server.route("v1/hs/trade/getUserTradeFeeConfigList", call -> {
             account(store, call);
             return store.all("tradeFees", "moneyType", call.param("moneyType", "HKD"));

@@ -43,7 +43,8 @@ final class UserApi {
             JsonElement value = store.object("sysconfig").get(call.param("key", ""));
             return value == null || value.isJsonNull() ? null : value.getAsString();
         });
-        server.route("v1/quotation/us/status", call -> {
+        // The US session; the US OTC market (quotation/us/otc/tradingStatus) keeps the same sessions.
+        StubServer.Handler usStatus = call -> {
             java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("America/New_York"));
             int[] bounds = {4 * 60, 9 * 60 + 30, 16 * 60, 20 * 60};
             int minute = now.getHour() * 60 + now.getMinute();
@@ -59,7 +60,9 @@ final class UserApi {
             status.addProperty("nowStatus", nowStatus);
             status.addProperty("lastStatus", nowStatus == 0 ? -2 : nowStatus);
             return status;
-        });
+        };
+        server.route("v1/quotation/us/status", usStatus);
+        server.route("v1/quotation/us/otc/tradingStatus", usStatus);
         server.route("v1/account/userConfig/showCrypto", call -> {
             JsonObject user = call.userOrNull();
             return user != null && user.has("showCrypto") && user.get("showCrypto").getAsBoolean();
