@@ -24,6 +24,7 @@ import com.pelralix.stock.quotation.activity.InternalStockListActivity;
 import com.pelralix.stock.quotation.activity.MarketChangeActivity;
 import com.pelralix.stock.quotation.activity.HkStockListActivity;
 import com.pelralix.stock.quotation.activity.IndividualConceptActivity;
+import com.pelralix.stock.quotation.activity.IndividualIndustryActivity;
 import com.pelralix.stock.quotation.activity.PlateListActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
 import com.pelralix.stock.quotation.activity.WarrantMoreActivity;
@@ -91,6 +92,19 @@ public class MarketListJobTest {
             }
         }
         return null;
+    }
+
+    /** The texts of view ID in the rows of the constituent list (rvStk) of PAGE. */
+    private static List<String> rows(Activity page, int id) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rows = page.findViewById(R.id.rvStk);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
     }
 
     /** The view of the pager page of TYPE (and of STOCK_SUB_TYPE SUBTYPE when not -1) of LIST. */
@@ -298,6 +312,19 @@ public class MarketListJobTest {
             Intent concept = shadowOf(plates).getNextStartedActivity();
             assertEquals(IndividualConceptActivity.class.getName(), concept.getComponent().getClassName());
             assertEquals("BK2003.HK", concept.getStringExtra("ASSET_ID"));
+
+            // An industry row opens the industry page of these builds, which lists the plate's stocks by change.
+            Activity industries = MarketUser.open(PlateListActivity.class, new Intent().putExtra("CURRENT_ITEM", 0).putExtra("MARKET_TYPE", MarketType.HK)).get();
+            View industryList = page(industries, com.pelralix.stock.quotation.fragment.IndustryListFragment.class, -1);
+            MarketUser.await("HK industries", () -> texts(industryList, R.id.tvBoardName).size() == 2);
+            list(industryList).getChildAt(0).performClick();
+            Intent industry = shadowOf(industries).getNextStartedActivity();
+            assertEquals(IndividualIndustryActivity.class.getName(), industry.getComponent().getClassName());
+            assertEquals("BK1001.HK", industry.getStringExtra("ASSET_ID"));
+            Activity internet = MarketUser.open(IndividualIndustryActivity.class, industry).get();
+            MarketUser.await("the industry's stocks", () -> rows(internet, R.id.tvAssetId).size() == 3);
+            assertEquals(List.of("MEITUAN-W", "TENCENT", "BABA-W"), rows(internet, R.id.tvAssetId));
+            StubHost.png(internet, "market-industry-internet");
 
             // The HK stock lists on their dragon board (106, plates.json), by turnover.
             Activity hk = MarketUser.open(HkStockListActivity.class, new Intent().putExtra("CURRENT_ITEM", 1)).get();
