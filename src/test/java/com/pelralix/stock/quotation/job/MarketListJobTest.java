@@ -24,6 +24,7 @@ import com.pelralix.stock.quotation.activity.InternalStockListActivity;
 import com.pelralix.stock.quotation.activity.MarketChangeActivity;
 import com.pelralix.stock.quotation.activity.HkStockListActivity;
 import com.pelralix.stock.quotation.activity.IndividualConceptActivity;
+import com.pelralix.stock.quotation.activity.IndividualIndustryActivity;
 import com.pelralix.stock.quotation.activity.PlateListActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
 import com.pelralix.stock.quotation.activity.WarrantMoreActivity;
@@ -35,6 +36,9 @@ import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
 import com.pelralix.stock.quotation.activity.InternalWarrantMoreActivity;
 import com.pelralix.stock.quotation.activity.NewStockActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
+import com.pelralix.stock.quotation.bean.MovementsBean;
+import com.pelralix.stock.quotation.net.QuotationRetrofit;
+import com.pelralix.stock.main.net.PageResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +94,19 @@ public class MarketListJobTest {
         return null;
     }
 
+    /** The texts of view ID in the rows of the constituent list (rvStk) of PAGE. */
+    private static List<String> rows(Activity page, int id) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rows = page.findViewById(R.id.rvStk);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView text = rows.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
     /** The view of the pager page of TYPE (and of STOCK_SUB_TYPE SUBTYPE when not -1) of LIST. */
     private static View page(Activity list, Class<?> type, int subType) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) list).getSupportFragmentManager().getFragments()) {
@@ -113,9 +130,13 @@ public class MarketListJobTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** A Sunday before listings.json's new listings (the markets closed: no feed pushes move the lists). */
+    private static final String BEFORE_LISTINGS = "2026-12-13T12:00:00+08:00";
+
     @After
     public void closePages() {
         MarketUser.closeAll();
+        System.clearProperty("stubserver.clock");
     }
 
     @Test
@@ -180,7 +201,9 @@ public class MarketListJobTest {
         assertEquals(List.of("SPDR S&P 500 ETF", "Invesco QQQ Trust"), names(usEtfs));
         StubHost.png(usEtfs, "market-etf-us");
 
-        // New stocks: the market's listings after today, nearest first.
+        // New stocks: the market's listings after the stand-in's today, nearest first. The app shows the dates and compares none
+        // with the device's clock, so the stand-in's clock alone decides what is new.
+        System.setProperty("stubserver.clock", BEFORE_LISTINGS);
         Activity ipo = MarketUser.open(NewStockActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
         View ipoRoot = ipo.getWindow().getDecorView();
         MarketUser.await("HK new stocks", () -> texts(ipoRoot, R.id.tvStockName).size() == 2);
@@ -247,6 +270,18 @@ public class MarketListJobTest {
         // By size of change, the rows that fit on the screen.
         assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT"), texts(root, R.id.tvStockName).subList(0, 3));
         StubHost.png(changes, "market-changes-hk");
+        // Loading more sends the last page's cursor: the next page goes on from there.
+        QuotationRetrofit quotes = QuotationRetrofit.getInstance();
+        PageResult<MovementsBean> first = quotes.movements("HK", 0, 2).blockingGet();
+        PageResult<MovementsBean> next = quotes.movements("HK", (int) first.getCursor(), 2).blockingGet();
+        List<String> paged = new ArrayList<>();
+        for (MovementsBean m : first.getData()) {
+            paged.add(m.getName());
+        }
+        for (MovementsBean m : next.getData()) {
+            paged.add(m.getName());
+        }
+        assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT", "HSBC HOLDINGS"), paged);
     }
 
     @Test
@@ -277,6 +312,19 @@ public class MarketListJobTest {
             Intent concept = shadowOf(plates).getNextStartedActivity();
             assertEquals(IndividualConceptActivity.class.getName(), concept.getComponent().getClassName());
             assertEquals("BK2003.HK", concept.getStringExtra("ASSET_ID"));
+
+            // An industry row opens the industry page of these builds, which lists the plate's stocks by change.
+            Activity industries = MarketUser.open(PlateListActivity.class, new Intent().putExtra("CURRENT_ITEM", 0).putExtra("MARKET_TYPE", MarketType.HK)).get();
+            View industryList = page(industries, com.pelralix.stock.quotation.fragment.IndustryListFragment.class, -1);
+            MarketUser.await("HK industries", () -> texts(industryList, R.id.tvBoardName).size() == 2);
+            list(industryList).getChildAt(0).performClick();
+            Intent industry = shadowOf(industries).getNextStartedActivity();
+            assertEquals(IndividualIndustryActivity.class.getName(), industry.getComponent().getClassName());
+            assertEquals("BK1001.HK", industry.getStringExtra("ASSET_ID"));
+            Activity internet = MarketUser.open(IndividualIndustryActivity.class, industry).get();
+            MarketUser.await("the industry's stocks", () -> rows(internet, R.id.tvAssetId).size() == 3);
+            assertEquals(List.of("MEITUAN-W", "TENCENT", "BABA-W"), rows(internet, R.id.tvAssetId));
+            StubHost.png(internet, "market-industry-internet");
 
             // The HK stock lists on their dragon board (106, plates.json), by turnover.
             Activity hk = MarketUser.open(HkStockListActivity.class, new Intent().putExtra("CURRENT_ITEM", 1)).get();
