@@ -91,6 +91,22 @@ final class DetailApi {
         server.route("v1/option/quote/trade", call -> optionTrades(store, call.param("symbol")));
         server.route("v1/stock/option/queryOptionQuoteAllPage", call -> otcQuotes(store, call));
         server.route("v1/stock/option/queryOptionQuoteItemList", call -> otcUnderlying(store, call.param("underlyingCode")));
+        // The OTC options' settings (sysconfig.json "optionSettings"; the app asks them logged in), and the US option
+        // feed's token (asked at each start and when the feed answers 401/409): the asker's id and the time it was issued.
+        server.route("v1/stock/option/queryOptionSettingsAll", call -> {
+            call.user();
+            JsonElement settings = store.object("sysconfig").get("optionSettings");
+            if (settings == null || !settings.isJsonObject()) {
+                throw new ApiError(404, "no option settings");
+            }
+            return settings;
+        });
+        server.route("v1/option/getToken", call -> {
+            Map<String, Object> token = new LinkedHashMap<>();
+            token.put("accessToken", java.util.Base64.getEncoder().encodeToString(("option:" + MeApi.userOf(call) + ":" + StubServer.now())
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return token;
+        });
     }
 
     // ---- the day and its minutes ----

@@ -204,12 +204,14 @@ final class MeApi {
 
     static void registerIm(StubServer server) {
         JsonObject im = server.store.object("im");
-        // Logged out: no chat account (the app asks at every start).
+        // Logged out (the splash asks at every start, logged in or not): a guest's config, no account and no groups.
         server.route("v1/account/im/getImInfo", call -> {
             if (call.userOrNull() == null) {
-                return null;
+                JsonObject guest = new JsonObject();
+                guest.add("imGroupBo", new JsonArray());
+                return guest;
             }
-            JsonObject account = imAccount(im, call.user().get("userId").getAsString());
+            JsonObject account = imAccount(server.store, call.user().get("userId").getAsString());
             JsonObject info = account.deepCopy();
             info.remove("unread");
             JsonArray groups = new JsonArray();
@@ -223,11 +225,12 @@ final class MeApi {
             info.add("imGroupBo", groups);
             return info;
         });
+        // Logged out: a guest's empty info (IMUserInfo's defaults), as the splash asks it with the config.
         server.route("v1/account/im/user/info", call -> {
             if (call.userOrNull() == null) {
-                return null;
+                return new JsonObject();
             }
-            JsonObject account = imAccount(im, call.user().get("userId").getAsString());
+            JsonObject account = imAccount(server.store, call.user().get("userId").getAsString());
             JsonObject info = new JsonObject();
             info.addProperty("userId", call.user().get("userId").getAsLong());
             info.add("nickName", account.get("nickName"));
@@ -252,12 +255,12 @@ final class MeApi {
             }
             long expires = System.currentTimeMillis() / 1000 + im.get("tokenSeconds").getAsLong();
             Map<String, Object> token = new LinkedHashMap<>();
-            token.put("token", java.util.Base64.getEncoder().encodeToString((str(imAccount(im, userId), "imAccount") + ":" + call.param("platformID") + ":" + expires).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            token.put("token", java.util.Base64.getEncoder().encodeToString((str(imAccount(server.store, userId), "imAccount") + ":" + call.param("platformID") + ":" + expires).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             token.put("expireTimeSeconds", expires);
             return token;
         });
         server.route("v1/account/im/getUnread", call -> {
-            JsonObject unread = imAccount(im, call.user().get("userId").getAsString()).getAsJsonObject("unread");
+            JsonObject unread = imAccount(server.store, call.user().get("userId").getAsString()).getAsJsonObject("unread");
             int total = 0;
             int conversations = 0;
             for (Map.Entry<String, JsonElement> e : unread.entrySet()) {
@@ -271,7 +274,7 @@ final class MeApi {
         });
         server.route("v1/account/im/app/user/detail", call -> {
             call.user();
-            JsonObject detail = imAccount(im, call.param("targetUserId")).deepCopy();
+            JsonObject detail = imAccount(server.store, call.param("targetUserId")).deepCopy();
             detail.remove("unread");
             return detail;
         });
@@ -307,7 +310,7 @@ final class MeApi {
                         boolean asked = !call.json.has("userIDs") || call.json.get("userIDs").isJsonNull()
                                 || call.json.getAsJsonArray("userIDs").size() == 0 || call.json.getAsJsonArray("userIDs").contains(m);
                         if (asked) {
-                            JsonObject account = imAccount(im, m.getAsString());
+                            JsonObject account = imAccount(server.store, m.getAsString());
                             Map<String, Object> row = new LinkedHashMap<>();
                             row.put("groupID", str(group, "groupId"));
                             row.put("userID", str(account, "userId"));
@@ -351,7 +354,7 @@ final class MeApi {
             return null;
         });
         server.route("v1/account/im/updateNiceName", call -> {
-            JsonObject account = imAccount(im, call.user().get("userId").getAsString());
+            JsonObject account = imAccount(server.store, call.user().get("userId").getAsString());
             if (!account.get("nickNameFlag").getAsBoolean()) {
                 throw new StubServer.ApiError(400, "the nickname was changed already");
             }
@@ -362,13 +365,38 @@ final class MeApi {
         });
     }
 
-    static JsonObject imAccount(JsonObject im, String userId) throws StubServer.ApiError {
+    /**
+     * The chat account of USERID; a user of users.json without one (every newly registered user) gets one made on
+     * first ask, with the user's nickname and avatar, its nickname changeable once (the app has no call that makes one).
+     */
+    static JsonObject imAccount(Store store, String userId) throws StubServer.ApiError {
+        JsonObject im = store.object("im");
         for (JsonElement a : im.getAsJsonArray("accounts")) {
             if (userId != null && userId.equals(str(a.getAsJsonObject(), "userId"))) {
                 return a.getAsJsonObject();
             }
         }
-        throw new StubServer.ApiError(404, "no chat account for " + userId);
+        JsonObject user = store.find("users", "userId", userId);
+        if (user == null) {
+            throw new StubServer.ApiError(404, "no chat account for " + userId);
+        }
+        String avatar = str(user, "avatar") == null ? "" : str(user, "avatar");
+        JsonObject account = new JsonObject();
+        account.addProperty("userId", userId);
+        account.addProperty("imAccount", "im" + userId);
+        account.addProperty("nickName", str(user, "nickName"));
+        account.addProperty("nickNameFlag", true);
+        account.addProperty("headPhoto", avatar);
+        account.addProperty("type", "CUSTOMER");
+        account.addProperty("avatar", avatar);
+        account.addProperty("hasSecuritiesAccount", store.find("accounts", "userId", userId) != null);
+        account.addProperty("roleName", "Customer");
+        account.addProperty("userType", 0);
+        account.addProperty("muted", 0);
+        account.add("unread", new JsonObject());
+        im.getAsJsonArray("accounts").add(account);
+        StubServer.log("chat account im" + userId + " made for user " + userId);
+        return account;
     }
 
     static void nicknameFree(JsonObject im, String userId, String nickName) throws StubServer.ApiError {

@@ -165,8 +165,8 @@ final class QuoteApi {
             }
             return rows;
         });
-        // Watchlist (user/net/UserService).
-        server.route("v1/quotation/info/facade/getFavoritesStockInfoList", call -> favoriteQuotes(store, call));
+        // Watchlist (user/net/UserService); a guest's Watchlist tab asks too (the app checks no login) and has none.
+        server.route("v1/quotation/info/facade/getFavoritesStockInfoList", call -> call.userOrNull() == null ? new ArrayList<>() : favoriteQuotes(store, call));
         server.route("v1/quotation/info/getFavoritesStockCodeFollows", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject f : favorites(store, call)) {

@@ -40,9 +40,13 @@ final class UserApi {
         // market's session by New York time (1 pre-market, 2 open, 3 after hours, 4 closed), both
         // by the stand-in's clock (StubServer.now()).
         server.route("v1/sysConfig/getSysTime", call -> String.valueOf(StubServer.now()));
+        // A key the store lacks is code -404, which the app reads as "no such setting" (UserRetrofit.getPublishConfig).
         server.route("v1/sysConfig/getValue", call -> {
             JsonElement value = store.object("sysconfig").get(call.param("key", ""));
-            return value == null || value.isJsonNull() ? null : value.getAsString();
+            if (value == null || value.isJsonNull()) {
+                throw new StubServer.ApiError(-404, "no setting " + call.param("key", ""));
+            }
+            return value.isJsonPrimitive() ? value.getAsString() : value.toString();
         });
         server.route("v1/quotation/us/status", call -> {
             java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("America/New_York"));

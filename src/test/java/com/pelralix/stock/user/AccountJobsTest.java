@@ -32,6 +32,7 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.LoginHelper;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.im.helper.IMHelp;
 import com.pelralix.stock.login.RegisterActivity;
 import com.pelralix.stock.login.SetLoginPswActivity;
 import com.pelralix.stock.login.WealthLoginActivity;
@@ -207,6 +208,10 @@ public class AccountJobsTest {
         assertNotNull(user);
         assertEquals(user.get("userId").getAsString(), UserHelper.getUserId());
         assertNull("the code is used up", server.store.find("verifyCodes", "account", "85255501234"));
+        // At login the app asks for the user's chat config: the stand-in makes the new user's chat account.
+        String chat = "im" + user.get("userId").getAsString();
+        StubHost.await("the chat config", () -> IMHelp.Companion.getREMOTE_CONFIG() != null && chat.equals(IMHelp.Companion.getREMOTE_CONFIG().getImAccount()));
+        assertEquals("no error reached the user", 0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -357,6 +362,9 @@ public class AccountJobsTest {
         assertFalse(UserHelper.isLogin());
         StubHost.await("logout at the stand-in", () -> !server.sessions.containsKey(token));
         LoginActivity relogin = open(LoginActivity.class, nextStarted("login after logout"));
+        // Logged out, the app asks for the chat config again and gets a guest's (no chat account).
+        StubHost.await("a guest's chat config", () -> IMHelp.Companion.getREMOTE_CONFIG() != null && IMHelp.Companion.getREMOTE_CONFIG().getImAccount() == null);
+        assertEquals("no error reached the user", 0, ShadowToast.shownToastCount());
         StubHost.png(relogin, "account_logged_out");
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelralix.stock.StubHost;
@@ -77,6 +78,9 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = controller.get();
         assertTrue(main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+        // The splash kept the server's settings (sysconfig.json), e.g. the trade password reminders' maximum.
+        assertEquals(StubHost.server().store.object("sysconfig").get("tradePwdShowCount").getAsString(),
+                SpHelper.getCommonString("TRADE_PWD_SHOW_COUNT_MAX"));
         // A page for each of the config's tab bars (ARouter builds the first).
         assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), main.getSupportFragmentManager().getFragments().size());
         // Each tab of the bar at the bottom shows its page with the stand-in's data.
@@ -87,6 +91,8 @@ public class AppStartTest {
         }
         assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), tabs.getTabCount());
         showEachTab(main, tabs, "start-");
+        // The stand-in answers every request of the start: no error reaches the user.
+        assertEquals("toasts at the start, the last: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
 
         // Me's login action, as a new user takes it: the store's sample user logs in, and each tab
         // then shows that user's data.
@@ -106,6 +112,7 @@ public class AppStartTest {
         login.pause().stop().destroy();
         controller.start().resume();
         showEachTab(main, tabs, "user-");
+        assertEquals("toasts after the login, the last: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
         controller.pause().stop().destroy();
     }
 
