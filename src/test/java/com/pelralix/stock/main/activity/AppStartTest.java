@@ -20,6 +20,7 @@ import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.app.App;
+import com.pelralix.stock.common.constant.Constants;
 import com.pelralix.stock.common.helper.AppHelper;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.router.MainRouter;
@@ -45,7 +46,8 @@ import com.pelralix.stock.StubHost;
 /**
  * The app's start, and README's start command: the server stand-in, the manifest's App (through
  * the host's start order, HostApp), the splash screen with its service agreement, the main tabs;
- * the store's sample user logging in from Me; a PNG of each screen under target/screens.
+ * the store's sample user logging in from Me and starting again; no toast on the way (each
+ * request answered); a PNG of each screen under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -114,6 +116,19 @@ public class AppStartTest {
         showEachTab(main, tabs, "user-");
         assertEquals("toasts after the login, the last: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
         controller.pause().stop().destroy();
+
+        // The logged-in user's next start: the splash (the agreement taken) opens the main screen.
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        Intent second = shadowOf(again).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
+        ActivityController<MainActivity> next2 = Robolectric.buildActivity(MainActivity.class, second).setup();
+        long shown = System.currentTimeMillis() + 3000;
+        StubHost.await("the main screen's requests", () -> System.currentTimeMillis() > shown);
+        assertEquals("toasts at the user's next start, the last: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
+        // A logged-in start also keeps the OTC options' settings (stock/option/queryOptionSettingsAll).
+        assertTrue(Constants.OPTION_CONFIG != null && Constants.OPTION_CONFIG.isActive());
+        next2.pause().stop().destroy();
     }
 
     private static void showEachTab(MainActivity main, TabLayout tabs, String prefix) {
