@@ -140,7 +140,8 @@ final class UserApi {
             user.addProperty("customerNo", "");
             user.addProperty("fundAccount", "");
             user.addProperty("inviteCode", call.param("inviteCode", ""));
-            user.addProperty("openStatus", 0);
+            // AccountStatus: 1 not opened (-1 rejected, 2 under review, 3 opened, 4 frozen, 5 closed, 6 not activated).
+            user.addProperty("openStatus", 1);
             user.addProperty("safeCheck", false);
             store.array("users").add(user);
             StubServer.log("registered user " + userId + " (" + (type == 1 ? "+" + areaCode + " " : "") + account + ")");
@@ -246,7 +247,7 @@ final class UserApi {
         for (String field : new String[]{"areaCode", "phone", "email", "nickName", "name", "customerNo", "avatar"}) {
             bean.addProperty(field, text(user, field));
         }
-        bean.addProperty("openStatus", user.has("openStatus") ? user.get("openStatus").getAsInt() : 0);
+        bean.addProperty("openStatus", user.has("openStatus") ? user.get("openStatus").getAsInt() : 1);
         bean.addProperty("hkRealtime", user.has("hkRealtime") && user.get("hkRealtime").getAsBoolean());
         bean.addProperty("usRealtime", user.has("usRealtime") && user.get("usRealtime").getAsBoolean());
         return bean;

@@ -30,6 +30,7 @@ import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.AccountStatus;
 import com.pelralix.stock.common.helper.LoginHelper;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.im.helper.IMHelp;
@@ -94,7 +95,7 @@ public class AccountJobsTest {
         user.addProperty("phone", phone);
         user.addProperty("password", password);
         user.addProperty("nickName", "Tester " + phone);
-        user.addProperty("openStatus", 0);
+        user.addProperty("openStatus", 1);
         user.addProperty("safeCheck", safeCheck);
         server.store.array("users").add(user);
         return user;
@@ -208,6 +209,8 @@ public class AccountJobsTest {
         assertNotNull(user);
         assertEquals(user.get("userId").getAsString(), UserHelper.getUserId());
         assertNull("the code is used up", server.store.find("verifyCodes", "account", "85255501234"));
+        // The new account is not opened yet, as the Me tab names its status.
+        assertEquals(register.getString(R.string.open_account_status_2), AccountStatus.getNameByIndex(UserHelper.getOpenStatus()));
         // At login the app asks for the user's chat config: the stand-in makes the new user's chat account.
         String chat = "im" + user.get("userId").getAsString();
         StubHost.await("the chat config", () -> IMHelp.Companion.getREMOTE_CONFIG() != null && chat.equals(IMHelp.Companion.getREMOTE_CONFIG().getImAccount()));
