@@ -40,9 +40,13 @@ final class UserApi {
         // market's session by New York time (1 pre-market, 2 open, 3 after hours, 4 closed), both
         // by the stand-in's clock (StubServer.now()).
         server.route("v1/sysConfig/getSysTime", call -> String.valueOf(StubServer.now()));
+        // A key the store lacks is code -404, which the app reads as "no such setting" (UserRetrofit.getPublishConfig).
         server.route("v1/sysConfig/getValue", call -> {
             JsonElement value = store.object("sysconfig").get(call.param("key", ""));
-            return value == null || value.isJsonNull() ? null : value.getAsString();
+            if (value == null || value.isJsonNull()) {
+                throw new StubServer.ApiError(-404, "no setting " + call.param("key", ""));
+            }
+            return value.isJsonPrimitive() ? value.getAsString() : value.toString();
         });
         // The US session; the US OTC market (quotation/us/otc/tradingStatus) keeps the same sessions.
         StubServer.Handler usStatus = call -> {
@@ -139,7 +143,8 @@ final class UserApi {
             user.addProperty("customerNo", "");
             user.addProperty("fundAccount", "");
             user.addProperty("inviteCode", call.param("inviteCode", ""));
-            user.addProperty("openStatus", 0);
+            // AccountStatus: 1 not opened (-1 rejected, 2 under review, 3 opened, 4 frozen, 5 closed, 6 not activated).
+            user.addProperty("openStatus", 1);
             user.addProperty("safeCheck", false);
             store.array("users").add(user);
             StubServer.log("registered user " + userId + " (" + (type == 1 ? "+" + areaCode + " " : "") + account + ")");
@@ -245,7 +250,7 @@ final class UserApi {
         for (String field : new String[]{"areaCode", "phone", "email", "nickName", "name", "customerNo", "avatar"}) {
             bean.addProperty(field, text(user, field));
         }
-        bean.addProperty("openStatus", user.has("openStatus") ? user.get("openStatus").getAsInt() : 0);
+        bean.addProperty("openStatus", user.has("openStatus") ? user.get("openStatus").getAsInt() : 1);
         bean.addProperty("hkRealtime", user.has("hkRealtime") && user.get("hkRealtime").getAsBoolean());
         bean.addProperty("usRealtime", user.has("usRealtime") && user.get("usRealtime").getAsBoolean());
         return bean;
