@@ -720,12 +720,14 @@ final class QuoteApi {
 
     // ---- search ----
 
-    /** search/message: stocks whose code or name starts with the query (any case, any market), in the QUOTATION group; the user's watchlist marks isExist. */
+    /** search/message: stocks, then HK warrants (warrants.json, sub-types 401-404), whose code or name starts with the query (any case, any market), in the QUOTATION group; the user's watchlist marks isExist. */
     private static List<Object> searchMessage(Store store, Call call) {
         String query = call.param("message", "").trim().toLowerCase();
         JsonObject user = call.userOrNull();
         List<Map<String, Object>> items = new ArrayList<>();
-        for (JsonObject stock : store.all("stocks", null, null)) {
+        List<JsonObject> securities = store.all("stocks", null, null);
+        securities.addAll(store.all("warrants", null, null));
+        for (JsonObject stock : securities) {
             if (query.isEmpty() || !(str(stock, "code").toLowerCase().startsWith(query) || str(stock, "name").toLowerCase().startsWith(query))) {
                 continue;
             }

@@ -67,6 +67,21 @@ final class TradeApi {
             check.addProperty("interestBearingEnable", terms != null && terms.has("lendable") && terms.get("lendable").getAsBoolean());
             return check;
         });
+        // Whether the detail page's A-share (SH/SZ symbol) can be traded through the broker (Stock Connect): a stock or
+        // ETF of the store can, an index or an unknown code cannot; ChiNext (SZ 30xxxx) and STAR (SH 68xxxx) shares
+        // only for a certified professional investor (users.json piStatus "CERTIFIED").
+        server.route("v1/hs/trade/checkStockCouldTrade", call -> {
+            JsonObject stock = QuoteApi.stock(store, call.param("symbol"));
+            String type = stock == null ? "" : QuoteApi.str(stock, "type");
+            if (!type.equals("stock") && !type.equals("etf")) {
+                return false;
+            }
+            String code = QuoteApi.str(stock, "code");
+            String market = QuoteApi.str(stock, "market");
+            JsonObject user = call.userOrNull();
+            return !(market.equals("SZ") && code.startsWith("30") || market.equals("SH") && code.startsWith("68"))
+                    || user != null && QuoteApi.str(user, "piStatus").equals("CERTIFIED");
+        });
         server.route("v1/hs/trade/getUserTradeFeeConfigList", call -> {
             account(store, call);
             return store.all("tradeFees", "moneyType", call.param("moneyType", "HKD"));

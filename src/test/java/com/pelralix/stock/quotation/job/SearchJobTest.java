@@ -17,6 +17,7 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.BrowseHistoryHelper;
+import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 
 import org.junit.After;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Search: code and name prefixes across markets, the history a result's tap keeps and the delete button clears, the empty state. */
+/** Search: code and name prefixes across markets (HK warrants too), the history a result's tap keeps and the delete button clears, the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,7 +66,7 @@ public class SearchJobTest {
         input.setText("60");
         MarketUser.await("code prefix", () -> "600519.SH".equals(codes(search)));
         input.setText("T");
-        MarketUser.await("name prefix", () -> "00700.HK 02800.HK TSLA.US".equals(codes(search)));
+        MarketUser.await("name prefix", () -> "00700.HK 02800.HK TSLA.US 13579.HK 24680.HK 61234.HK".equals(codes(search)));
         StubHost.png(search, "market-search-results");
 
         // A result's tap opens the stock and keeps it in the history.
@@ -88,5 +89,16 @@ public class SearchJobTest {
         again.findViewById(R.id.ivDelete).performClick();
         assertTrue(BrowseHistoryHelper.getSearchHistory().isEmpty());
         assertEquals(View.GONE, history.getVisibility());
+
+        // A HK warrant (warrants.json) is found by its code; its row opens its detail page.
+        ((EditText) again.findViewById(R.id.etCondition1)).setText("13579");
+        MarketUser.await("warrant code", () -> "13579.HK".equals(codes(again)));
+        StubHost.png(again, "market-search-warrant");
+        results(again).getChildAt(0).findViewById(R.id.llItems).performClick();
+        Intent warrant = shadowOf(again).getNextStartedActivity();
+        assertEquals("13579.HK", warrant.getStringExtra("ASSET_ID"));
+        InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, warrant).get();
+        MarketUser.await("warrant quote", () -> ((TextView) page.findViewById(R.id.tvPrice)).getText().toString().startsWith("0.182"));
+        StubHost.png(page, "market-search-warrant-detail");
     }
 }

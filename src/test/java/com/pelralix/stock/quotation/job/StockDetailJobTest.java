@@ -70,6 +70,11 @@ public class StockDetailJobTest {
             }
             StubHost.png(page, "market-detail-" + s[0]);
         }
+        // A ChiNext share is traded by professional investors only (the broker's check): no trade buttons.
+        InternalIndividualStockActivity chiNext = open("300750.SZ", "CATL", 111);
+        MarketUser.await("not tradable", () -> chiNext.findViewById(R.id.llUnTrade).getVisibility() == View.VISIBLE
+                && chiNext.findViewById(R.id.btnTrade).getVisibility() == View.GONE);
+        StubHost.png(chiNext, "market-detail-300750.SZ");
         // The day K-line.
         InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
         ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);

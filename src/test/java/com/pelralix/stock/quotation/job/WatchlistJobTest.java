@@ -159,12 +159,12 @@ public class WatchlistJobTest {
             server.store.array("favorites").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
         }
 
-        // Search by name prefix: TENCENT is not followed yet; its row opens the detail page.
+        // Search by name prefix: TENCENT (before its three warrants) is not followed yet; its row opens the detail page.
         InternalSearchActivity search = MarketUser.open(InternalSearchActivity.class,
                 new Intent().putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).get();
         search(search, "ten");
         MarketUser.await("search results", () -> searchResults(search) != null && searchResults(search).getAdapter() != null
-                && searchResults(search).getAdapter().getItemCount() == 1);
+                && searchResults(search).getAdapter().getItemCount() == 4);
         StubHost.png(search, "market-search-ten");
         View row = searchResults(search).getChildAt(0);
         assertEquals("00700.HK", ((TextView) row.findViewById(R.id.tvStockName)).getText().toString());
