@@ -133,6 +133,11 @@ public class HostApp extends App implements TestLifecycleApplication {
         super.onCreate();
     }
 
+    /** How many of the app's RxJava tasks (its requests among them) are running now. */
+    static int running() {
+        return RUNNING.get();
+    }
+
     @Override
     public void beforeTest(Method method) {
     }

@@ -48,6 +48,12 @@ public final class StubHost {
         }
     }
 
+    /** Runs the main looper until none of the app's requests is on its way and their answers have run. */
+    public static void quiet() {
+        await("the app's requests", () -> HostApp.running() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Draws the activity's window into target/screens/NAME.png. */
     public static File png(Activity activity, String name) {
         shadowOf(Looper.getMainLooper()).idle();

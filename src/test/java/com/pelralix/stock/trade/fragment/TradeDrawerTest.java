@@ -70,7 +70,7 @@ public class TradeDrawerTest {
                 EntrustType.BUY.getType(), "HK", OrderType.LIMIT_PRICE);
         host.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, drawer, ".trade.fragment.TradeDrawerFragment_buy").commitNow();
-        StubHost.await("the drawer's requests", () -> true);
+        StubHost.quiet();
         StubTrader.frame();
         StubHost.png(host, "trade_drawer_buy");
 

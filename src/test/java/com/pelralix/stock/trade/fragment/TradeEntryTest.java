@@ -69,6 +69,8 @@ public class TradeEntryTest {
         }
         WealthTradeFragment trade = page;
         StubHost.await("buying power of " + assetId, () -> trade.getMPresenter().getStockTradeBean() != null);
+        // The page's other answers (quote, order types) fill its fields: typing comes after them.
+        StubHost.quiet();
         return trade;
     }
 
@@ -216,6 +218,7 @@ public class TradeEntryTest {
             }
             NewInternalTradeFragment trade = page;
             StubHost.await("buying power", () -> trade.getMPresenter().getStockTradeBean() != null);
+            StubHost.quiet();
             double cash = StubTrader.cash("HKD");
             int ordersBefore = orders().size();
             ((EditText) trade.requireView().findViewById(R.id.etPrice)).setText("388.6");
