@@ -17,6 +17,7 @@
  * volatility, rate and terms (months); each quote is an at-the-money call or put, its premium the Black-Scholes price
  * as a share of the underlying's price; one underlying's list (queryOptionQuoteItemList) adds strikes from 90% to 110%
  * of its price for each whole month of its terms.
+ * A contract's order book (option/quote/order) is levels a tick apart from its bid and ask.
  * A contract's symbol is ROOT + yyMMdd + C/P + the strike in thousandths (8 digits), as the OCC writes it.
  */
 package server;
@@ -89,6 +90,7 @@ final class DetailApi {
         server.route("v1/option/kline/list", call -> optionBars(store, call.param("symbol"), call.param("type", "K_DAY"), call.intParam("pageSize", 500)));
         server.route("v1/option/kline/timeSharing/v2", call -> optionMinutes(store, call.param("symbol")));
         server.route("v1/option/quote/trade", call -> optionTrades(store, call.param("symbol")));
+        server.route("v1/option/quote/order", call -> optionBook(store, call.param("symbol"), call.intParam("index", 0), call.intParam("number", 1)));
         server.route("v1/stock/option/queryOptionQuoteAllPage", call -> otcQuotes(store, call));
         server.route("v1/stock/option/queryOptionQuoteItemList", call -> otcUnderlying(store, call.param("underlyingCode")));
         // The OTC options' settings (sysconfig.json "optionSettings"; the app asks them logged in), and the US option
@@ -100,6 +102,21 @@ final class DetailApi {
                 throw new ApiError(404, "no option settings");
             }
             return settings;
+        });
+        // A setting by key (sysconfig.json) as ConfigDataBean; the OTC options page asks "helpId", the help article that
+        // its help entry opens (Config.mobile + "help/detail/" + id); a key the store lacks is code -404.
+        server.route("v1/stock/option/findConfig", call -> {
+            String key = call.param("key", "");
+            JsonElement value = store.object("sysconfig").get(key);
+            if (value == null || value.isJsonNull()) {
+                throw new ApiError(-404, "no setting " + key);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", new ArrayList<>(store.object("sysconfig").keySet()).indexOf(key) + 1);
+            bean.put("configKey", key);
+            bean.put("configValue", value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            bean.put("visible", true);
+            return bean;
         });
         server.route("v1/option/getToken", call -> {
             Map<String, Object> token = new LinkedHashMap<>();
@@ -740,6 +757,38 @@ final class DetailApi {
         Object[] o = parse(store, symbol);
         JsonObject stock = (JsonObject) o[0];
         return contract(stock, (JsonObject) o[1], today(store, stock), (LocalDate) o[2], (Boolean) o[3], (Double) o[4]);
+    }
+
+    /** A contract's quote with its underlying's asset id and the series' multiplier (TradeApi's option positions and orders). */
+    static Map<String, Object> optionQuote(Store store, String symbol) throws ApiError {
+        Object[] o = parse(store, symbol);
+        Map<String, Object> row = snapshot(store, symbol);
+        row.put("underlying", assetId((JsonObject) o[0]));
+        row.put("underlyingName", str((JsonObject) o[0], "name"));
+        row.put("multiplier", ((JsonObject) o[1]).get("multiplier").getAsInt());
+        row.put("expiration", ((LocalDate) o[2]).atStartOfDay(zone((JsonObject) o[0])).toInstant().toEpochMilli());
+        return row;
+    }
+
+    /** OptBuyAndSellBean: NUMBER levels from INDEX on each side of the contract's bid and ask, a tick apart (0.01 under $3, else 0.05). */
+    private static Object optionBook(Store store, String symbol, int index, int number) throws ApiError {
+        Map<String, Object> row = snapshot(store, symbol);
+        double bid = (Double) row.get("bidPrice");
+        double ask = (Double) row.get("askPrice");
+        List<Object> bids = new ArrayList<>();
+        List<Object> asks = new ArrayList<>();
+        for (int i = index; i < index + number; i++) {
+            double b = round(bid - i * (bid < 3 ? 0.01 : 0.05), 2);
+            if (b > 0) {
+                bids.add(Map.of("price", b, "volume", (Integer) row.get("bidVol") * (i + 1)));
+            }
+            asks.add(Map.of("price", round(ask + i * (ask < 3 ? 0.01 : 0.05), 2), "volume", (Integer) row.get("askVol") * (i + 1)));
+        }
+        Map<String, Object> book = new LinkedHashMap<>();
+        book.put("bidList", bids);
+        book.put("askList", asks);
+        book.put("time", row.get("time"));
+        return book;
     }
 
     /** The contract's price when the underlying stood at S on DAY. */

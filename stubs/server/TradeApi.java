@@ -7,6 +7,8 @@
  * Other-market orders (trade/net/MoreMarketTradeService) take the markets, positions and orders of
  * more_markets.json and are paid in USD at the store's rate to the market's currency.
  * margins.json holds the broker's terms per stock (assetId, loanRatio, lendable): leverage and stock lending.
+ * US option positions and orders are an account's optionPositions (symbol, qty, costPrice) and optionOrders (symbol,
+ * side, price, orderQty, cumQty, orderStatus), priced at DetailApi's quote of the contract.
  */
 package server;
 
@@ -229,6 +231,10 @@ final class TradeApi {
             }
             return rows;
         });
+        // US option positions and open orders (the contract page's): the account's optionPositions and optionOrders of
+        // the underlying stockCode (and of the contract symbol when sent), priced at DetailApi's quote of the contract.
+        server.route("v1/trade/management/api/queryOptionContractPositionList", call -> optionPositions(store, call));
+        server.route("v1/trade/management/api/queryOptionsContractOpenOrderList", call -> optionOrders(store, call));
         // The trade page prices its order from the quote; QuoteApi's answer wins where it has one.
         for (String quote : new String[] {"v1/quotation/info/quotation", "v1/quotation/us/session"}) {
             if (!server.answers(quote)) {
@@ -734,6 +740,123 @@ final class TradeApi {
 
     private static Object positions(Store store, StubServer.Call call) throws StubServer.ApiError {
         return positionBeans(store, account(store, call), call.param("stockCode"));
+    }
+
+    /** The account's option records (KEY: optionPositions or optionOrders) of the asked underlying and symbol, with their contract's quote. */
+    private static List<Object[]> optionRecords(Store store, StubServer.Call call, String key) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        String underlying = call.param("stockCode", "");
+        String symbol = call.param("symbol", "");
+        List<Object[]> list = new ArrayList<>();
+        for (JsonObject r : account.has(key) ? list(account.getAsJsonArray(key)) : new ArrayList<JsonObject>()) {
+            java.util.Map<String, Object> quote = DetailApi.optionQuote(store, r.get("symbol").getAsString());
+            String of = (String) quote.get("underlying");
+            if ((underlying.isEmpty() || of.equalsIgnoreCase(underlying) || of.startsWith(underlying.toUpperCase() + "."))
+                    && (symbol.isEmpty() || symbol.equals(r.get("symbol").getAsString())) && list.size() < call.intParam("size", 100)) {
+                list.add(new Object[]{r, quote});
+            }
+        }
+        return list;
+    }
+
+    /** OptUSOrderPendingBean.productPart / OptUSOrderPositionBean.productPart: the contract's terms and quote. */
+    private static JsonObject productPart(java.util.Map<String, Object> quote) {
+        JsonObject part = new JsonObject();
+        part.addProperty("symbol", (String) quote.get("symbol"));
+        part.addProperty("stockCode", (String) quote.get("underlying"));
+        part.addProperty("stockNameCn", (String) quote.get("underlyingName"));
+        part.addProperty("stockNameEn", (String) quote.get("underlyingName"));
+        part.addProperty("direction", (String) quote.get("direction"));
+        part.addProperty("strike", (Double) quote.get("strikePrice"));
+        part.addProperty("expiration", (Long) quote.get("expiration"));
+        part.addProperty("multiplier", (Integer) quote.get("multiplier"));
+        part.addProperty("secType", "OPT");
+        part.addProperty("srcMoneyType", "USD");
+        part.addProperty("last", (Double) quote.get("last"));
+        part.addProperty("change", (Double) quote.get("change"));
+        part.addProperty("changeRate", (Double) quote.get("changeRate"));
+        part.addProperty("intrinsicValue", (Double) quote.get("intrinsicValue"));
+        return part;
+    }
+
+    private static boolean optionOrderOpen(JsonObject order) {
+        String status = order.get("orderStatus").getAsString();
+        return status.equals("New") || status.equals("PartiallyFilled");
+    }
+
+    /** OptUSOrderPositionBean rows: contracts held (qty, costPrice per share), valued at the contract's last price times the multiplier. */
+    private static Object optionPositions(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = account(store, call);
+        List<Object> rows = new ArrayList<>();
+        for (Object[] o : optionRecords(store, call, "optionPositions")) {
+            JsonObject p = (JsonObject) o[0];
+            java.util.Map<String, Object> quote = (java.util.Map<String, Object>) o[1];
+            int qty = p.get("qty").getAsInt();
+            double cost = p.get("costPrice").getAsDouble();
+            double last = (Double) quote.get("last");
+            int multiplier = (Integer) quote.get("multiplier");
+            int selling = 0;
+            for (JsonElement e : account.has("optionOrders") ? account.getAsJsonArray("optionOrders") : new JsonArray()) {
+                JsonObject order = e.getAsJsonObject();
+                if (optionOrderOpen(order) && order.get("side").getAsString().equals("Sell") && order.get("symbol").equals(p.get("symbol"))) {
+                    selling += order.get("orderQty").getAsInt() - order.get("cumQty").getAsInt();
+                }
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("id", p.get("id"));
+            bean.add("symbol", p.get("symbol"));
+            bean.add("createTime", p.get("createTime"));
+            bean.addProperty("moneyType", "USD");
+            bean.addProperty("qtyCurrent", qty);
+            bean.addProperty("qtyOnSell", selling);
+            bean.addProperty("qtyOnExercises", 0);
+            bean.addProperty("qtyShort", 0);
+            bean.addProperty("avgBuyPrice", cost);
+            bean.addProperty("costPrice", cost);
+            bean.addProperty("latestPrice", last);
+            bean.addProperty("marketValue", round(last * qty * multiplier, 2));
+            bean.addProperty("totalProfitLoss", round((last - cost) * qty * multiplier, 2));
+            bean.addProperty("totalProfitLossPercent", cost > 0 ? round((last - cost) / cost, 4) : 0);
+            bean.add("productPart", productPart(quote));
+            rows.add(bean);
+        }
+        return rows;
+    }
+
+    /** OptUSOrderPendingBean rows: the open option orders (orderStatus New or PartiallyFilled), newest first. */
+    private static Object optionOrders(Store store, StubServer.Call call) throws StubServer.ApiError {
+        List<Object> rows = new ArrayList<>();
+        for (Object[] o : optionRecords(store, call, "optionOrders")) {
+            JsonObject order = (JsonObject) o[0];
+            java.util.Map<String, Object> quote = (java.util.Map<String, Object>) o[1];
+            if (!optionOrderOpen(order)) {
+                continue;
+            }
+            double price = order.get("price").getAsDouble();
+            int qty = order.get("orderQty").getAsInt();
+            JsonObject bean = new JsonObject();
+            bean.add("id", order.get("id"));
+            bean.addProperty("localOrderId", order.get("id").getAsString());
+            bean.add("side", order.get("side"));
+            bean.addProperty("ordType", "Limit");
+            bean.addProperty("htOrderCategory", "OPT");
+            bean.addProperty("price", price);
+            bean.addProperty("origPrice", price);
+            bean.addProperty("orderQty", qty);
+            bean.addProperty("origQty", qty);
+            bean.add("cumQty", order.get("cumQty"));
+            bean.add("orderStatus", order.get("orderStatus"));
+            bean.add("createTime", order.get("createTime"));
+            bean.add("entrustDate", order.get("createTime"));
+            bean.addProperty("moneyType", "USD");
+            bean.addProperty("timeInForce", "DAY");
+            bean.addProperty("latestPrice", (Double) quote.get("last"));
+            bean.addProperty("etBalance", round(price * qty * (Integer) quote.get("multiplier"), 2));
+            bean.addProperty("totalProfitLossPercent", 0);
+            bean.add("productPart", productPart(quote));
+            rows.add(0, bean);
+        }
+        return rows;
     }
 
     private static Object currencies(Store store, StubServer.Call call) throws StubServer.ApiError {

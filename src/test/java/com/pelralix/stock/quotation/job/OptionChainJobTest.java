@@ -17,11 +17,13 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.option.OptionActivity;
+import com.pelralix.stock.option.OptionFragment;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.quotation.activity.InternalIndividualOptionActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalOptionActivity;
 import com.pelralix.stock.quotation.bean.OptionTableEntry;
+import com.pelralix.stock.quotation.fragment.BuyAndSellInternalFragment;
 import com.pelralix.stock.quotation.fragment.USOptionChainFragment2;
 
 import java.util.List;
@@ -85,13 +87,22 @@ public class OptionChainJobTest {
         InternalOptionActivity contract = MarketUser.open(InternalOptionActivity.class, intent).get();
         View price = contract.findViewById(R.id.tvPrice);
         MarketUser.await("contract quote", () -> price != null && ((android.widget.TextView) price).getText().length() > 0);
+        // Its order book (option/quote/order): the first bid level is the bid that the chain quoted.
+        View book = find(contract, BuyAndSellInternalFragment.class).requireView();
+        MarketUser.await("option order book", () -> shows(book, call.getBidPrice()));
         StubHost.png(contract, "market3-option-contract");
+        book.requestRectangleOnScreen(new android.graphics.Rect(0, 0, book.getWidth(), book.getHeight()), true);
+        MarketUser.await("book in view", () -> true);
+        StubHost.png(contract, "market3-option-book");
 
         // The over-the-counter options list (OptionActivity): at-the-money quotes on the A-share underlyings of options.json.
         OptionActivity.start(contract);
         OptionActivity list = MarketUser.open(OptionActivity.class, shadowOf(contract).getNextStartedActivity()).get();
         RecyclerView quotes = list.findViewById(R.id.rvBase);
         MarketUser.await("OTC option quotes", () -> quotes.getAdapter() != null && quotes.getAdapter().getItemCount() >= 20 && quotes.getChildCount() > 0);
+        // The help entry's article (stock/option/findConfig "helpId"): sysconfig.json's.
+        OptionFragment help = find(list, OptionFragment.class);
+        MarketUser.await("help id", () -> help.getHelpJumpId().equals(StubHost.server().store.object("sysconfig").get("helpId").getAsString()));
         StubHost.png(list, "market3-option-otc-list");
 
         // One underlying's over-the-counter quotes (InternalIndividualOptionActivity): five strikes, 90% to 110%, for each whole-month term.
@@ -100,5 +111,34 @@ public class OptionChainJobTest {
         RecyclerView strikes = single.findViewById(R.id.rvBase);
         MarketUser.await("underlying's quotes", () -> strikes.getAdapter() != null && strikes.getAdapter().getItemCount() >= 20 && strikes.getChildCount() > 0);
         StubHost.png(single, "market3-option-otc-underlying");
+    }
+
+    private static <T> T find(Activity page, Class<T> type) {
+        List<androidx.fragment.app.Fragment> all = new java.util.ArrayList<>(((androidx.fragment.app.FragmentActivity) page).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) {
+                return type.cast(all.get(i));
+            }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + page);
+    }
+
+    private static boolean shows(View view, double price) {
+        if (view instanceof android.widget.TextView) {
+            try {
+                return Double.parseDouble(((android.widget.TextView) view).getText().toString()) == price;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), price)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
