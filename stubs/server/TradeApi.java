@@ -24,6 +24,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 final class TradeApi {
@@ -749,7 +750,7 @@ final class TradeApi {
         String symbol = call.param("symbol", "");
         List<Object[]> list = new ArrayList<>();
         for (JsonObject r : account.has(key) ? list(account.getAsJsonArray(key)) : new ArrayList<JsonObject>()) {
-            java.util.Map<String, Object> quote = DetailApi.optionQuote(store, r.get("symbol").getAsString());
+            Map<String, Object> quote = DetailApi.optionQuote(store, r.get("symbol").getAsString());
             String of = (String) quote.get("underlying");
             if ((underlying.isEmpty() || of.equalsIgnoreCase(underlying) || of.startsWith(underlying.toUpperCase() + "."))
                     && (symbol.isEmpty() || symbol.equals(r.get("symbol").getAsString())) && list.size() < call.intParam("size", 100)) {
@@ -760,7 +761,7 @@ final class TradeApi {
     }
 
     /** OptUSOrderPendingBean.productPart / OptUSOrderPositionBean.productPart: the contract's terms and quote. */
-    private static JsonObject productPart(java.util.Map<String, Object> quote) {
+    private static JsonObject productPart(Map<String, Object> quote) {
         JsonObject part = new JsonObject();
         part.addProperty("symbol", (String) quote.get("symbol"));
         part.addProperty("stockCode", (String) quote.get("underlying"));
@@ -790,8 +791,11 @@ final class TradeApi {
         List<Object> rows = new ArrayList<>();
         for (Object[] o : optionRecords(store, call, "optionPositions")) {
             JsonObject p = (JsonObject) o[0];
-            java.util.Map<String, Object> quote = (java.util.Map<String, Object>) o[1];
+            Map<String, Object> quote = (Map<String, Object>) o[1];
             int qty = p.get("qty").getAsInt();
+            if (qty <= 0) {
+                continue;
+            }
             double cost = p.get("costPrice").getAsDouble();
             double last = (Double) quote.get("last");
             int multiplier = (Integer) quote.get("multiplier");
@@ -828,7 +832,7 @@ final class TradeApi {
         List<Object> rows = new ArrayList<>();
         for (Object[] o : optionRecords(store, call, "optionOrders")) {
             JsonObject order = (JsonObject) o[0];
-            java.util.Map<String, Object> quote = (java.util.Map<String, Object>) o[1];
+            Map<String, Object> quote = (Map<String, Object>) o[1];
             if (!optionOrderOpen(order)) {
                 continue;
             }
