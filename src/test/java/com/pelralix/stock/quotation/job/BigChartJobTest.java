@@ -64,19 +64,31 @@ public class BigChartJobTest {
         return (StockBigChartFragment2) big.getSupportFragmentManager().findFragmentById(R.id.flContainer);
     }
 
-    @Test
-    public void fullScreenChartDrawsTheStoresMinutesAndBarsWithIndicators() {
-        JsonArray bars = MarketUser.logIn().store.object("bars").getAsJsonArray("00700.HK");
-        JsonArray minutes = StubHost.server().store.object("minutes").getAsJsonArray("00700.HK");
-        LocalDate today = LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
-        while (today.getDayOfWeek().getValue() > 5) {
-            today = today.plusDays(1);
+    /** The first weekday after the store's last daily bar: the day whose bars the charts end with. */
+    private static LocalDate nextTradingDay(JsonArray bars) {
+        LocalDate day = LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
+        while (day.getDayOfWeek().getValue() > 5) {
+            day = day.plusDays(1);
         }
+        return day;
+    }
+
+    /** TENCENT's detail page, opened as a list row opens it, once its small chart shows the minutes. */
+    private static InternalIndividualStockActivity openTencent() {
         Activity from = MarketUser.open(Activity.class).get();
         IndividualRouter.jumpToIndividual(from, "00700.HK", "TENCENT", 101);
         InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
         ViewSwitcher small = page.findViewById(R.id.viewSwitcher);
         MarketUser.await("time-share", () -> small.getDisplayedChild() == 1);
+        return page;
+    }
+
+    @Test
+    public void fullScreenChartDrawsTheStoresMinutesAndBarsWithIndicators() {
+        JsonArray bars = MarketUser.logIn().store.object("bars").getAsJsonArray("00700.HK");
+        JsonArray minutes = StubHost.server().store.object("minutes").getAsJsonArray("00700.HK");
+        LocalDate today = nextTradingDay(bars);
+        InternalIndividualStockActivity page = openTencent();
 
         // The detail chart's intraday, day, week and month charts, each opened full screen; the bars with an indicator of the chart's own.
         float lastMinute = minutes.get(minutes.size() - 1).getAsJsonArray().get(1).getAsFloat();
@@ -105,15 +117,8 @@ public class BigChartJobTest {
     @Test
     public void bigChartsOwnTabsSwitchFromMinutesToDayWeekAndMonthBars() {
         JsonArray bars = MarketUser.logIn().store.object("bars").getAsJsonArray("00700.HK");
-        LocalDate today = LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
-        while (today.getDayOfWeek().getValue() > 5) {
-            today = today.plusDays(1);
-        }
-        Activity from = MarketUser.open(Activity.class).get();
-        IndividualRouter.jumpToIndividual(from, "00700.HK", "TENCENT", 101);
-        InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
-        ViewSwitcher small = page.findViewById(R.id.viewSwitcher);
-        MarketUser.await("time-share", () -> small.getDisplayedChild() == 1);
+        LocalDate today = nextTradingDay(bars);
+        InternalIndividualStockActivity page = openTencent();
         StockBigChartFragment2 chart = fullScreen(page);
         MarketUser.await("intraday minutes", () -> last(chart) != null && chart.getMMainChartType() == MainChartType.ONE_DAY);
 
