@@ -8,7 +8,8 @@
  * more_markets.json and are paid in USD at the store's rate to the market's currency.
  * margins.json holds the broker's terms per stock (assetId, loanRatio, lendable): leverage and stock lending.
  * US option positions and orders are an account's optionPositions (symbol, qty, costPrice) and optionOrders (symbol,
- * side, price, orderQty, cumQty, orderStatus), priced at DetailApi's quote of the contract.
+ * side, price, orderQty, cumQty, orderStatus), priced at DetailApi's quote of the contract; in place of symbol a record
+ * may name underlying, expiry (index of the chain's expiries), direction and strike.
  */
 package server;
 
@@ -22,6 +23,10 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -750,14 +755,37 @@ final class TradeApi {
         String symbol = call.param("symbol", "");
         List<Object[]> list = new ArrayList<>();
         for (JsonObject r : account.has(key) ? list(account.getAsJsonArray(key)) : new ArrayList<JsonObject>()) {
-            Map<String, Object> quote = DetailApi.optionQuote(store, r.get("symbol").getAsString());
+            Map<String, Object> quote = DetailApi.optionQuote(store, optionSymbol(store, r));
             String of = (String) quote.get("underlying");
             if ((underlying.isEmpty() || of.equalsIgnoreCase(underlying) || of.startsWith(underlying.toUpperCase() + "."))
-                    && (symbol.isEmpty() || symbol.equals(r.get("symbol").getAsString())) && list.size() < call.intParam("size", 100)) {
+                    && (symbol.isEmpty() || symbol.equals(quote.get("symbol"))) && list.size() < call.intParam("size", 100)) {
                 list.add(new Object[]{r, quote});
             }
         }
         return list;
+    }
+
+    /**
+     * A record's contract: its symbol, or the contract of its underlying, expiry (0 the nearest of the
+     * monthly third Fridays after the underlying's trading day, as DetailApi lists them), direction (C or P)
+     * and strike, which stays on the chain as the trading day moves.
+     */
+    private static String optionSymbol(Store store, JsonObject r) {
+        if (r.has("symbol")) {
+            return r.get("symbol").getAsString();
+        }
+        JsonObject stock = QuoteApi.stock(store, r.get("underlying").getAsString());
+        LocalDate today = QuoteApi.today(store, stock);
+        LocalDate month = today.withDayOfMonth(1);
+        int left = r.get("expiry").getAsInt();
+        while (true) {
+            LocalDate friday = month.with(TemporalAdjusters.dayOfWeekInMonth(3, DayOfWeek.FRIDAY));
+            if (friday.isAfter(today) && left-- == 0) {
+                return stock.get("code").getAsString() + friday.format(DateTimeFormatter.ofPattern("yyMMdd"))
+                        + r.get("direction").getAsString() + String.format("%08d", Math.round(r.get("strike").getAsDouble() * 1000));
+            }
+            month = month.plusMonths(1);
+        }
     }
 
     /** OptUSOrderPendingBean.productPart / OptUSOrderPositionBean.productPart: the contract's terms and quote. */
@@ -802,13 +830,13 @@ final class TradeApi {
             int selling = 0;
             for (JsonElement e : account.has("optionOrders") ? account.getAsJsonArray("optionOrders") : new JsonArray()) {
                 JsonObject order = e.getAsJsonObject();
-                if (optionOrderOpen(order) && order.get("side").getAsString().equals("Sell") && order.get("symbol").equals(p.get("symbol"))) {
+                if (optionOrderOpen(order) && order.get("side").getAsString().equals("Sell") && optionSymbol(store, order).equals(quote.get("symbol"))) {
                     selling += order.get("orderQty").getAsInt() - order.get("cumQty").getAsInt();
                 }
             }
             JsonObject bean = new JsonObject();
             bean.add("id", p.get("id"));
-            bean.add("symbol", p.get("symbol"));
+            bean.addProperty("symbol", (String) quote.get("symbol"));
             bean.add("createTime", p.get("createTime"));
             bean.addProperty("moneyType", "USD");
             bean.addProperty("qtyCurrent", qty);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -19,6 +20,7 @@ import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.option.OptionActivity;
 import com.pelralix.stock.option.OptionFragment;
 import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.quotation.activity.InternalIndividualOptionActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalOptionActivity;
@@ -84,6 +86,9 @@ public class OptionChainJobTest {
         chain.getModule().performQuo();
         Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(call.getSymbol(), intent.getStringExtra("KEY_OPTION_SYMBOL"));
+        // The user's fund account, as the app's account refresh stores it: the page then asks for the user's positions and orders of the contract.
+        JsonObject account = StubHost.server().store.find("accounts", "userId", "10001");
+        UserHelper.updateFundAccount(account.get("fundAccount").getAsString());
         InternalOptionActivity contract = MarketUser.open(InternalOptionActivity.class, intent).get();
         View price = contract.findViewById(R.id.tvPrice);
         MarketUser.await("contract quote", () -> price != null && ((android.widget.TextView) price).getText().length() > 0);
@@ -94,6 +99,20 @@ public class OptionChainJobTest {
         book.requestRectangleOnScreen(new android.graphics.Rect(0, 0, book.getWidth(), book.getHeight()), true);
         MarketUser.await("book in view", () -> true);
         StubHost.png(contract, "market3-option-book");
+
+        // accounts.json holds a position in this contract (second expiry, the call at 230) and a sell order open on it: quantity, cost, profit at the contract's last price times 100.
+        JsonObject held = account.getAsJsonArray("optionPositions").get(0).getAsJsonObject();
+        JsonObject open = account.getAsJsonArray("optionOrders").get(0).getAsJsonObject();
+        View hold = contract.findViewById(R.id.tvcurrentAmount);
+        MarketUser.await("option position and order", () -> text(hold).length() > 0 && text(contract.findViewById(R.id.tvlastgdamount)).length() > 0);
+        assertEquals(held.get("qty").getAsInt() + contract.getString(R.string.unit_name_piece_opt), text(hold));
+        assertEquals(held.get("costPrice").getAsDouble(), number(contract.findViewById(R.id.tvCostPrice)), 0);
+        assertEquals((call.getLast() - held.get("costPrice").getAsDouble()) * held.get("qty").getAsInt() * 100, number(contract.findViewById(R.id.tvProfitLoss)), 0.005);
+        assertEquals(contract.getString(R.string.open_order_value, "1"), text(contract.findViewById(R.id.tvPendingOrder)));
+        assertEquals(open.get("price").getAsDouble(), number(contract.findViewById(R.id.tvlastgdprice)), 0);
+        assertEquals(open.get("orderQty").getAsInt() + contract.getString(R.string.unit_name_piece_opt), text(contract.findViewById(R.id.tvlastgdamount)));
+        assertEquals(View.VISIBLE, contract.findViewById(R.id.llHold).getVisibility());
+        assertEquals(View.VISIBLE, contract.findViewById(R.id.llPendingOrder).getVisibility());
 
         // The over-the-counter options list (OptionActivity): at-the-money quotes on the A-share underlyings of options.json.
         OptionActivity.start(contract);
@@ -122,6 +141,14 @@ public class OptionChainJobTest {
             all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName() + " on " + page);
+    }
+
+    private static String text(View view) {
+        return ((android.widget.TextView) view).getText().toString();
+    }
+
+    private static double number(View view) {
+        return Double.parseDouble(text(view).replace("+", "").replace(",", ""));
     }
 
     private static boolean shows(View view, double price) {
