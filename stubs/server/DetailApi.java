@@ -598,7 +598,7 @@ final class DetailApi {
     }
 
     /** The monthly expiries (third Fridays) after the underlying's trading day. */
-    private static List<LocalDate> expiries(Store store, JsonObject stock, JsonObject series) {
+    static List<LocalDate> expiries(Store store, JsonObject stock, JsonObject series) {
         List<LocalDate> dates = new ArrayList<>();
         LocalDate today = today(store, stock);
         LocalDate month = today.withDayOfMonth(1);
@@ -612,7 +612,7 @@ final class DetailApi {
         return dates;
     }
 
-    private static String symbol(JsonObject stock, LocalDate expiry, boolean call, double strike) {
+    static String symbol(JsonObject stock, LocalDate expiry, boolean call, double strike) {
         return str(stock, "code") + expiry.format(YYMMDD) + (call ? "C" : "P") + String.format("%08d", Math.round(strike * 1000));
     }
 

@@ -23,10 +23,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -775,17 +772,9 @@ final class TradeApi {
             return r.get("symbol").getAsString();
         }
         JsonObject stock = QuoteApi.stock(store, r.get("underlying").getAsString());
-        LocalDate today = QuoteApi.today(store, stock);
-        LocalDate month = today.withDayOfMonth(1);
-        int left = r.get("expiry").getAsInt();
-        while (true) {
-            LocalDate friday = month.with(TemporalAdjusters.dayOfWeekInMonth(3, DayOfWeek.FRIDAY));
-            if (friday.isAfter(today) && left-- == 0) {
-                return stock.get("code").getAsString() + friday.format(DateTimeFormatter.ofPattern("yyMMdd"))
-                        + r.get("direction").getAsString() + String.format("%08d", Math.round(r.get("strike").getAsDouble() * 1000));
-            }
-            month = month.plusMonths(1);
-        }
+        JsonObject series = store.object("options").getAsJsonObject(stock.get("code").getAsString() + "." + stock.get("market").getAsString());
+        LocalDate expiry = DetailApi.expiries(store, stock, series).get(r.get("expiry").getAsInt());
+        return DetailApi.symbol(stock, expiry, r.get("direction").getAsString().equals("C"), r.get("strike").getAsDouble());
     }
 
     /** OptUSOrderPendingBean.productPart / OptUSOrderPositionBean.productPart: the contract's terms and quote. */

@@ -113,6 +113,9 @@ public class OptionChainJobTest {
         assertEquals(open.get("orderQty").getAsInt() + contract.getString(R.string.unit_name_piece_opt), text(contract.findViewById(R.id.tvlastgdamount)));
         assertEquals(View.VISIBLE, contract.findViewById(R.id.llHold).getVisibility());
         assertEquals(View.VISIBLE, contract.findViewById(R.id.llPendingOrder).getVisibility());
+        View orderRow = contract.findViewById(R.id.llPendingOrder);
+        orderRow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, orderRow.getWidth(), orderRow.getHeight()), true);
+        StubHost.png(contract, "market3-option-holding");
 
         // The over-the-counter options list (OptionActivity): at-the-money quotes on the A-share underlyings of options.json.
         OptionActivity.start(contract);
