@@ -23,6 +23,7 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.activity.MineActivity;
 import com.pelralix.stock.quotation.activity.StockPickResultActivity;
 import com.pelralix.stock.user.net.StrategyUnitBean;
@@ -39,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Me and settings: the nickname kept by the stand-in, the language on the next screen, About's update check. */
+/** Me and settings: the nickname kept by the stand-in, the language on the next screen and back, About's update check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +89,11 @@ public class MeSettingsTest {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("zh", setting.getResources().getConfiguration().getLocales().get(0).getLanguage());
         StubHost.png(setting, "me_settings_zh");
-        UserHelper.setLocalLanguage("en");
+        // The app starts again: the main tabs' delayed-quotes tip reads Chinese (values-zh); switched back, English.
+        assertEquals("当前为延时行情，登录后可查看实时行情", delayTip("main_tabs_zh"));
+        Robolectric.buildActivity(LanguageSettingActivity.class).setup().get().findViewById(R.id.rbEnglish).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("Quotes are delayed. Sign in for real-time quotes", delayTip("main_tabs_en"));
 
         // The settings page (a React page here) calls the bridge: dark theme, then rise in blue.
         int redRise = ColorHelper.getRiseColor();
@@ -113,6 +118,15 @@ public class MeSettingsTest {
         UserHelper.changeSkin(false);
         UserHelper.changeRiseFallTheme(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static String delayTip(String png) {
+        StubHost.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        long shown = System.currentTimeMillis() + 1500;
+        StubHost.await("the main tabs", () -> System.currentTimeMillis() > shown);
+        StubHost.png(main, png);
+        return ((TextView) main.findViewById(R.id.tvTip)).getText().toString();
     }
 
     @Test
