@@ -2,7 +2,8 @@
  * Feed stand-in's quotes (FeedServer): a stock's values from the store's stocks (market, code,
  * last, prevClose, open, high, low, volume, turnover, lotSize) after the first N ticks of its
  * sequence in stubs/server/data/ticks.json ("CODE.MARKET": [[price, volume], ...], replayed in a
- * loop), and the protobuf frames of each market's feed (main/socket/fiu/{hk,us,sh}) built from them.
+ * loop), and the protobuf frames of each market's feed (main/socket/fiu/{hk,us,sh}) built from them,
+ * or of the MQTT quote topics (main/socket/mqtt/pb, numbers as text) that MqttBroker publishes.
  */
 package server;
 
@@ -13,9 +14,16 @@ import com.pelralix.stock.main.socket.fiu.hk.pb.OrderStrOuterClass;
 import com.pelralix.stock.main.socket.fiu.hk.pb.SnapOuterClass;
 import com.pelralix.stock.main.socket.fiu.hk.pb.TradeOuterClass;
 import com.pelralix.stock.main.socket.fiu.hk.pb.TrendOuterClass;
+import com.pelralix.stock.main.socket.mqtt.pb.OrderBrokerProto;
+import com.pelralix.stock.main.socket.mqtt.pb.OrderProto;
+import com.pelralix.stock.main.socket.mqtt.pb.SnapshotProto;
+import com.pelralix.stock.main.socket.mqtt.pb.TradeProto;
+import com.pelralix.stock.main.socket.mqtt.pb.TrendProto;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 final class FeedQuotes {
@@ -154,6 +162,71 @@ final class FeedQuotes {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The frame of an MQTT quote topic's TYPE (1 snapshot, 3 trade, 5 order book, 7 minute trend, 12 broker
+     * queue), or null when there is none yet. Times are milliseconds, shifted as MqttDataReceiveHandler
+     * shifts them back: a trend point by the market's offset to UTC+8 (8 h for HK, 20 or 21 h for US), a US trade by 12 or 13 h.
+     */
+    byte[] mqttFrame(int type, String symbol, JsonObject q) {
+        double last = num(q, "last");
+        long volume = q.get("volume").getAsLong();
+        double turnover = num(q, "turnover");
+        String avg = text(volume == 0 ? last : turnover / volume);
+        long now = StubServer.now();
+        boolean us = symbol.endsWith(".US");
+        long nyHours = TimeZone.getTimeZone("America/New_York").inDaylightTime(new Date(now)) ? 12 : 13;
+        switch (type) {
+            case 1:
+                return SnapshotProto.Snap.newBuilder().setProtocol("1001").setSymbol(symbol).setTime(String.valueOf(now))
+                        .setPreclose(text(num(q, "prevClose"))).setOpen(text(num(q, "open"))).setHigh(text(num(q, "high")))
+                        .setLow(text(num(q, "low"))).setLast(text(last)).setVolume(String.valueOf(volume))
+                        .setAmount(text(turnover)).setAvgPrice(avg).build().toByteArray();
+            case 3:
+                if (q.get("tick").getAsInt() == 0) {
+                    return null;
+                }
+                return TradeProto.Trade.newBuilder().setProtocol("1003").setSymbol(symbol)
+                        .setTime(String.valueOf(now + (us ? nyHours * 3_600_000L : 0))).setPrice(text(last))
+                        .setVolume(q.get("tickVolume").getAsString()).setDirection(q.get("direction").getAsString()).build().toByteArray();
+            case 5: {
+                OrderProto.Order.Builder b = OrderProto.Order.newBuilder().setProtocol("1002").setSymbol(symbol).setTime(String.valueOf(now));
+                for (int i = 0; i < 5; i++) {
+                    b.addAsklist(OrderProto.Item.newBuilder().setPrice(text(ask(q, i))).setVolume(String.valueOf(depth(q, i))).setNumber("1"));
+                    b.addBidlist(OrderProto.Item.newBuilder().setPrice(text(bid(q, i))).setVolume(String.valueOf(depth(q, i))).setNumber("1"));
+                }
+                return b.build().toByteArray();
+            }
+            case 7:
+                return TrendProto.Trend.newBuilder().setProtocol("1004").setSymbol(symbol)
+                        .setTime(String.valueOf(now + (us ? nyHours + 8 : 8) * 3_600_000L)).setPrice(text(last)).setAvgPrice(avg)
+                        .setVolume(String.valueOf(volume)).setAmount(text(turnover)).build().toByteArray();
+            case 12: {
+                Map<?, ?> queue = (Map<?, ?>) QuoteApi.brokerQueue(store, QuoteApi.stock(store, symbol));
+                OrderBrokerProto.OrderBroker.Builder b = OrderBrokerProto.OrderBroker.newBuilder().setProtocol("1005")
+                        .setSymbol(symbol).setTime(String.valueOf(now));
+                for (String side : new String[]{"buy", "sell"}) {
+                    for (Object o : (List<?>) ((Map<?, ?>) queue.get(side)).get("detail")) {
+                        Map<?, ?> broker = (Map<?, ?>) o;
+                        OrderBrokerProto.ItemBroker item = OrderBrokerProto.ItemBroker.newBuilder().setSymbol(String.valueOf(broker.get("symbol")))
+                                .setNameEn(String.valueOf(broker.get("name"))).setNameCn(String.valueOf(broker.get("name"))).build();
+                        if ("buy".equals(side)) {
+                            b.addBuy(item);
+                        } else {
+                            b.addSell(item);
+                        }
+                    }
+                }
+                return b.build().toByteArray();
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String text(double v) {
+        return java.math.BigDecimal.valueOf(round(v)).toPlainString();
     }
 
     /** The price step of the order book: a tenth of a per mille of the price, to the market's usual ticks. */

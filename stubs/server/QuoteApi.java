@@ -33,17 +33,26 @@ final class QuoteApi {
     static void register(StubServer server) {
         Store store = server.store;
         // Quotes of the named securities (fields are ignored: every derived field is given).
-        // The push client's config: the MQTT feed stays off (dataSwitch false), so the app never
-        // connects to the MQTT address that its code fixes.
+        // The push client's config: the MQTT broker stand-in, with the quotes on it only when push.json's dataSwitch is on.
         server.route("v1/quotation/push/client/auth", call -> {
             JsonObject sub = new JsonObject();
-            sub.addProperty("dataSwitch", false);
+            sub.addProperty("dataSwitch", MqttBroker.dataSwitch(store));
             sub.addProperty("username", call.param("clientId", ""));
+            MqttBroker mqtt = MqttBroker.get();
+            if (mqtt != null) {
+                sub.addProperty("subHost", MqttBroker.host());
+                sub.addProperty("password", mqtt.password(call.param("clientId", "")));
+            }
             JsonObject config = new JsonObject();
             config.addProperty("accessToken", java.util.UUID.randomUUID().toString());
             config.addProperty("expireIn", 7200);
             config.add("subConfig", sub);
             return config;
+        });
+        // The topics a client registers (its subscriptions themselves are the broker's).
+        server.route("v1/quotation/push/client/sub", call -> {
+            StubServer.log("mqtt: " + call.param("mqttClientId", "") + " registers " + call.param("commands", "") + " " + call.param("symbols", ""));
+            return null;
         });
         server.route("v1/quotation/info/quotation", call -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -520,7 +529,7 @@ final class QuoteApi {
     }
 
     /** HK broker queue: three price levels a side, each held by brokers of brokers.json picked in turn from the stock's code ("+N" closes level N). */
-    private static Object brokerQueue(Store store, JsonObject stock) {
+    static Object brokerQueue(Store store, JsonObject stock) {
         List<JsonObject> brokers = store.all("brokers", null, null);
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("assetId", assetId(stock));

@@ -76,6 +76,8 @@ public class StubServer {
                 running.listen(PORT);
                 FeedServer.start(running.store);
                 FaceCloud.start(running.store);
+                MqttBroker.start(running.store);
+                WebHost.listenLogs(running);
             } catch (IOException e) {
                 throw new IllegalStateException("stub server can't start on port " + PORT, e);
             }
@@ -146,7 +148,7 @@ public class StubServer {
         System.out.println("[stub-server] " + line);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    void serve(HttpExchange exchange) throws IOException {
         Call call = new Call(this, exchange);
         Handler handler = routes.get(call.path);
         if (handler == null) {
@@ -203,6 +205,7 @@ public class StubServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final String token;
         public final byte[] raw;
+        public final com.sun.net.httpserver.Headers headers;
         public JsonObject json;
         private final StubServer server;
 
@@ -213,6 +216,7 @@ public class StubServer {
             path = p.replaceAll("^/+", "").replaceAll("/{2,}", "/");
             parseQuery(exchange.getRequestURI().getRawQuery());
             raw = readAll(exchange.getRequestBody());
+            headers = exchange.getRequestHeaders();
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             String text = new String(raw, StandardCharsets.UTF_8);
             if (type.contains("json") && !text.isEmpty()) {

@@ -3,7 +3,8 @@
  * asset summary and transfer records of user/net/UserService), computed from the store: accounts (cash per
  * currency, positions and transfers per user), orders, rates (HKD per unit of each currency) and stocks (last prices, lot
  * sizes). An order fills at the stock's last price when its limit allows it (a buy at or above the
- * last price, a sell at or below), when it is placed or amended and whenever the open orders are read.
+ * last price, a sell at or below), when it is placed or amended, whenever the open orders are read and each
+ * second (MqttBroker's matchOpen); each change of an order is pushed on its user's order topic (MqttBroker).
  * Other-market orders (trade/net/MoreMarketTradeService) take the markets, positions and orders of
  * more_markets.json and are paid in USD at the store's rate to the market's currency.
  * margins.json holds the broker's terms per stock (assetId, loanRatio, lendable): leverage and stock lending.
@@ -512,6 +513,9 @@ final class TradeApi {
         order.addProperty("orderTxnReference", "T" + number);
         store.array("orders").add(order);
         match(store, account, order);
+        if (isOpen(order)) {
+            changed(order);
+        }
         StubServer.log("order " + number + ": " + (side == 1 ? "buy " : "sell ") + amount + " " + assetId(stock) + " at " + price + " -> " + STATE_EN[order.get("status").getAsInt()]);
         JsonObject res = new JsonObject();
         res.addProperty("entrustNo", number);
@@ -549,6 +553,26 @@ final class TradeApi {
         order.addProperty("filledAmount", order.get("entrustAmount").getAsInt());
         order.addProperty("latestFilledPrice", last);
         order.addProperty("status", 4);
+        changed(order);
+    }
+
+    /** Pushes ORDER's state to its user (MqttBroker's order topic). */
+    private static void changed(JsonObject order) {
+        MqttBroker.orderChanged(order, ENTRUST_STATUS[order.get("status").getAsInt()], isOpen(order));
+    }
+
+    /** Fills every user's open orders that the stocks' last prices allow (MqttBroker runs it each second). */
+    static void matchOpen(Store store) {
+        for (JsonObject order : store.all("orders", null, null)) {
+            JsonObject account = store.find("accounts", "userId", order.get("userId").getAsString());
+            try {
+                if (account != null) {
+                    match(store, account, order);
+                }
+            } catch (StubServer.ApiError e) {
+                StubServer.log("order " + order.get("entrustNumber").getAsString() + ": " + e.getMessage());
+            }
+        }
     }
 
     private static JsonObject findOrder(Store store, JsonObject account, String number) throws StubServer.ApiError {
@@ -567,6 +591,7 @@ final class TradeApi {
             throw new StubServer.ApiError(588006, "Order " + order.get("entrustNumber").getAsString() + " can no longer be cancelled");
         }
         order.addProperty("status", order.get("filledAmount").getAsInt() > 0 ? 7 : 2);
+        changed(order);
         JsonObject bean = new JsonObject();
         bean.addProperty("entrustNo", order.get("entrustNumber").getAsString());
         bean.addProperty("market", order.get("market").getAsString());
@@ -593,6 +618,9 @@ final class TradeApi {
         order.addProperty("entrustPrice", price);
         order.addProperty("entrustAmount", amount);
         match(store, account, order);
+        if (isOpen(order)) {
+            changed(order);
+        }
         return null;
     }
 

@@ -4,7 +4,8 @@
  * newest app version and its download (versions.json), the offline web packages' updates
  * (offline.json, their files under h5Offline), the user's uploads (the store's
  * "uploads", served at uploads/ID.SUFFIX), and the grey-market list that the hourly worker fetches
- * (darkstocks.json).
+ * (darkstocks.json). It also answers the log host https://logs.example (stubs/server/hosts:
+ * 127.0.0.3:443): the app's log uploads, kept in the store's "logs".
  */
 package server;
 
@@ -12,9 +13,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -22,6 +27,7 @@ import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,7 +39,41 @@ final class WebHost {
     private WebHost() {
     }
 
+    /** Answers the log host (logs.example, 127.0.0.3:443) with the stand-in's routes; a stand-in of an earlier sandbox stops first. */
+    static void listenLogs(StubServer server) {
+        Object earlier = System.getProperties().get("stubserver.logs");
+        if (earlier instanceof HttpsServer) {
+            ((HttpsServer) earlier).stop(0);
+        }
+        try {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.3"), 443), 16);
+            https.setHttpsConfigurator(new HttpsConfigurator(Tls.context()));
+            https.createContext("/", server::serve);
+            https.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "stub-logs");
+                t.setDaemon(true);
+                return t;
+            }));
+            https.start();
+            System.getProperties().put("stubserver.logs", https);
+        } catch (IOException e) {
+            StubServer.log("log host can't listen on 127.0.0.3:443: " + e);
+        }
+    }
+
     static void register(StubServer server) {
+        // A log file that the app uploads when the push service asks (uplog/<clientId>): its headers name user, device and day.
+        server.route("logan-web/logan/upload.json", call -> {
+            JsonObject log = new JsonObject();
+            for (String header : new String[]{"unionId", "deviceId", "fileDate", "appVersion"}) {
+                log.addProperty(header, call.headers.getFirst(header));
+            }
+            log.addProperty("size", call.raw.length);
+            log.addProperty("data", Base64.getEncoder().encodeToString(call.raw));
+            server.store.array("logs").add(log);
+            StubServer.log("log upload of user " + call.headers.getFirst("unionId") + " (" + call.raw.length + " bytes, " + call.headers.getFirst("fileDate") + ")");
+            return null;
+        });
         // The boot ad: the newest ad of the boot site whose dates hold today; isShow 0 when none does.
         server.route("v1/eis/bootad", call -> {
             String today = LocalDate.now().toString();

@@ -15,10 +15,20 @@ import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.dianping.logan.Logan;
+import com.pelralix.stock.common.constant.Constants;
+import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.main.socket.mqtt.MQTTFiuCommand;
+import com.pelralix.stock.main.socket.subscribe.SubscribeManager;
+import com.pelralix.stock.quotation.net.QuotationRetrofit;
+import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.socket.fiu.FiuDatasourceClient;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,14 +38,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import server.FeedServer;
+import server.MqttBroker;
 import server.StubServer;
 
 /**
  * Real-time quotes through the feed stand-in (stubs/server/FeedServer) from the screens: the feed
  * clients connect only while their market is open by the server's clock, so each test sets the
  * stand-in's clock (-Dstubserver.clock) to a weekday in that market's session. The pages
- * subscribe, show the pushed ticks of data/ticks.json, and unsubscribe when they go.
+ * subscribe, show the pushed ticks of data/ticks.json, and unsubscribe when they go. With push.json's
+ * dataSwitch on, the app's MQTT client (main/socket/mqtt) takes the quotes, the order status and the
+ * log request from the broker stand-in (stubs/server/MqttBroker).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
@@ -59,6 +75,12 @@ public class QuoteFeedJobTest {
         MarketUser.closeAll();
         FiuDatasourceClient.getInstance().dispatchDestroy();
         System.clearProperty("stubserver.clock");
+        // The MQTT feed off again, as the push config leaves it by default.
+        synchronized (StubHost.server().store) {
+            StubHost.server().store.object("push").addProperty("dataSwitch", false);
+        }
+        SubscribeManager.userMqtt = false;
+        Constants.mqttConfig = null;
         // Delivers what the pages' last pushes posted to the main thread.
         StubHost.await("main looper idle", () -> true);
     }
@@ -103,6 +125,38 @@ public class QuoteFeedJobTest {
             }
         }
         return all.toString();
+    }
+
+    /** Turns push.json's dataSwitch on and asks the push config as the splash does (SplashActivity.updateMqtt). */
+    private static void mqttOn(StubServer server) {
+        synchronized (server.store) {
+            server.store.object("push").addProperty("dataSwitch", true);
+        }
+        QuotationRetrofit.getInstance().getMQConfig().blockingGet();
+    }
+
+    /** MainActivity, whose answer to the MQTT client's connect (event 502) subscribes the user's order and log topics; the app's reconnect check connects it. */
+    private static MainActivity mainWithMqtt(String userId) {
+        MainActivity main = MarketUser.open(MainActivity.class).get();
+        FiuDatasourceClient.getInstance().dispatchReconnetion();
+        MarketUser.await("order and log topics", () -> !MqttBroker.get().subscribers("order/" + userId).isEmpty()
+                && !MqttBroker.get().subscribers(MQTTFiuCommand.getUplogTopic()).isEmpty());
+        return main;
+    }
+
+    /** The user's watchlist becomes ASSET_IDS. */
+    private static void favorites(StubServer server, String... assetIds) {
+        synchronized (server.store) {
+            JsonArray favorites = server.store.array("favorites");
+            favorites.asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
+            for (String assetId : assetIds) {
+                JsonObject f = new JsonObject();
+                f.addProperty("userId", MarketUser.ID);
+                f.addProperty("assetId", assetId);
+                f.addProperty("topScore", favorites.size() + 1);
+                favorites.add(f);
+            }
+        }
     }
 
     @Test
@@ -151,17 +205,7 @@ public class QuoteFeedJobTest {
     public void watchlistRowsShowPushedQuotes() {
         System.setProperty("stubserver.clock", ASIA_OPEN);
         StubServer server = MarketUser.logIn();
-        synchronized (server.store) {
-            JsonArray favorites = server.store.array("favorites");
-            favorites.asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
-            for (String assetId : new String[]{"00005.HK", "000001.SZ"}) {
-                JsonObject f = new JsonObject();
-                f.addProperty("userId", MarketUser.ID);
-                f.addProperty("assetId", assetId);
-                f.addProperty("topScore", favorites.size() + 1);
-                favorites.add(f);
-            }
-        }
+        favorites(server, "00005.HK", "000001.SZ");
         MainActivity main = MarketUser.open(MainActivity.class).get();
         MarketUser.tab(main, 0);
         // The stored lasts are 68.95 and 11.52; each row shows its ticks (69.0 first, 11.53 first) as they come.
@@ -174,5 +218,79 @@ public class QuoteFeedJobTest {
             return seen[0] && seen[1];
         });
         StubHost.png(main, "feed-watchlist");
+    }
+
+    @Test
+    public void withDataSwitchOnTheWatchlistAndAnHkDetailPageShowTicksPushedOverMqtt() {
+        System.setProperty("stubserver.clock", ASIA_OPEN);
+        StubServer server = MarketUser.logIn();
+        favorites(server, "00005.HK");
+        mqttOn(server);
+        MainActivity main = mainWithMqtt(String.valueOf(MarketUser.ID));
+        MarketUser.tab(main, 0);
+        MarketUser.await("rows pushed over MQTT", () -> {
+            RecyclerView rows = main.findViewById(R.id.rvBase);
+            return rows != null && texts(rows).contains("69.00") && !MqttBroker.get().subscribers("1__00005.HK").isEmpty();
+        });
+        StubHost.png(main, "mqtt-watchlist");
+
+        InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+        MarketUser.await("MQTT quote topics", () -> !MqttBroker.get().subscribers("1__00700.HK").isEmpty()
+                && !MqttBroker.get().subscribers("5__00700.HK").isEmpty() && !MqttBroker.get().subscribers("3__00700.HK").isEmpty());
+        // The quotes come over MQTT, not the HK WebSocket feed.
+        MarketUser.await("pushed tick on the panel", () -> text(page, R.id.tvPrice).startsWith("389.0"));
+        MarketUser.await("pushed order book", () -> texts(page.findViewById(R.id.rvSell)).contains("389.2"));
+        assertFalse(subscribed("HK", "snapshot", "00700.HK"));
+        StubHost.png(page, "mqtt-hk-detail");
+
+        MarketUser.closeAll();
+        MarketUser.await("MQTT topics unsubscribed on leaving", () -> MqttBroker.get().subscribers("1__00700.HK").isEmpty()
+                && MqttBroker.get().subscribers("5__00700.HK").isEmpty() && MqttBroker.get().subscribers("3__00700.HK").isEmpty());
+    }
+
+    @Test
+    public void aLimitOrderThatFillsOnAPriceChangeShowsOnTheDetailPageWithoutARefresh() {
+        System.setProperty("stubserver.clock", ASIA_OPEN);
+        StubTrader.logIn();
+        StubTrader.unlockTrading();
+        StubServer server = StubHost.server();
+        mqttOn(server);
+        mainWithMqtt(StubTrader.USER_ID);
+        InternalIndividualStockActivity page = open("03690.HK", "MEITUAN-W", 101);
+        // Below the last price (152.7): it stays open, and the pushed status shows it in the page's order part.
+        String entrust = StubTrader.place("03690.HK", EntrustType.BUY, 150.0, 100);
+        MarketUser.await("the open order", () -> page.getString(R.string.open_order_value, "1").equals(text(page, R.id.tvTabGD)));
+        JsonObject stock = server.store.find("stocks", "code", "03690");
+        try {
+            synchronized (server.store) {
+                stock.addProperty("last", 149.8);
+            }
+            MarketUser.await("the fill", () -> StubTrader.order(entrust).get("status").getAsInt() == 4);
+            MarketUser.await("the position and no open order", () -> page.getString(R.string.position_order_value, "1").equals(text(page, R.id.tvTabCC))
+                    && page.getString(R.string.open_order_value, "0").equals(text(page, R.id.tvTabGD)));
+            StubHost.png(page, "mqtt-order-filled");
+        } finally {
+            synchronized (server.store) {
+                stock.addProperty("last", 152.7);
+            }
+        }
+    }
+
+    @Test
+    public void aLogRequestMakesTheAppUploadItsLogAndTheStandInKeepsIt() {
+        StubServer server = MarketUser.logIn();
+        mqttOn(server);
+        mainWithMqtt(String.valueOf(MarketUser.ID));
+        Logan.w("log-request job: a line of the app's log", 1);
+        int before = server.store.all("logs", "unionId", String.valueOf(MarketUser.ID)).size();
+        synchronized (server.store) {
+            JsonObject request = new JsonObject();
+            request.addProperty("userId", String.valueOf(MarketUser.ID));
+            server.store.object("push").getAsJsonArray("logRequests").add(request);
+        }
+        MarketUser.await("the uploaded log", () -> server.store.all("logs", "unionId", String.valueOf(MarketUser.ID)).size() > before);
+        JsonObject log = server.store.all("logs", "unionId", String.valueOf(MarketUser.ID)).get(before);
+        String text = new String(Base64.getDecoder().decode(log.get("data").getAsString()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("log-request job: a line of the app's log"));
     }
 }
