@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +24,11 @@ import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.main.socket.mqtt.MQTTFiuCommand;
 import com.pelralix.stock.main.socket.subscribe.SubscribeManager;
 import com.pelralix.stock.quotation.net.QuotationRetrofit;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
 import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.activity.InternalTradeActivity;
+import com.pelralix.stock.trade.activity.TradeActivity;
+import com.pelralix.stock.trade.fragment.WealthTradeFragment;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.socket.fiu.FiuDatasourceClient;
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -248,6 +256,39 @@ public class QuoteFeedJobTest {
                 && MqttBroker.get().subscribers("5__00700.HK").isEmpty() && MqttBroker.get().subscribers("3__00700.HK").isEmpty());
     }
 
+    /** Whichever of the collapsed (ROW) and expanded (EXPANDED) rows the page shows. */
+    private static View shown(Activity page, int row, int expanded) {
+        return page.findViewById(row).getVisibility() == View.VISIBLE ? page.findViewById(row) : page.findViewById(expanded);
+    }
+
+    /** Places a limit buy on the trade page, opened from PAGE as its trade button opens it (trading unlocked). */
+    private static void buyOnTheTradePage(Activity page, String assetId, String name, String price, String amount) {
+        TradeActivity.startActivity(page, assetId, name, 101, EntrustType.BUY, "HK");
+        InternalTradeActivity trade = MarketUser.open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity()).get();
+        WealthTradeFragment form = null;
+        for (Fragment f : trade.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WealthTradeFragment) {
+                form = (WealthTradeFragment) f;
+            }
+        }
+        WealthTradeFragment entry = form;
+        MarketUser.await("buying power", () -> entry.getMPresenter().getStockTradeBean() != null);
+        StubHost.quiet();
+        ((EditText) entry.requireView().findViewById(R.id.etPrice)).setText(price);
+        ((EditText) entry.requireView().findViewById(R.id.etAmount)).setText(amount);
+        try {
+            // The trade button takes one click in 800 ms (ClickUtils).
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        int orders = StubHost.server().store.all("orders", "userId", StubTrader.USER_ID).size();
+        entry.requireView().findViewById(R.id.tvTrade).performClick();
+        MarketUser.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof BottomTradeOrderConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        MarketUser.await("the order", () -> StubHost.server().store.all("orders", "userId", StubTrader.USER_ID).size() == orders + 1);
+    }
+
     @Test
     public void aLimitOrderThatFillsOnAPriceChangeShowsOnTheDetailPageWithoutARefresh() {
         System.setProperty("stubserver.clock", ASIA_OPEN);
@@ -257,17 +298,22 @@ public class QuoteFeedJobTest {
         mqttOn(server);
         mainWithMqtt(StubTrader.USER_ID);
         InternalIndividualStockActivity page = open("03690.HK", "MEITUAN-W", 101);
-        // Below the last price (152.7): it stays open, and the pushed status shows it in the page's order part.
-        String entrust = StubTrader.place("03690.HK", EntrustType.BUY, 150.0, 100);
-        MarketUser.await("the open order", () -> page.getString(R.string.open_order_value, "1").equals(text(page, R.id.tvTabGD)));
+        // Below the last price (152.7): it stays open, and the pushed status lists it on the stock's page.
+        buyOnTheTradePage(page, "03690.HK", "MEITUAN-W", "150", "100");
+        JsonObject order = server.store.all("orders", "userId", StubTrader.USER_ID).get(server.store.all("orders", "userId", StubTrader.USER_ID).size() - 1);
+        MarketUser.await("the open order", () -> page.getString(R.string.open_order_value, "1").equals(text(page, R.id.tvPendingOrder)));
+        scrollTo(shown(page, R.id.llPendingOrder, R.id.llPendingOrderExpand));
+        StubHost.png(page, "mqtt-order-open");
         JsonObject stock = server.store.find("stocks", "code", "03690");
         try {
             synchronized (server.store) {
                 stock.addProperty("last", 149.8);
             }
-            MarketUser.await("the fill", () -> StubTrader.order(entrust).get("status").getAsInt() == 4);
-            MarketUser.await("the position and no open order", () -> page.getString(R.string.position_order_value, "1").equals(text(page, R.id.tvTabCC))
-                    && page.getString(R.string.open_order_value, "0").equals(text(page, R.id.tvTabGD)));
+            MarketUser.await("the fill", () -> order.get("status").getAsInt() == 4);
+            MarketUser.await("the position and no open order", () -> "100".equals(text(page, R.id.tvcurrentAmount))
+                    && page.findViewById(R.id.llPendingOrder).getVisibility() == View.GONE
+                    && page.findViewById(R.id.llPendingOrderExpand).getVisibility() == View.GONE);
+            scrollTo(shown(page, R.id.llHold, R.id.llHoldExpand));
             StubHost.png(page, "mqtt-order-filled");
         } finally {
             synchronized (server.store) {
