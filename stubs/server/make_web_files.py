@@ -56,8 +56,8 @@ def png(width, height, pixel):
 
 
 def ad_pixel(x, y):
-    # A red field with a white band across the middle.
-    return (255, 255, 255) if 40 <= y < 60 else (200, 30 + x // 4, 40)
+    # A plain placeholder: one solid orange field.
+    return (240, 150, 40)
 
 
 def face_pixel(x, y):

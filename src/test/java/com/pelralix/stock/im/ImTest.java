@@ -100,6 +100,7 @@ public class ImTest {
             edit.findViewById(R.id.bottomBtn).performClick();
             // The dialog checks the trade password with the trade stand-in; here its answer is taken as passed.
             CheckPassWordDialog dialog = (CheckPassWordDialog) ShadowDialog.getLatestDialog();
+            com.pelralix.stock.trade.StubTrader.png(dialog, "im_check_password");
             dialog.getCb().invoke(true);
             StubHost.await("nickname kept", edit::isFinishing);
             assertEquals("Lucky Cat", account.get("nickName").getAsString());

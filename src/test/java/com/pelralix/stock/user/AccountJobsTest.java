@@ -51,6 +51,7 @@ import com.pelralix.stock.user.activity.InternalCheckAccountListActivity;
 import com.pelralix.stock.user.activity.InternalLoginSelectActivity;
 import com.pelralix.stock.user.activity.LoginActivity;
 import com.pelralix.stock.user.activity.LoginSafeCheckActivity;
+import com.pelralix.stock.user.fragment.CountryListCloudFragment;
 import com.pelralix.stock.user.presenter.MenuItem;
 import com.pelralix.stock.user.presenter.UserViewModel;
 
@@ -182,8 +183,18 @@ public class AccountJobsTest {
         login.findViewById(R.id.tvChangeType).performClick();
         RegisterActivity register = open(RegisterActivity.class, nextStarted("register screen"));
         register.findViewById(R.id.tvSubTitle1).performClick();
-        ((TextView) register.findViewById(R.id.tvRegisterAreaCodeLabel)).setText("+852");
+        // The area code from the code popup, as a user picks it.
+        register.findViewById(R.id.tvRegisterAreaCodeLabel).performClick();
+        StubHost.await("code popup", () -> register.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CountryListCloudFragment));
+        RecyclerView codes = register.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CountryListCloudFragment)
+                .findFirst().get().requireView().findViewById(R.id.rvBase);
+        StubHost.await("codes listed", () -> rowWith(codes, "+852") != null);
+        rowWith(codes, "+852").performClick();
+        assertEquals("+852", ((TextView) register.findViewById(R.id.tvRegisterAreaCodeLabel)).getText().toString());
         type(register, R.id.etAccount, "55501234");
+        StubHost.png(register, "account_register");
+        // The popup slides out over 300 ms from its next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
         StubHost.png(register, "account_register");
         waitOutDoubleTap();
         register.findViewById(R.id.btnLoginOrRegister).performClick();

@@ -827,6 +827,7 @@ private fun BottomSubmitContent(
                 contentColor = com.pelralix.stock.compose.ext.getColor(R.color.fit_white)
             )
         ) {
+            Text(text = stringResource(R.string.submit_order), fontSize = 16.sp)
         }
     }
 }

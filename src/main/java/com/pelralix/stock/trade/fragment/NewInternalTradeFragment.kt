@@ -2833,7 +2833,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     result += EntrustType.getNameByType(EntrustType.SELL.type)
                     LogUtil.info("dev showOnPlaceOrderStatueTip result1 : $result")
                 }
-                result += getEntrustAmount()
+                result += " " + getEntrustAmount()
                 result += ResourceHelper.getString(R.string.unit_name_piece)
                 result += mSymbol
                 view!!.findViewById<TextView>(R.id.tvTradeResultInfo).text = result
@@ -2846,7 +2846,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 } else {
                     result += EntrustType.getNameByType(EntrustType.SELL.type)
                 }
-                result += getEntrustAmount()
+                result += " " + getEntrustAmount()
                 result += ResourceHelper.getString(R.string.unit_name_stock)
                 // A null presenter or stock name appends the text "null".
                 result += mPresenter?.stockName

@@ -1477,7 +1477,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                 if (lastEntrustAmount == "") {
                     lastEntrustAmount = entrustAmount
                 }
-                result += lastEntrustAmount
+                result += " " + lastEntrustAmount
                 result += ResourceHelper.getString(R.string.unit_name_piece)
                 result += symbol
                 tvExecInfo!!.text = result
@@ -1493,7 +1493,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                 if (lastEntrustAmount == "") {
                     lastEntrustAmount = entrustAmount
                 }
-                result += lastEntrustAmount
+                result += " " + lastEntrustAmount
                 result += ResourceHelper.getString(R.string.unit_name_stock)
                 result += mPresenter!!.stockName
                 result += " "

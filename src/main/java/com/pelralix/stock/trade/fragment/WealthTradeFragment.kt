@@ -3401,8 +3401,8 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         }
 
         // With a symbol, the text is side name, amount, piece unit and symbol, so amount "100" and
-        // symbol "X" give "<side>100<piece>X". Without a symbol, it uses the stock unit, the stock
-        // name and then the assetId after a space.
+        // symbol "X" give "<side> 100<piece>X" (the unit strings carry their own spaces). Without a
+        // symbol, it uses the stock unit, the stock name and then the assetId after a space.
         if (!mSymbol.isNullOrEmpty()) {
             LogUtil.info("abc showOnPlaceOrderStatueTip succeed")
 
@@ -3423,7 +3423,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 lastEntrustAmount = getEntrustAmount() ?: ""
             }
 
-            result = result.plus(lastEntrustAmount )
+            result = result.plus(" " + lastEntrustAmount)
             result = result.plus(ResourceHelper.getString(R.string.unit_name_piece))
 
             result = "${result}${mSymbol}"
@@ -3446,7 +3446,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 lastEntrustAmount = getEntrustAmount() ?: ""
             }
 
-            result = result.plus(lastEntrustAmount )
+            result = result.plus(" " + lastEntrustAmount)
             result = result.plus(ResourceHelper.getString(R.string.unit_name_stock))
             result = "${result}${mPresenter?.stockName}"
 
