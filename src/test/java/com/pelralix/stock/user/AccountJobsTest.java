@@ -192,9 +192,8 @@ public class AccountJobsTest {
         rowWith(codes, "+852").performClick();
         assertEquals("+852", ((TextView) register.findViewById(R.id.tvRegisterAreaCodeLabel)).getText().toString());
         type(register, R.id.etAccount, "55501234");
-        StubHost.png(register, "account_register");
-        // The popup slides out over 300 ms from its next frame.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        // The popup left the page; its slide-out runs on frames that the host doesn't draw.
+        ((ViewGroup) register.findViewById(android.R.id.content)).clearDisappearingChildren();
         StubHost.png(register, "account_register");
         waitOutDoubleTap();
         register.findViewById(R.id.btnLoginOrRegister).performClick();
