@@ -741,6 +741,46 @@ final class DetailApi {
         return chainOf(store, stock, series, expiry, direction);
     }
 
+    /**
+     * The US market_index's hotStockOption rows (HotStockOption): each underlying of options.json with its
+     * chains' volume and turnover summed over every expiry and their mean implied volatility (a ratio), and the
+     * underlying's price and change.
+     */
+    static List<Map<String, Object>> hotStockOptions(Store store) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : store.object("options").entrySet()) {
+            JsonObject stock = QuoteApi.stock(store, e.getKey());
+            JsonObject series = e.getValue().getAsJsonObject();
+            if (stock == null || !series.has("expiries")) {
+                continue;
+            }
+            long volume = 0;
+            double turnover = 0;
+            double iv = 0;
+            int contracts = 0;
+            for (LocalDate expiry : expiries(store, stock, series)) {
+                for (Map<String, Object> c : chainOf(store, stock, series, expiry, "")) {
+                    volume += (Long) c.get("volume");
+                    turnover += (Double) c.get("amount");
+                    iv += (Double) c.get("iv") / 100;
+                    contracts++;
+                }
+            }
+            Map<String, Object> quote = QuoteApi.quote(stock);
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("code", assetId(stock));
+            row.put("name", str(stock, "name"));
+            row.put("subType", quote.get("subType"));
+            row.put("price", num(stock, "last"));
+            row.put("changeRate", quote.get("changePercent"));
+            row.put("volume", volume);
+            row.put("turnover", round(turnover, 2));
+            row.put("averageIv", round(iv / contracts, 4));
+            rows.add(row);
+        }
+        return rows;
+    }
+
     /** The underlying, series, expiry, side and strike of a contract symbol. */
     private static Object[] parse(Store store, String symbol) throws ApiError {
         Matcher m = OPTION.matcher(String.valueOf(symbol));

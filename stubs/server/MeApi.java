@@ -84,10 +84,10 @@ final class MeApi {
             return status;
         });
         server.route("v1/message/announcement/list", call -> {
-            long now = System.currentTimeMillis();
+            long now = StubServer.now();
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject notice : store.all("notices", "showType", call.param("showType", "AD"))) {
-                if (notice.get("validityTime").getAsLong() > now && "ON".equals(str(notice, "status"))) {
+                if (notice.get("validityTime").getAsLong() > now && "UP".equals(str(notice, "status"))) {
                     shown.add(notice);
                 }
             }
@@ -95,7 +95,7 @@ final class MeApi {
             int size = call.intParam("pageSize", 20);
             int from = Math.min(shown.size(), call.intParam("page", 0) * size);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("data", shown.subList(from, Math.min(shown.size(), from + size)));
+            page.put("list", shown.subList(from, Math.min(shown.size(), from + size)));
             page.put("dataTotal", shown.size());
             return page;
         });

@@ -146,7 +146,8 @@ final class QuoteApi {
         server.route("v1/alarm/delete", call -> {
             JsonObject r = reminder(store, userId(call), call.param("stockId"));
             store.array("reminders").remove(r);
-            return null;
+            // The deleted reminder (PriceReminderBean): the list page reloads on it.
+            return reminderBean(r, stock(store, call.param("stockId")), call.param("stockId"));
         });
         // Stocks for the QUOTATION type (the default), news and the other types from MeApi.
         server.route("v1/search/message", call -> {
@@ -614,6 +615,7 @@ final class QuoteApi {
         } else if ("US".equals(market)) {
             bean.put("usHotStks", rank("Hot stocks", 28, 1, stocks));
             bean.put("stks", rank("ETF", 21, 2, quotes(store, market, "etf", "turnover")));
+            bean.put("hotStockOption", DetailApi.hotStockOptions(store));
         } else {
             List<Map<String, Object>> sh = new ArrayList<>();
             List<Map<String, Object>> sz = new ArrayList<>();

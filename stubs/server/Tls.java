@@ -20,9 +20,14 @@ public final class Tls {
     private Tls() {
     }
 
-    /** A server-side context with the stand-in's key (stubs/server/tls next to the store's folder). */
+    /**
+     * A server-side context with the stand-in's key: server.p12 in the folder of the trust store that the JVM
+     * is given (-Djavax.net.ssl.trustStore), else stubs/server/tls next to the store's folder.
+     */
     public static SSLContext context() {
-        try (InputStream in = new FileInputStream(new File(Store.defaultDir().getParentFile(), "tls/server.p12"))) {
+        String trust = System.getProperty("javax.net.ssl.trustStore");
+        File tls = trust == null ? new File(Store.defaultDir().getParentFile(), "tls") : new File(trust).getAbsoluteFile().getParentFile();
+        try (InputStream in = new FileInputStream(new File(tls, "server.p12"))) {
             KeyStore keys = KeyStore.getInstance("PKCS12");
             keys.load(in, PASSWORD);
             KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());

@@ -52,6 +52,52 @@ final class TradeApi {
             account.addProperty("tradePwdRemindedCount", count);
             return count;
         });
+        // The account's margin risk (RiskBean, ratios in percent as text): its debt (its cash in HKD when below zero)
+        // against the loan value of its positions (market value times margins.json's loanRatio); mvDesc names the band
+        // that the asset page colours (under 70, to 100, above).
+        server.route("v1/hs/getRiskBean", call -> {
+            JsonObject account = account(store, call);
+            double cash = 0;
+            for (String currency : CURRENCIES) {
+                cash += cash(account, currency) * rate(store, currency, "HKD");
+            }
+            double debt = Math.max(0, -cash);
+            double value = 0;
+            double loan = 0;
+            for (JsonObject p : positionBeans(store, account, null)) {
+                double v = p.get("marketValue").getAsDouble() * rate(store, p.get("moneyType").getAsString(), "HKD");
+                JsonObject terms = store.find("margins", "assetId", p.get("stockCode").getAsString());
+                value += v;
+                loan += terms == null ? 0 : v * terms.get("loanRatio").getAsDouble();
+            }
+            double mv = debt == 0 ? 0 : loan == 0 ? 1000 : round(debt / loan * 100, 2);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("clientId", call.user().get("customerNo").getAsString());
+            bean.addProperty("fundAccount", account.get("fundAccount").getAsString());
+            bean.addProperty("mvRatio", String.valueOf(mv));
+            bean.addProperty("pvRatio", String.valueOf(value == 0 ? 0 : round(debt / value * 100, 2)));
+            bean.addProperty("mvDesc", mv < 70 ? "Safe" : mv <= 100 ? "Warning" : "Margin call");
+            return bean;
+        });
+        // The IPO lottery's results (LuckResBean): the account's ipoOrders, won when shares were allotted, named
+        // from listings.json.
+        server.route("v1/hs/order/status", call -> {
+            JsonObject account = account(store, call);
+            JsonArray won = new JsonArray();
+            JsonArray lost = new JsonArray();
+            for (JsonObject order : account.has("ipoOrders") ? list(account.getAsJsonArray("ipoOrders")) : new ArrayList<JsonObject>()) {
+                JsonObject listing = store.find("listings", "code", order.get("code").getAsString());
+                JsonObject entry = new JsonObject();
+                entry.add("stockCode", order.get("code"));
+                entry.addProperty("stockName", listing == null ? "" : listing.get("name").getAsString());
+                entry.add("quantityAllotted", order.get("quantityAllotted"));
+                (order.get("quantityAllotted").getAsInt() > 0 ? won : lost).add(entry);
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("winIpoOrderList", won);
+            bean.add("lossIpoOrderList", lost);
+            return bean;
+        });
         server.route("v1/hs/account/asset/available", call -> available(store, call));
         // A stock's margin terms (margins.json: the share of its value lent against it, loanRatio) as StockLevelBean: leverage
         // 1 / (1 - loanRatio), the buyer's margin 1 - loanRatio; a stock without terms is bought with cash only (leverage 1).
@@ -262,7 +308,7 @@ final class TradeApi {
             bean.addProperty("last", last);
             bean.addProperty("prevClose", prev);
             bean.addProperty("change", round(last - prev, 3));
-            bean.addProperty("changePercent", round((last - prev) / prev * 100, 2));
+            bean.addProperty("changePercent", round((last - prev) / prev, 6));
             bean.addProperty("stockType", "etf".equals(stock.get("type").getAsString()) ? 3 : 1);
             bean.addProperty("subType", "etf".equals(stock.get("type").getAsString()) ? 301 : 101);
             bean.addProperty("couldTrade", true);

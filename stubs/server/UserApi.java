@@ -196,7 +196,7 @@ final class UserApi {
         server.route("v1/account/user/info/get/v2", call -> {
             JsonObject user = call.user();
             JsonObject bean = new JsonObject();
-            bean.add("user", userBean(user));
+            bean.add("user", userBean(store, user));
             bean.add("userInfo", accountInfo(user));
             return bean;
         });
@@ -238,13 +238,13 @@ final class UserApi {
         bean.addProperty("channel", user.has("channel") ? text(user, "channel") : "HT");
         // An account that is not opened yet has no securities account number.
         bean.addProperty("accountNo", text(user, "customerNo").isEmpty() ? null : text(user, "customerNo"));
-        bean.add("user", userBean(user));
+        bean.add("user", userBean(server.store, user));
         bean.add("userInfo", accountInfo(user));
         return bean;
     }
 
-    /** UserBean: the record's fields the app reads. */
-    private static JsonObject userBean(JsonObject user) {
+    /** UserBean: the record's fields the app reads, and the trade password reminders counted on the user's account. */
+    private static JsonObject userBean(Store store, JsonObject user) {
         JsonObject bean = new JsonObject();
         bean.addProperty("userId", user.get("userId").getAsLong());
         for (String field : new String[]{"areaCode", "phone", "email", "nickName", "name", "customerNo", "avatar"}) {
@@ -253,6 +253,8 @@ final class UserApi {
         bean.addProperty("openStatus", user.has("openStatus") ? user.get("openStatus").getAsInt() : 1);
         bean.addProperty("hkRealtime", user.has("hkRealtime") && user.get("hkRealtime").getAsBoolean());
         bean.addProperty("usRealtime", user.has("usRealtime") && user.get("usRealtime").getAsBoolean());
+        JsonObject account = store.find("accounts", "userId", text(user, "userId"));
+        bean.addProperty("tradePwdRemindedCount", account != null && account.has("tradePwdRemindedCount") ? account.get("tradePwdRemindedCount").getAsInt() : 0);
         return bean;
     }
 

@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.regex.Matcher;
@@ -36,7 +35,7 @@ final class WebHost {
     static void register(StubServer server) {
         // The boot ad: the newest ad of the boot site whose dates hold today; isShow 0 when none does.
         server.route("v1/eis/bootad", call -> {
-            String today = LocalDate.now().toString();
+            String today = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
             JsonObject shown = null;
             for (JsonObject ad : server.store.all("ads", "site", "boot")) {
                 boolean current = ad.get("from").getAsString().compareTo(today) <= 0 && ad.get("to").getAsString().compareTo(today) >= 0;

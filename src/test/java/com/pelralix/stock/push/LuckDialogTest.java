@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
 import com.mob.pushsdk.MobPush;
@@ -15,7 +16,12 @@ import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.DialogUtils;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.DialogLuckActivity;
+import com.pelralix.stock.main.widget.dialog.LuckDialog;
+import com.pelralix.stock.quotation.fragment.NoticeMsgFragment;
+import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.main.activity.WebPageBridgeTest;
 import com.pelralix.stock.user.activity.MyMessageActivity;
 
@@ -27,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A lottery-chance push shown as a dialog opens DialogLuckActivity with the theme that the app's
@@ -64,5 +71,23 @@ public class LuckDialogTest {
         Intent draw = WebPageBridgeTest.next(FlutterBoostActivity.class);
         FlutterBoostActivity page = Robolectric.buildActivity(FlutterBoostActivity.class, draw).setup().get();
         assertEquals("AppRoute://lucky/index/push", page.getUrl());
+    }
+
+    @Test
+    public void theLotteryResultNamesTheAccountsAllottedAndUnsuccessfulSubscriptions() {
+        StubHost.server();
+        StubTrader.logIn();
+        try {
+            NoticeMsgFragment page = NoticeMsgFragment.Companion.newInstance();
+            StubTrader.host(page);
+            DialogUtils.checkAndShowLuck(page);
+            // accounts.json's ipoOrders: 100 MEITUAN-W shares allotted, BABA-W not.
+            StubHost.await("the result", () -> ShadowDialog.getLatestDialog() instanceof LuckDialog && ShadowDialog.getLatestDialog().isShowing());
+            LuckDialog result = (LuckDialog) ShadowDialog.getLatestDialog();
+            assertEquals("Congratulations! You were allotted 03690: 100 shares，Not allotted: 09988.",
+                    ((TextView) result.findViewById(R.id.tvContent)).getText().toString());
+        } finally {
+            UserHelper.clearUserInfo();
+        }
     }
 }

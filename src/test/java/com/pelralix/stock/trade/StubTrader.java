@@ -10,6 +10,7 @@ import com.pelralix.stock.main.bean.AccountInfoBean;
 import com.pelralix.stock.main.bean.LoginBean;
 import com.pelralix.stock.main.bean.UserBean;
 
+import com.pelralix.stock.common.constant.AccountType;
 import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.constant.OrderType;
@@ -49,13 +50,9 @@ public final class StubTrader {
         JsonObject account = StubHost.server().store.find("accounts", "userId", USER_ID);
         String token = "trade-" + UUID.randomUUID();
         StubHost.server().sessions.put(token, USER_ID);
-        UserBean user = new UserBean();
-        user.setUserId(record.get("userId").getAsInt());
-        user.setCustomerNo(record.get("customerNo").getAsString());
-        user.setName(record.get("name").getAsString());
-        user.setAreaCode(record.get("areaCode").getAsString());
-        user.setOpenStatus(3);
-        user.setTradePwdRemindedCount(account.get("tradePwdRemindedCount").getAsInt());
+        // The user (its trade password reminders' count too) as the stand-in's login answers it to the app's login call.
+        UserBean user = UserRetrofit.getInstance().login(1, AccountType.getTypeName(1), record.get("phone").getAsString(),
+                record.get("password").getAsString(), record.get("areaCode").getAsString()).blockingGet().getUser();
         AccountInfoBean info = new AccountInfoBean();
         info.setFundAccount(record.get("fundAccount").getAsString());
         info.setCustomerNo(record.get("customerNo").getAsString());

@@ -57,6 +57,15 @@ public class AdUpdateTest {
         assertEquals(ad.getUrl(), web.getStringExtra("URL"));
         assertTrue(ad.getUrl().endsWith("/h5/bridge.html"));
         assertTrue(screen.isFinishing());
+
+        // Today is the stand-in's clock's: in June 2021 no boot ad ran, and the app drops the one it kept.
+        System.setProperty("stubserver.clock", "2021-06-01T10:00:00+08:00");
+        try {
+            AdHelper.updateAdBean();
+            StubHost.await("no ad in 2021", () -> AdHelper.getAdBean() == null);
+        } finally {
+            System.clearProperty("stubserver.clock");
+        }
     }
 
     @Test

@@ -64,8 +64,8 @@ public class StockPickTest {
         RecyclerView names = result.findViewById(R.id.rvName);
         StubHost.await("result", () -> names.getAdapter().getItemCount() > 0);
         StockPickResultNameAdapter adapter = (StockPickResultNameAdapter) names.getAdapter();
-        // Every stock of the store that is up today.
-        assertEquals(risingInStore(), adapter.getData().size());
+        // The stocks of the store that are up today (the first page holds 20).
+        assertEquals(Math.min(20, risingInStore()), adapter.getData().size());
         StubHost.png(result, "picks_result");
     }
 
@@ -120,11 +120,14 @@ public class StockPickTest {
             recommend.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ((RecyclerView) recommend.findViewById(R.id.rvHkStock)).getChildAt(0).performClick();
-        ((RecyclerView) recommend.findViewById(R.id.rvUsStock)).getChildAt(0).performClick();
+        // The first two of each (02318.HK and FB.US are stocks of the store too).
+        for (int i = 0; i < 2; i++) {
+            ((RecyclerView) recommend.findViewById(R.id.rvHkStock)).getChildAt(i).performClick();
+            ((RecyclerView) recommend.findViewById(R.id.rvUsStock)).getChildAt(i).performClick();
+        }
         StubHost.png(recommend, "picks_recommend");
         // Not followed before (other tests' watchlists are in the same store).
-        java.util.List<String> chosen = java.util.Arrays.asList("00700.HK", "AAPL.US");
+        java.util.List<String> chosen = java.util.Arrays.asList("00700.HK", "02318.HK", "AAPL.US", "FB.US");
         java.util.function.Predicate<com.google.gson.JsonElement> ofChosen = e -> e.getAsJsonObject().get("userId").getAsInt() == 10001
                 && chosen.contains(e.getAsJsonObject().get("assetId").getAsString());
         com.google.gson.JsonArray favorites = StubHost.server().store.array("favorites");
@@ -132,7 +135,7 @@ public class StockPickTest {
         try {
             recommend.findViewById(R.id.tvDone).performClick();
             StubHost.await("followed", recommend::isFinishing);
-            assertEquals(2, favorites.asList().stream().filter(ofChosen).count());
+            assertEquals(4, favorites.asList().stream().filter(ofChosen).count());
         } finally {
             favorites.asList().removeIf(ofChosen);
             // The app's own list of followed stocks lives on in this process.

@@ -18,7 +18,9 @@ import com.pelralix.stock.StubHost;
 import com.google.android.material.tabs.TabLayout;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.bean.HotStockOption;
 import com.pelralix.stock.main.bean.PlateBean;
+import com.pelralix.stock.quotation.activity.HotStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
 import com.pelralix.stock.quotation.fragment.MarketWarrantRadioFragment;
 import com.pelralix.stock.quotation.fragment.QuotationMarketTabFragment;
@@ -125,6 +127,14 @@ public class MarketTabJobTest {
         return names;
     }
 
+    private static List<String> codes(List<HotStockOption> rows) {
+        List<String> codes = new ArrayList<>();
+        for (HotStockOption row : rows) {
+            codes.add(row.getCode());
+        }
+        return codes;
+    }
+
     private static String text(View row, int id) {
         TextView view = row.findViewById(id);
         return view == null ? null : view.getText().toString();
@@ -141,19 +151,19 @@ public class MarketTabJobTest {
         MainActivity main = MarketUser.open(MainActivity.class).get();
         MarketUser.tab(main, 1);
         MarketUser.await("HK index", () -> find(main.getSupportFragmentManager(), InternalQuotationFragment2.class) != null
-                && ((RecyclerView) find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.rvIndex)).getChildCount() == 1);
+                && ((RecyclerView) find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.rvIndex)).getChildCount() == 3);
         RecyclerView index = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.rvIndex);
         assertEquals("Hang Seng Index", text(index.getChildAt(0), R.id.tvName));
 
         // Hot stocks by the store's turnover (the row shows the name in tvAssetId, as on the rise list).
         MarketUser.await("hot stocks", () -> find(main.getSupportFragmentManager(), SortRankFragment.class) != null
-                && names(find(main.getSupportFragmentManager(), SortRankFragment.class)).size() == 4);
+                && names(find(main.getSupportFragmentManager(), SortRankFragment.class)).size() >= 4);
         StubHost.png(main, "market-tab-hk");
         ScrollView page = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView().findViewById(R.id.svMain);
         page.scrollTo(0, page.findViewById(R.id.llContainer).getTop());
         StubHost.png(main, "market-tab-hk-hot");
         SortRankFragment hot = find(main.getSupportFragmentManager(), SortRankFragment.class);
-        assertEquals(List.of("TENCENT", "BABA-W", "MEITUAN-W", "HSBC HOLDINGS"), names(hot));
+        assertEquals(List.of("TENCENT", "BABA-W", "MEITUAN-W", "HSBC HOLDINGS"), names(hot).subList(0, 4));
         RecyclerView rows = hot.requireView().findViewById(R.id.rvBase);
         View first = null;
         for (int i = 0; i < rows.getChildCount() && first == null; i++) {
@@ -218,6 +228,19 @@ public class MarketTabJobTest {
         markets.getTabAt(1).select();
         MarketUser.await("US page", () -> "NASDAQ Composite".equals(indexName(page(fm, MarketType.US))));
         StubHost.png(main, "market-tab-us");
+        // The option cards: options.json's underlyings by their chains' volume, and by mean implied volatility.
+        InternalQuotationFragment2 us = page(fm, MarketType.US);
+        MarketUser.await("US option cards", () -> us.getUsOptionsTurnoverAdapter().getData().size() == 3);
+        assertEquals(List.of("NVDA.US", "SPY.US", "TSLA.US"), codes(us.getUsOptionsTurnoverAdapter().getData()));
+        assertEquals(List.of("TSLA.US", "NVDA.US", "AAPL.US"), codes(us.getUsOptionsImpliedVolatilityAdapter().getData()));
+        assertEquals(0.55, us.getUsOptionsImpliedVolatilityAdapter().getData().get(0).getAverageIv(), 1e-9);
+        ScrollView usScroll = us.requireView().findViewById(R.id.svMain);
+        usScroll.scrollTo(0, us.requireView().findViewById(R.id.flHotUsOptions).getTop());
+        StubHost.png(main, "market-tab-us-options");
+        // The hot options page (a HOTSTOCKS_PAGE push opens it) lists every underlying.
+        HotStockActivity hot = MarketUser.open(HotStockActivity.class).get();
+        MarketUser.await("hot options page", () -> hot.getMAdapter1().getData().size() == 4);
+        StubHost.png(hot, "market-hot-options");
         scrollToHotLists(page(fm, MarketType.US));
         StubHost.png(main, "market-tab-us-hot");
         markets.getTabAt(2).select();

@@ -100,5 +100,8 @@ public class PriceReminderJobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvPositive).performClick();
         MarketUser.await("reminder deleted", () -> reminder(server) == null);
+        // The delete's answer makes the page reload its list: the row is gone.
+        MarketUser.await("list reloaded", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        StubHost.png(list, "market-reminder-deleted");
     }
 }

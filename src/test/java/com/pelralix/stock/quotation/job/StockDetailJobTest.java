@@ -47,6 +47,22 @@ public class StockDetailJobTest {
     @After
     public void closePages() {
         MarketUser.closeAll();
+        System.clearProperty("stubserver.clock");
+    }
+
+    @Test
+    public void usAfterHoursPanelShowsTheSessionsChangeAsAPercent() {
+        // A Wednesday evening in New York: the page adds its after-hours panel from quotation/us/session.
+        System.setProperty("stubserver.clock", "2026-12-16T17:30:00-05:00");
+        MarketUser.logIn();
+        InternalIndividualStockActivity page = open("TSLA.US", "Tesla, Inc.", 152);
+        // The store's TSLA is 248.3 against 252.64: 1.72% down.
+        MarketUser.await("the after-hours panel", () -> page.findViewById(R.id.tvChangePercentInternal) != null
+                && "-1.72%".equals(((TextView) page.findViewById(R.id.tvChangePercentInternal)).getText().toString()));
+        View panel = page.findViewById(R.id.tvChangePercentInternal);
+        panel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, panel.getWidth(), panel.getHeight()), true);
+        MarketUser.await("scrolled", () -> true);
+        StubHost.png(page, "market-detail-us-after-hours");
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.pelralix.stock.quotation.activity.InternalEditSelfStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 import com.pelralix.stock.quotation.fragment.InternalSelfFragment2;
+import com.pelralix.stock.quotation.fragment.NoticeMsgFragment;
 import com.pelralix.stock.user.activity.GroupJoinActivity;
 import com.pelralix.stock.user.activity.GroupStockActivity;
 
@@ -147,6 +148,16 @@ public class WatchlistJobTest {
         input.setText(text);
     }
 
+    private static NoticeMsgFragment notices(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            NoticeMsgFragment inner = f instanceof NoticeMsgFragment ? (NoticeMsgFragment) f : f.isAdded() ? notices(f.getChildFragmentManager()) : null;
+            if (inner != null && inner.getView() != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     @After
     public void closePages() {
         MarketUser.closeAll();
@@ -198,6 +209,13 @@ public class WatchlistJobTest {
         MarketUser.tab(main, 0);
         MarketUser.await("watchlist rows", () -> rows(main) != null && rowWith(rows(main), "TENCENT") != null);
         StubHost.png(main, "market-watchlist");
+        // Above the list, the announcements of notices.json still in force, by rank.
+        MarketUser.await("announcements", () -> notices(main.getSupportFragmentManager()) != null
+                && notices(main.getSupportFragmentManager()).getMMsgAdatper().getData().size() == 2);
+        NoticeMsgFragment notices = notices(main.getSupportFragmentManager());
+        assertEquals("US options are open", notices.getMMsgAdatper().getData().get(0).getTitle());
+        assertEquals(View.VISIBLE, notices.requireView().getVisibility());
+        StubHost.png(main, "market-watchlist-notices");
         // Newest first: AAPL (header row, then AAPL, then TENCENT), last price and change % of the store.
         View apple = rows(main).getChildAt(1);
         assertEquals(apple, rowWith(rows(main), "Apple Inc."));

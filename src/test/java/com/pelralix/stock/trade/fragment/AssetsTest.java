@@ -112,6 +112,26 @@ public class AssetsTest {
     }
 
     @Test
+    public void assetPageShowsTheMarginRiskOfTheAccountsDebt() {
+        // The account owes HKD 30,000 (no other cash) against its positions' loan value.
+        JsonObject cash = StubTrader.account().getAsJsonObject("cash");
+        JsonObject kept = cash.deepCopy();
+        cash.addProperty("HKD", -30000.0);
+        cash.addProperty("USD", 0.0);
+        try {
+            AssetFragment page = AssetFragment.newInstance();
+            AppCompatActivity activity = StubTrader.host(page);
+            TextView margin = page.requireView().findViewById(R.id.tvMarginValue);
+            StubHost.await("the risk ratio", () -> "58.74%".equals(margin.getText().toString()));
+            assertEquals("Safe", ((TextView) page.requireView().findViewById(R.id.tvMarginState)).getText().toString());
+            StubHost.png(activity, "assets_risk");
+        } finally {
+            cash.add("HKD", kept.get("HKD"));
+            cash.add("USD", kept.get("USD"));
+        }
+    }
+
+    @Test
     public void changeAccountListsTheLoggedInAccount() {
         // As the Assets tab's account switch opens it (MainRouter.gotoChangeAccount).
         MainRouter.INSTANCE.gotoChangeAccount();

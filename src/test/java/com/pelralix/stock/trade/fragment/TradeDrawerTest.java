@@ -60,7 +60,9 @@ public class TradeDrawerTest {
     @Test
     public void drawerAsksTheTradePasswordCountsTheReminderAndPlacesALimitBuy() throws InterruptedException {
         // The reminders' maximum as SplashActivity keeps the server's tradePwdShowCount.
-        SpHelper.putCommonString("TRADE_PWD_SHOW_COUNT_MAX", "1000");
+        SpHelper.putCommonString("TRADE_PWD_SHOW_COUNT_MAX", StubHost.server().store.object("sysconfig").get("tradePwdShowCount").getAsString());
+        // The count so far came with the user at login (the app's default, 100, would keep the reminder off).
+        assertEquals(StubTrader.account().get("tradePwdRemindedCount").getAsInt(), (int) UserHelper.getTradePwdShowCount());
         int reminded = StubTrader.account().get("tradePwdRemindedCount").getAsInt();
         // The buy drawer as IndividualActivity.initMinorFragment places it (a limit order outside the auction).
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
