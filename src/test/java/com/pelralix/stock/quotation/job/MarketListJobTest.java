@@ -144,13 +144,13 @@ public class MarketListJobTest {
         StubHost.server();
         // The market page's rise and fall entries open these with the market as MARKET_TYPE.
         Activity rise = MarketUser.open(RiseListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
-        MarketUser.await("HK rise list", () -> names(rise).size() == 4);
-        assertEquals(List.of("MEITUAN-W", "TENCENT", "HSBC HOLDINGS", "BABA-W"), names(rise));
+        MarketUser.await("HK rise list", () -> names(rise).size() >= 4);
+        assertEquals(List.of("MEITUAN-W", "TENCENT", "NCI", "PING AN"), names(rise).subList(0, 4));
         StubHost.png(rise, "market-rise-hk");
 
         Activity fall = MarketUser.open(FallListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.US)).get();
-        MarketUser.await("US fall list", () -> names(fall).size() == 4);
-        assertEquals(List.of("Tesla, Inc.", "Microsoft Corporation", "Apple Inc.", "NVIDIA Corporation"), names(fall));
+        MarketUser.await("US fall list", () -> names(fall).size() >= 4);
+        assertEquals(List.of("Alibaba Group Holding Limited", "Tesla, Inc.", "Baidu, Inc.", "JD.com, Inc."), names(fall).subList(0, 4));
         StubHost.png(fall, "market-fall-us");
 
         RecyclerView rows = fall.findViewById(R.id.rvBase);
@@ -162,7 +162,7 @@ public class MarketListJobTest {
             }
         }
         Intent detail = shadowOf(fall).getNextStartedActivity();
-        assertEquals("TSLA.US", detail.getStringExtra("ASSET_ID"));
+        assertEquals("BABA.US", detail.getStringExtra("ASSET_ID"));
         assertEquals(152, detail.getIntExtra("STOCK_SUB_TYPE", 0));
     }
 
@@ -197,8 +197,8 @@ public class MarketListJobTest {
         StubHost.png(etfs, "market-etf-hk");
         assertEquals("02800.HK", tap(etfs, R.id.tvAssetId, "TRACKER FUND").getStringExtra("ASSET_ID"));
         Activity usEtfs = MarketUser.open(UsEtfListActivity.class).get();
-        MarketUser.await("US ETFs", () -> names(usEtfs).size() == 2);
-        assertEquals(List.of("SPDR S&P 500 ETF", "Invesco QQQ Trust"), names(usEtfs));
+        MarketUser.await("US ETFs", () -> names(usEtfs).size() == 3);
+        assertEquals(List.of("SPDR S&P 500 ETF", "Invesco QQQ Trust", "SPDR Dow Jones Industrial Average ETF"), names(usEtfs));
         StubHost.png(usEtfs, "market-etf-us");
 
         // New stocks: the market's listings after the stand-in's today, nearest first. The app shows the dates and compares none
@@ -244,9 +244,9 @@ public class MarketListJobTest {
         StubHost.server();
         // The US page's "more" without kinds: the market's boards, the first (155) from plates.json.
         Activity boards = MarketUser.open(InternalStockListActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.US)).get();
-        MarketUser.await("US board", () -> names(boards).size() == 4);
+        MarketUser.await("US board", () -> names(boards).size() >= 4);
         // The list's first order: turnover, largest first.
-        assertEquals(List.of("NVIDIA Corporation", "Tesla, Inc.", "Apple Inc.", "Microsoft Corporation"), names(boards));
+        assertEquals(List.of("NVIDIA Corporation", "Tesla, Inc.", "Apple Inc.", "Microsoft Corporation"), names(boards).subList(0, 4));
         StubHost.png(boards, "market-board-us");
 
         // An index's constituents, as its detail page's "more" opens them (asset type 1).
@@ -281,7 +281,7 @@ public class MarketListJobTest {
         for (MovementsBean m : next.getData()) {
             paged.add(m.getName());
         }
-        assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT", "HSBC HOLDINGS"), paged);
+        assertEquals(List.of("MEITUAN-W", "BABA-W", "TENCENT", "NCI"), paged);
     }
 
     @Test

@@ -113,21 +113,21 @@ public class AssetsTest {
 
     @Test
     public void assetPageShowsTheMarginRiskOfTheAccountsDebt() {
-        // The account owes HKD 30,000 (no other cash) against its positions' loan value.
-        JsonObject cash = StubTrader.account().getAsJsonObject("cash");
-        JsonObject kept = cash.deepCopy();
-        cash.addProperty("HKD", -30000.0);
-        cash.addProperty("USD", 0.0);
+        // The account owes HKD 30,000 (no other cash) against 800 HSBC at 68.95, lent at 75%: 30,000 / 41,370.
+        JsonObject account = StubTrader.account();
+        JsonObject kept = account.deepCopy();
+        account.add("cash", com.google.gson.JsonParser.parseString("{\"HKD\": -30000.0, \"USD\": 0.0, \"CNY\": 0.0}"));
+        account.add("positions", com.google.gson.JsonParser.parseString("[{\"market\": \"HK\", \"code\": \"00005\", \"qty\": 800, \"costPrice\": 65.2}]"));
         try {
             AssetFragment page = AssetFragment.newInstance();
             AppCompatActivity activity = StubTrader.host(page);
             TextView margin = page.requireView().findViewById(R.id.tvMarginValue);
-            StubHost.await("the risk ratio", () -> "58.74%".equals(margin.getText().toString()));
-            assertEquals("Safe", ((TextView) page.requireView().findViewById(R.id.tvMarginState)).getText().toString());
+            StubHost.await("the risk ratio", () -> "72.52%".equals(margin.getText().toString()));
+            assertEquals("Warning", ((TextView) page.requireView().findViewById(R.id.tvMarginState)).getText().toString());
             StubHost.png(activity, "assets_risk");
         } finally {
-            cash.add("HKD", kept.get("HKD"));
-            cash.add("USD", kept.get("USD"));
+            account.add("cash", kept.get("cash"));
+            account.add("positions", kept.get("positions"));
         }
     }
 
