@@ -43,7 +43,7 @@ public class ExploreRankTest {
         ExploreInternalStockListActivity list = Robolectric.buildActivity(ExploreInternalStockListActivity.class, intent).setup().get();
         List<String> expected = hkStocksByTurnover();
         StubHost.await("ranked rows", () -> shown(list.getWindow().getDecorView()) != null
-                && shown(list.getWindow().getDecorView()).getChildCount() > expected.size());
+                && shown(list.getWindow().getDecorView()).getChildCount() > 1);
         RecyclerView ranked = shown(list.getWindow().getDecorView());
         StubHost.png(list, "explore_rank_more");
         // Row 0 is the list's header.

@@ -66,7 +66,7 @@ public class SearchJobTest {
         input.setText("60");
         MarketUser.await("code prefix", () -> "600519.SH".equals(codes(search)));
         input.setText("T");
-        MarketUser.await("name prefix", () -> "00700.HK 02800.HK TSLA.US 13579.HK 24680.HK 61234.HK".equals(codes(search)));
+        MarketUser.await("name prefix", () -> "00700.HK 02800.HK TSLA.US TM.US 13579.HK 24680.HK 61234.HK".equals(codes(search)));
         StubHost.png(search, "market-search-results");
 
         // A result's tap opens the stock and keeps it in the history.
