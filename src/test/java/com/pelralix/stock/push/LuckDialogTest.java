@@ -86,6 +86,7 @@ public class LuckDialogTest {
             LuckDialog result = (LuckDialog) ShadowDialog.getLatestDialog();
             assertEquals("Congratulations! You were allotted 03690: 100 shares，Not allotted: 09988.",
                     ((TextView) result.findViewById(R.id.tvContent)).getText().toString());
+            StubHost.png(result.getWindow().getDecorView(), "dialog_luck_result");
         } finally {
             UserHelper.clearUserInfo();
         }
