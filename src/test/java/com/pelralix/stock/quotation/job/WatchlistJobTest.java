@@ -161,10 +161,13 @@ public class WatchlistJobTest {
     @After
     public void closePages() {
         MarketUser.closeAll();
+        System.clearProperty("stubserver.clock");
     }
 
     @Test
     public void addFromSearchAndDetailListEditAndGroup() {
+        // A Saturday: no market session, so the feeds push no ticks over the store's prices.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
         StubServer server = MarketUser.logIn();
         synchronized (server.store) {
             server.store.array("favorites").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
