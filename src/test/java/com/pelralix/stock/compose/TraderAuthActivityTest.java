@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The trader authorisation screen (Compose) shows its request and its two buttons; Refuse closes it
@@ -56,6 +57,8 @@ public class TraderAuthActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(AISelectionActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(screen.isFinishing());
+        Robolectric.buildActivity(AISelectionActivity.class, next).setup();
+        StubHost.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "dialog_req_ai_install");
 
         click(root(screen), "Refuse");
         assertTrue(screen.isFinishing());

@@ -57,7 +57,6 @@ public class HeaderBar extends RelativeLayout implements View.OnClickListener, S
         if (UserHelper.isInternalApp()) {
             View view = inflater.inflate(R.layout.header_bar_internal, this, true);
             initViews(view, attrs);
-            tvCancel = view.findViewById(R.id.tvCancel);
             tvCancel.setOnClickListener(this);
         } else {
             View view = inflater.inflate(R.layout.header_bar, this, true);
@@ -68,6 +67,7 @@ public class HeaderBar extends RelativeLayout implements View.OnClickListener, S
     private void initViews(View view, AttributeSet attrs) {
         tvTitle = view.findViewById(R.id.tvTitle);
         ivBack = view.findViewById(R.id.ivBack);
+        tvCancel = view.findViewById(R.id.tvCancel);
         rightImageView = view.findViewById(R.id.ivRight);
         String title = "";
         // Without attributes the bar is light. With attributes, the light flag defaults to false.
@@ -185,6 +185,7 @@ public class HeaderBar extends RelativeLayout implements View.OnClickListener, S
             ivBack.setBackgroundResource(R.drawable.primary_bg_selector);
             tvTitle.setTextColor(ColorHelper.getColor(R.color.white_text));
         }
+        if (tvCancel != null) tvCancel.setTextColor(tvTitle.getCurrentTextColor());
     }
 
     public void setRightButton(@DrawableRes int id, OnClickListener listener) {

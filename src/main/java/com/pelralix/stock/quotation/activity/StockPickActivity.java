@@ -222,13 +222,13 @@ public class StockPickActivity extends BaseActivity implements IStockPickView {
     public ArrayList<StrategyUnitBean> resultMap2StrategyList(){
         ArrayList<StrategyUnitBean> strategyBeans = new ArrayList<>();
         // HashMap order is not selection order. The list follows the map's iteration order, and
-        // the name is the option key followed by the chosen value's name.
+        // the name is the option key, a colon and the chosen value's name.
         Iterator<Map.Entry<String, StockPickOptionBean>> iterator = mResultMap.entrySet().iterator();
         while (iterator.hasNext()) {
             StrategyUnitBean strategyBean = new StrategyUnitBean();
             Map.Entry<String, StockPickOptionBean> temp = iterator.next();
             StockPickOptionBean bean = temp.getValue();
-            strategyBean.setName(temp.getKey() + bean.getName());
+            strategyBean.setName(temp.getKey() + ": " + bean.getName());
             strategyBean.setType(bean.getIndicatorType());
             strategyBeans.add(strategyBean);
         }

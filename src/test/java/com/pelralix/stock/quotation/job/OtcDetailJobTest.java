@@ -59,6 +59,7 @@ public class OtcDetailJobTest {
         View overview = page.findViewById(R.id.flChipOverview);
         MarketUser.await("chip overview", () -> overview.findViewById(R.id.tvCBValue) != null
                 && ((TextView) overview.findViewById(R.id.tvCBValue)).getText().toString().matches("[0-9.]+"));
+        StubHost.png(page, "market3-otc-detail-top");
         NestedScrollView scroll = page.findViewById(R.id.sv);
         scroll.scrollTo(0, overview.getTop());
         StubHost.png(page, "market3-otc-detail");
