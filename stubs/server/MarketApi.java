@@ -109,6 +109,41 @@ final class MarketApi {
         });
         // Recommended blocks (the search page's cells): each industry and concept plate, its number as the identifier that
         // the block list asks by.
+        // The market tab's overview (WbMarketOverview): the indices of every market, the coins with their 24-hour
+        // change, and the asked market's upcoming listings; the store holds no funds, CME or option cards.
+        server.route("v1/quotation/integrated/market", call -> {
+            List<Map<String, Object>> indices = new ArrayList<>();
+            for (JsonObject stock : store.all("stocks", "type", "index")) {
+                Map<String, Object> q = QuoteApi.quote(stock);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("name", q.get("name"));
+                item.put("price", q.get("price"));
+                item.put("symbol", q.get("assetId"));
+                item.put("prevClose", q.get("prevClose"));
+                item.put("changeRate", q.get("changePercent"));
+                indices.add(item);
+            }
+            List<Map<String, Object>> crypto = new ArrayList<>();
+            for (JsonObject c : store.all("coins", null, null)) {
+                Map<String, Object> coin = coin(c);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("logo", "");
+                item.put("name", coin.get("name"));
+                item.put("price", coin.get("lastPrice"));
+                item.put("symbol", coin.get("symbol"));
+                item.put("prevClose", coin.get("open24h"));
+                item.put("changeRate", coin.get("changeRate"));
+                crypto.add(item);
+            }
+            Map<String, Object> overview = new LinkedHashMap<>();
+            overview.put("stocks", indices);
+            overview.put("crypto", crypto);
+            overview.put("funds", new ArrayList<>());
+            overview.put("mcex", new ArrayList<>());
+            overview.put("options", new ArrayList<>());
+            overview.put("purchaseStockStatistics", purchaseStatistic(store, call.param("market", "HK")));
+            return overview;
+        });
         server.route("v1/quotation/all/blocks", call -> {
             List<Map<String, Object>> blocks = new ArrayList<>();
             for (JsonObject plate : store.all("plates", null, null)) {

@@ -34,6 +34,24 @@ final class MeApi {
         registerActivities(server);
         Store store = server.store;
         // Me and settings.
+        // The user's invite code (InviteBean), made from the user id on first ask and kept with the user.
+        server.route("v1/inviteCode/get", call -> {
+            JsonObject user = call.user();
+            if (!user.has("inviteCode")) {
+                user.addProperty("inviteCode", Long.toString(user.get("userId").getAsLong() * 7919 % 1679616 + 1679616, 36).toUpperCase(java.util.Locale.ROOT));
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("inviteCodeId", user.get("userId").getAsInt());
+            bean.addProperty("channelVersion", user.has("channel") ? str(user, "channel") : "HT");
+            bean.addProperty("userId", str(user, "userId"));
+            bean.addProperty("inviteCode", str(user, "inviteCode"));
+            bean.addProperty("shortUrl", WebHost.BASE + "register?inviteCode=" + str(user, "inviteCode"));
+            bean.addProperty("useType", call.param("useType", ""));
+            bean.addProperty("appType", call.param("appType", ""));
+            bean.addProperty("createTime", StubServer.now());
+            bean.addProperty("updateTime", StubServer.now());
+            return bean;
+        });
         server.route("v1/account/user/info/modify", call -> {
             JsonObject user = call.user();
             for (String field : new String[]{"nickName", "avatar"}) {
@@ -444,6 +462,69 @@ final class MeApi {
         // The headlines about the user's watched stocks, and the reports about a watch group's (all watched stocks without one).
         server.route("v1/info/news/optional_news/list", call -> watchedNews(store, call, "headline", null, call.param("lastTime", "")));
         server.route("v1/account/news/favorites_report/list", call -> watchedNews(store, call, "report", call.param("groupId"), call.param("lastId", "")));
+        // The square's Watchlist tab: the headlines naming a stock the user watches (favorites.json), as
+        // SquareSelfSelectDataBean rows with that stock and each named stock's change today.
+        server.route("v1/f10/customNewsAndNotice", call -> {
+            List<String> watched = new ArrayList<>();
+            store.all("favorites", "userId", call.user().get("userId").getAsString()).forEach(f -> watched.add(str(f, "assetId")));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject news : newestFirst(store.all("news", "kind", "headline"), "timestamp")) {
+                for (JsonElement e : news.getAsJsonArray("stocks")) {
+                    JsonObject stock = e.getAsJsonObject();
+                    if (watched.contains(str(stock, "code"))) {
+                        JsonObject row = news.deepCopy();
+                        row.remove("kind");
+                        for (JsonElement named : row.getAsJsonArray("stocks")) {
+                            named.getAsJsonObject().addProperty("volatility", String.format(java.util.Locale.ROOT, "%+.2f%%", changeOf(store, str(named.getAsJsonObject(), "code")) * 100));
+                        }
+                        row.addProperty("contentType", "NEWS_HEADLINE");
+                        row.addProperty("symbol", str(stock, "code"));
+                        row.addProperty("market", str(stock, "code").split("\\.")[1]);
+                        row.addProperty("name", str(stock, "name"));
+                        row.addProperty("subType", stock.get("subType").getAsInt());
+                        rows.add(row);
+                        break;
+                    }
+                }
+            }
+            Map<String, Object> page = nextPage(after(rows, call.param("next", "")), rows, 10);
+            page.put("noticeNext", "");
+            return page;
+        });
+        // Research reports (news.json's reports): their tags, and a page of them (page from 0, size) of one tag ("" all).
+        server.route("v1/search/research/report/tag/list", call -> {
+            java.util.Set<String> tags = new java.util.LinkedHashSet<>();
+            store.all("news", "kind", "report").forEach(r -> r.getAsJsonArray("tags").forEach(t -> tags.add(t.getAsString())));
+            List<Map<String, Object>> beans = new ArrayList<>();
+            for (String tag : tags) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("tag", tag);
+                bean.put("tagName", tag);
+                beans.add(bean);
+            }
+            return beans;
+        });
+        server.route("v1/search/research/report/list", call -> {
+            String tag = call.param("reportTag", "");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject report : newestFirst(store.all("news", "kind", "report"), "timestamp")) {
+                if (tag.isEmpty() || report.getAsJsonArray("tags").contains(new JsonPrimitive(tag))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", report.get("id").getAsInt());
+                    row.put("reportTitle", str(report, "title"));
+                    row.put("profileBannerImage", str(report, "pictureUrl"));
+                    row.put("tagList", report.get("tags"));
+                    row.put("updateTime", report.get("timestamp").getAsLong());
+                    rows.add(row);
+                }
+            }
+            int size = call.intParam("size", 15);
+            int from = Math.min(rows.size(), call.intParam("page", 0) * size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("data", rows.subList(from, Math.min(rows.size(), from + size)));
+            page.put("dataTotal", rows.size());
+            return page;
+        });
         server.route("v1/f10/getNewsHeadlines", call -> {
             List<JsonObject> news = newestFirst(store.all("news", "kind", "headline"), "timestamp");
             return nextPage(after(news, call.param("next", "")), news, 10);
@@ -695,24 +776,6 @@ final class MeApi {
                 row.put("data", block.has("byMarket") ? byMarket(store, block, true, size) : rows.subList(0, Math.min(rows.size(), size)));
                 blocks.add(row);
             }
-            return blocks;
-        });
-        // The teach page's blocks: one per industry of the stocks table.
-        server.route("v1/quotation/all/blocks", call -> {
-            List<Object> industries = new ArrayList<>();
-            java.util.Set<String> seen = new java.util.TreeSet<>();
-            for (JsonObject stock : store.all("stocks", null, null)) {
-                if (!"etf".equals(str(stock, "type")) && seen.add(str(stock, "industry"))) {
-                    Map<String, Object> block = new LinkedHashMap<>();
-                    block.put("name", str(stock, "industry"));
-                    block.put("type", "INDUSTRY");
-                    block.put("identifier", str(stock, "industry"));
-                    industries.add(block);
-                }
-            }
-            Map<String, Object> blocks = new LinkedHashMap<>();
-            blocks.put("codeList", industries);
-            blocks.put("contentList", new ArrayList<>());
             return blocks;
         });
         server.route("v1/quotation/explore/detailpages", call -> {

@@ -122,6 +122,15 @@ final class TradeApi {
         server.route("v1/hs/order/trade/cancel", call -> cancel(store, call));
         server.route("v1/hs/order/trade/change/v2", call -> change(store, call));
         server.route("v1/hs/account/asset/position", call -> positions(store, call));
+        // One stock's position (none when not held) with its open orders and today's finished ones (StockPositionOrderBean).
+        server.route("v1/hs/order/trade/current/position_orders", call -> {
+            List<JsonObject> held = positionBeans(store, account(store, call), call.param("stockCode"));
+            Map<String, Object> bean = new java.util.LinkedHashMap<>();
+            bean.put("position", held.isEmpty() ? null : held.get(0));
+            bean.put("undoneOrders", orders(store, call, true));
+            bean.put("doneOrders", orders(store, call, false));
+            return bean;
+        });
         server.route("v1/hs/account/currency/new", call -> currencies(store, call));
         server.route("v1/hs/account/asset/overview/new", call -> overview(store, call));
         server.route("v1/facade/api/agg/getWbAssetFullSummary", call -> summary(store, call));
@@ -324,7 +333,7 @@ final class TradeApi {
         return account;
     }
 
-    /** The stock of an asset id ("00700.HK") or of a code and market. */
+    /** The stock or HK warrant (warrants.json) of an asset id ("00700.HK") or of a code and market. */
     private static JsonObject stock(Store store, String assetId, String market) throws StubServer.ApiError {
         String code = assetId == null ? "" : assetId;
         int dot = code.lastIndexOf('.');
@@ -332,9 +341,11 @@ final class TradeApi {
             market = code.substring(dot + 1);
             code = code.substring(0, dot);
         }
-        for (JsonObject stock : store.all("stocks", "code", code)) {
-            if (market == null || stock.get("market").getAsString().equalsIgnoreCase(market)) {
-                return stock;
+        for (String table : new String[] {"stocks", "warrants"}) {
+            for (JsonObject stock : store.all(table, "code", code)) {
+                if (market == null || stock.get("market").getAsString().equalsIgnoreCase(market)) {
+                    return stock;
+                }
             }
         }
         throw new StubServer.ApiError(588400, "unknown stock " + assetId);

@@ -4,7 +4,7 @@
  * newest app version and its download (versions.json), the offline web packages' updates
  * (offline.json, their files under h5Offline), the user's uploads (the store's
  * "uploads", served at uploads/ID.SUFFIX), and the grey-market list that the hourly worker fetches
- * (darkstocks.json).
+ * (darkstocks.json), and a news item's page (news/detail?id=, news.json).
  */
 package server;
 
@@ -208,7 +208,13 @@ final class WebHost {
         return 0;
     }
 
-    /** Sends the file of the web folder at the call's path; false when there is none. */
+    /** A record's text field as HTML text ("" when it has none). */
+    private static String html(JsonObject record, String field) {
+        String text = record.has(field) ? record.get(field).getAsString() : "";
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** Sends the news page or the file of the web folder at the call's path; false when there is none. */
     static boolean serveFile(StubServer server, StubServer.Call call, HttpExchange exchange) throws IOException {
         Matcher uploaded = Pattern.compile("uploads/(\\d+)\\.(\\w+)").matcher(call.path);
         if (uploaded.matches()) {
@@ -217,6 +223,20 @@ final class WebHost {
                 return false;
             }
             StubServer.send(exchange, 200, "image/" + uploaded.group(2), Base64.getDecoder().decode(record.get("data").getAsString()));
+            return true;
+        }
+        if (call.path.equals("news/detail")) {
+            // A news item's page (MainRouter's news detail links, ?id=): news.json's record of that id or storyId
+            // (headlines open by their story).
+            JsonObject news = server.store.find("news", "id", call.param("id", ""));
+            news = news != null ? news : server.store.find("news", "storyId", call.param("id", ""));
+            if (news == null) {
+                return false;
+            }
+            String time = java.time.Instant.ofEpochMilli(news.get("timestamp").getAsLong()).atZone(java.time.ZoneId.of("Asia/Hong_Kong")).toLocalDateTime().toString().replace('T', ' ');
+            StubServer.send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(news, "title")
+                    + "</title></head><body><h3>" + html(news, "title") + "</h3><p>" + html(news, "contentSource") + " " + time
+                    + "</p><p>" + html(news, "text") + "</p></body></html>");
             return true;
         }
         File root = new File(server.store.dir, "web").getCanonicalFile();

@@ -31,6 +31,9 @@ object RnPageConstans {
     const val DEPOSITORY_STOCK_DETAIL = "DepositoryStockDetail"  //存股详情
     const val DESOULSQUARE = "DesoulsSquare"  //广场
     const val DESOULS_SQUARE = "DesoulsSquareSearch"  //广场搜索
+    const val ADVANCE_QUOTATION = "AdvanceQuotation"  //高级行情
+    const val AWARD_CENTER = "AwardCenter"  //奖励中心
+    const val WITHDRAW_SETTING = "WithdrawSetting"  //出金地址
     const val STOCK_TAB_StockTabOptionPage = "StockTabOptionPage"
     const val STOCK_TAB_StockTabWarrantPage = "StockTabWarrantPage"
     const val STOCK_TAB_StockTabProfilePage = "StockTabProfilePage"
@@ -45,7 +48,8 @@ object RnPageConstans {
         RN_PAGE_NEW_SHARE, NewStockPage, FIN_HOME, ABOUTUS, CONTACT, OnlineService, FEED_BACK,
         USERINFO, INVITE_INFO, SYSTEMSETTING, SETTINGINDEX, SECURITY_SETTING, CHECKDEVICE,
         CAPITALFLOW, TRANSFER_PAGE, TRANSFER_RECORD_PAGE, HISRECORD, MSG_CENTER,
-        DEPOSITORY_STOCK_DETAIL, DESOULSQUARE, DESOULS_SQUARE
+        DEPOSITORY_STOCK_DETAIL, DESOULSQUARE, DESOULS_SQUARE, ADVANCE_QUOTATION, AWARD_CENTER,
+        WITHDRAW_SETTING
     )
 
     // 只保留一个实例的页面

@@ -161,7 +161,8 @@ class ExploreMainFragment : BaseFragment() {
 
     /**
      * Ignored until initViews has created the adapter. An index list that is null or empty leaves
-     * the current data in place. Turnover is truncated to Int.
+     * the current data in place; otherwise it becomes the list that index pushes update. Turnover
+     * is truncated to Int.
      */
     fun onRefreshMarketIndex(marketIndexBean: MarketIndexBean?) {
         if (exploreIndexAdapter == null) return
@@ -179,6 +180,7 @@ class ExploreMainFragment : BaseFragment() {
                         )
                     )
                 }
+                mPlateList = list
                 exploreIndexAdapter?.setNewData(list)
             }
         }
@@ -1129,11 +1131,12 @@ class ExploreMainFragment : BaseFragment() {
 
 
     /**
-     * Fetching home page data feeds the collector started in initBlocks. The teach fragment
-     * refreshes itself separately.
+     * Fetching home page data feeds the collector started in initBlocks, and fetching the market's
+     * indices the index cards' collector. The teach fragment refreshes itself separately.
      */
     override fun refreshData() {
         viewModel?.getExploreHomePageData();
+        viewModel?.fetchMarketIndex(mMarketType)
         teachFragment?.refreshData()
     }
 
@@ -1172,6 +1175,9 @@ class ExploreMainFragment : BaseFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             initBlocks()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            observeMarketIndexWhileStarted(this@ExploreMainFragment)
         }
         requireView().findViewById<TextView>(R.id.tvexploretag).visibility=View.VISIBLE
         requireView().findViewById<ImageView>(R.id.ivSearch).setOnClickListener {

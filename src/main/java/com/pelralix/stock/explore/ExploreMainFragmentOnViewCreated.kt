@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
  * Collection restarts each time STARTED is reached and is cancelled when the lifecycle drops below
  * it.
  */
-private suspend fun observeMarketIndexWhileStarted(theFragment: ExploreMainFragment) {
+internal suspend fun observeMarketIndexWhileStarted(theFragment: ExploreMainFragment) {
     theFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         theFragment.collectMarketIndex()
     }

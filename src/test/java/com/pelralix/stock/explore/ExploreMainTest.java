@@ -20,6 +20,7 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.activity.StockBlockListActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Explore's main page as a config with an Explore tab opens it: the teach page and the blocks of the stand-in's home page; a row opens its stock. */
+/** Explore's main page as a config with an Explore tab opens it: the index cards, the teach page and the blocks of the stand-in's home page; a row opens its stock, an industry chip its plate. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,10 @@ public class ExploreMainTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             titles(main.findViewById(R.id.llFragmentContain), shown);
         }
+        // The index cards: the HK indices that the page fetches as it refreshes (market_index).
+        RecyclerView cards = main.findViewById(R.id.rvIndex);
+        StubHost.await("index cards", () -> cards.getChildCount() > 0
+                && "Hang Seng Index".equals(((TextView) cards.getChildAt(0).findViewById(R.id.tvLeadStockName)).getText().toString()));
         StubHost.png(main, "explore_main");
         assertEquals(new LinkedHashSet<>(expected), shown);
         // The teach page above the blocks: one block per industry of the store's stocks.
@@ -80,6 +85,17 @@ public class ExploreMainTest {
         Intent stock = shadowOf(main).getNextStartedActivity();
         assertEquals(InternalIndividualStockActivity.class.getName(), stock.getComponent().getClassName());
         assertEquals(name, stock.getStringExtra("STOCK_NAME"));
+        // An industry chip of the teach page opens its plate's stocks by the plate's numeric id (a second past the row's tap).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View chip = find(main.findViewById(R.id.contentTeach), "Semiconductors");
+        while (!chip.hasOnClickListeners()) {
+            chip = (View) chip.getParent();
+        }
+        chip.performClick();
+        Intent plate = shadowOf(main).getNextStartedActivity();
+        assertEquals(StockBlockListActivity.class.getName(), plate.getComponent().getClassName());
+        String plateId = StubHost.server().store.find("plates", "name", "Semiconductors").get("id").getAsString();
+        assertEquals(Integer.valueOf(plateId.replaceAll("\\..*|\\D", "")), plate.getSerializableExtra("RECOMMEND_BLOCK_ID"));
         // The main screen's pages listen for app-wide events: they leave with it.
         controller.pause().stop().destroy();
     }
@@ -99,6 +115,20 @@ public class ExploreMainTest {
                 texts(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** The shown text view reading TEXT under VIEW. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first laid-out list row (one with a stock name) under VIEW. */

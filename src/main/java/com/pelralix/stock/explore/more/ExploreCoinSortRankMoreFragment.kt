@@ -126,6 +126,9 @@ class ExploreCoinSortRankMoreFragment(
             view.setOrderByText(ResourceHelper.getString(R.string.explore_5x_increase))
         } else if(blockName.equals(ExploreIndustryEnum.COIN_SHOW.name)){
             view.setOrderByText(ResourceHelper.getString(R.string.explore_24H_rise_and_fall))
+        }else if(blockName.equals(ExploreIndustryEnum.STOCK_HOT.name)){
+            // The rows show the volume (ExploreQuotationListAdapter), as the main page's block says.
+            view.setOrderByText(ResourceHelper.getString(R.string.volume))
         }else if(blockName.equals(ExploreIndustryEnum.HALF_YEAR_INCREASE_RANK.name)){
             view.setOrderByText(ResourceHelper.getString(R.string.explore_half_year_increase))
         } else if (blockName.equals(ExploreIndustryEnum.INDUSTRY_CONCEPT.name)) {

@@ -145,10 +145,11 @@ public class InternalLiveNewsGroupedFragment extends BaseFragment {
 
 
 
-        // A refresh restarts grouping so the first row gets a header. Rows are appended to
-        // groupBeanList in both cases, so a refresh relies on refreshCall having cleared it.
+        // A refresh restarts grouping so the first row gets a header and replaces the rows shown
+        // (the cached page or an earlier answer); load-more appends.
         if (isRefresh) {
             lastDate=null;
+            groupBeanList.clear();
         }
 
         // Items are expected newest first: a today item that follows an older day's row is added
@@ -432,11 +433,11 @@ public class InternalLiveNewsGroupedFragment extends BaseFragment {
     public void onFirstVisiable() {
         super.onFirstVisiable();
         if (adapter!= null) {
-            // Reads the page that refreshCall stores under LIVE_NEWS through CacheTransformer. It
-            // is appended to the current list without resetting lastDate.
+            // Shows the page that refreshCall stores under LIVE_NEWS through CacheTransformer while
+            // nothing is shown yet; the network page then replaces it.
             PageResult<InfoBean> newsPageResult = CacheHelp.INSTANCE.getCache("LIVE_NEWS", new TypeToken<PageResult<InfoBean>>() {});
-            if (newsPageResult != null && newsPageResult.getData() != null) {
-                handleData(newsPageResult.getData(), false);
+            if (newsPageResult != null && newsPageResult.getData() != null && groupBeanList.isEmpty()) {
+                handleData(newsPageResult.getData(), true);
             }
 
         }

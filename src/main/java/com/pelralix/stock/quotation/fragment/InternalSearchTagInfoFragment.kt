@@ -29,12 +29,12 @@ class InternalSearchTagInfoFragment : BaseListFragment<ReportListItemBean>() {
     override fun getAdapter(): BaseAdapter<ReportListItemBean> = InternalSearchTagInfoAdapter()
 
     override fun refreshCall(pageSize: Int): Single<PageResult<ReportListItemBean>>? =
-        QuotationRetrofit.getInstance().getReportList(pageSize, 0, mReportTag, UserHelper.getLocalLanguage())
+        QuotationRetrofit.getInstance().getReportList(0, pageSize, mReportTag, UserHelper.getLocalLanguage())
 
-    /** The next page follows the rows already shown. */
+    /** The next page follows the rows already shown. getReportList sends its first two arguments as page and size, as InternalSearchMainFragment calls it. */
     override fun loadMoreCall(pageSize: Int): Single<PageResult<ReportListItemBean>>? =
         QuotationRetrofit.getInstance().getReportList(
-            pageSize, (mAdapter?.data?.size ?: 0) / pageSize, mReportTag, UserHelper.getLocalLanguage()
+            (mAdapter?.data?.size ?: 0) / pageSize, pageSize, mReportTag, UserHelper.getLocalLanguage()
         )
 
     override fun getEmptyView(container: ViewGroup?): View? = SimpleEmptyView(activity).apply {

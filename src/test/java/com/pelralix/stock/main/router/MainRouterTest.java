@@ -10,7 +10,10 @@ import android.content.Intent;
 import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.common.constant.Config;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.compose.ui.OpenAwardCenterAction;
 import com.pelralix.stock.main.activity.AdvancedWebActivity;
+import com.pelralix.stock.rn.BaseReactActivity;
+import com.pelralix.stock.rn.module.NavigatorModule;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Before;
@@ -57,5 +60,23 @@ public class MainRouterTest {
     assertTrue(next().getComponent().getClassName().contains("Login"));
     assertTrue(MainRouter.checkJump("NoSuchPage", null));
     assertFalse(MainRouter.jumpPage("NoSuchPage", new HashMap<>(), true));
+  }
+
+  @Test
+  public void advancedQuotesAwardCenterAndWithdrawSettingOpenTheirReactNativePages() {
+    // As Me's menu and the delayed-quotes bar name them, and Me's reward picture's action.
+    assertTrue(MainRouter.jumpPage("AdvanceQuotation", null, true));
+    assertReactPage("AdvanceQuotation");
+    assertTrue(MainRouter.jumpPage("WithdrawSetting", null, true));
+    assertReactPage("WithdrawSetting");
+    OpenAwardCenterAction.INSTANCE.invoke();
+    assertReactPage("AwardCenter");
+  }
+
+  private void assertReactPage(String screen) {
+    Intent i = next();
+    i = i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(BaseReactActivity.class.getName(), i.getComponent().getClassName());
+    assertEquals(screen, i.getStringExtra(NavigatorModule.REACT_SCREEN));
   }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelralix.core.constant.BarEntry;
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -228,5 +230,37 @@ public class MarketTabJobTest {
         StubHost.png(main, "market-tab-shsz");
         scrollToHotLists(page(fm, MarketType.SH));
         StubHost.png(main, "market-tab-shsz-hot");
+    }
+
+    /** The shown texts of the views with id ID under VIEW. */
+    private static List<String> texts(View view, int id, List<String> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts(((android.view.ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
+    }
+
+    @Test
+    public void marketTabOfTypeFiveShowsTheOverviewsIndices() {
+        StubHost.server();
+        // A partner's config naming a market tab of type 5 (/main/fragment/market) after the bundled ones.
+        List<BarEntry> bundled = CoreConstants.INSTANCE.getMainNavBars();
+        List<BarEntry> bars = new ArrayList<>(bundled);
+        bars.add(new BarEntry(null, null, null, null, "Market", "Market", "Market", null, 5));
+        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        try {
+            MainActivity main = MarketUser.open(MainActivity.class).get();
+            MarketUser.tab(main, bars.size() - 1);
+            // The securities card: the indices of quotation/integrated/market, from the store's index records.
+            List<String> expected = new ArrayList<>();
+            StubHost.server().store.all("stocks", "type", "index").forEach(s -> expected.add(s.get("name").getAsString()));
+            MarketUser.await("overview indices", () -> texts(main.findViewById(R.id.fl_container), R.id.tv_market_row_symbol_name, new ArrayList<>()).equals(expected));
+            StubHost.png(main, "market-tab-type5");
+        } finally {
+            CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+        }
     }
 }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.android.material.tabs.TabLayout;
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
@@ -23,6 +25,7 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.activity.MineActivity;
 import com.pelralix.stock.quotation.activity.StockPickResultActivity;
 import com.pelralix.stock.user.net.StrategyUnitBean;
@@ -39,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Me and settings: the nickname kept by the stand-in, the language on the next screen, About's update check. */
+/** Me and settings: the nickname kept by the stand-in, the language on the next screen, About's update check, the cloud model's invite code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,29 @@ public class MeSettingsTest {
             StubHost.png(me, "me_tab");
         } finally {
             user.addProperty("nickName", before);
+        }
+    }
+
+    @Test
+    public void cloudModelsMeTabShowsTheInviteCodeTheStandInKeeps() {
+        JsonObject user = MeHost.login("me-cloud");
+        // An app type outside the WB theme: the Me tab is MineCloudFragment.
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("BABI");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+            TabLayout bottom = null;
+            for (int i = 0; i < bottomBar.getChildCount(); i++) {
+                bottom = bottomBar.getChildAt(i) instanceof TabLayout ? (TabLayout) bottomBar.getChildAt(i) : bottom;
+            }
+            bottom.getTabAt(bottom.getTabCount() - 1).select();
+            StubHost.await("invite code", () -> main.findViewById(R.id.tvInviteCode) != null && user.has("inviteCode")
+                    && user.get("inviteCode").getAsString().equals(((TextView) main.findViewById(R.id.tvInviteCode)).getText().toString()));
+            StubHost.png(main, "me_tab_cloud");
+        } finally {
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+            user.remove("inviteCode");
         }
     }
 
