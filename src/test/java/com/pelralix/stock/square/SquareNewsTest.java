@@ -15,26 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.android.material.tabs.TabLayout;
+import com.pelralix.core.constant.BarEntry;
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.ResourceHelper;
+import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.fragment.InternalSearchFollowNewsFragment;
 import com.pelralix.stock.user.activity.SelfNewsActivity;
 import com.pelralix.stock.user.activity.SelfStatementActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Square and news: posts from the stand-in's store, a post's detail with its images and a like kept there, the headlines, the news and reports of the user's watched stocks. */
+/** Square and news: posts from the stand-in's store, a post's detail with its images and a like kept there, the headlines, the news and reports of the user's watched stocks, the Square tab's Watchlist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,6 +128,52 @@ public class SquareNewsTest {
             StubHost.server().store.array("favorites").remove(watched);
             StubHost.server().store.array("watchgroups").remove(group);
         }
+    }
+
+    @Test
+    public void squareTabsWatchlistListsTheHeadlinesOfTheWatchedStocks() {
+        MeHost.login("me-square-tab");
+        // A partner's config naming a Square tab (functionType 6) after the bundled ones.
+        List<BarEntry> bundled = CoreConstants.INSTANCE.getMainNavBars();
+        List<BarEntry> bars = new ArrayList<>(bundled);
+        bars.add(new BarEntry(null, null, null, null, "Square", "Square", "Square", null, 6));
+        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+            TabLayout bottom = null;
+            for (int i = 0; i < bottomBar.getChildCount(); i++) {
+                bottom = bottomBar.getChildAt(i) instanceof TabLayout ? (TabLayout) bottomBar.getChildAt(i) : bottom;
+            }
+            bottom.getTabAt(bottom.getTabCount() - 1).select();
+            View page = main.findViewById(R.id.fl_container);
+            StubHost.await("square tabs", () -> shows(page, ResourceHelper.getString(R.string.square_self_custom)));
+            StubHost.png(main, "square_tab");
+            // The user watches HSBC (favorites.json): its headline, and not Tencent's.
+            strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
+            StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
+            assertFalse(shows(page, StubHost.server().store.find("news", "id", "201").get("title").getAsString()));
+            StubHost.png(main, "square_tab_watchlist");
+            controller.pause().stop().destroy();
+        } finally {
+            CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+        }
+    }
+
+    /** The shown tab strip under VIEW whose first tab reads FIRST. */
+    static TabLayout strip(View view, String first) {
+        if (view instanceof TabLayout && view.isShown() && ((TabLayout) view).getTabCount() > 1
+                && first.contentEquals(((TabLayout) view).getTabAt(0).getText())) {
+            return (TabLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout found = strip(((ViewGroup) view).getChildAt(i), first);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The search page's news tab (InternalSearchActivity's pager holds it) after a search for WORD. */

@@ -12,13 +12,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.pelralix.core.constant.BarEntry;
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
+import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.BrowseHistoryHelper;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.main.activity.AdvancedWebActivity;
+import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,8 +42,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Search: code and name prefixes across markets (HK warrants too), the history a result's tap keeps and the delete button clears, the empty state. */
+/** Search: code and name prefixes across markets (HK warrants too), the history a result's tap keeps and the delete button clears, the empty state; the Search tab's breaking news, headlines and research by tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +117,107 @@ public class SearchJobTest {
         InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, warrant).get();
         MarketUser.await("warrant quote", () -> ((TextView) page.findViewById(R.id.tvPrice)).getText().toString().startsWith("0.182"));
         StubHost.png(page, "market-search-warrant-detail");
+    }
+
+    /** How many shown text views under VIEW read TEXT. */
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return n;
+    }
+
+    /** The shown tab strip under VIEW whose first tab reads FIRST. */
+    private static TabLayout strip(View view, String first) {
+        if (view instanceof TabLayout && view.isShown() && ((TabLayout) view).getTabCount() > 1
+                && first.contentEquals(((TabLayout) view).getTabAt(0).getText())) {
+            return (TabLayout) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout found = strip(((ViewGroup) view).getChildAt(i), first);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view under VIEW that reads TEXT. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String title(String id) {
+        return StubHost.server().store.find("news", "id", id).get("title").getAsString();
+    }
+
+    @Test
+    public void searchTabListsBreakingNewsOnceHeadlinesAndResearchByTag() throws Exception {
+        MarketUser.logIn();
+        // A partner's config naming a Search tab (functionType 3) after the bundled ones.
+        List<BarEntry> bundled = CoreConstants.INSTANCE.getMainNavBars();
+        List<BarEntry> bars = new ArrayList<>(bundled);
+        bars.add(new BarEntry(null, null, null, null, "Search", "Search", "Search", null, 3));
+        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        try {
+            MainActivity main = MarketUser.open(MainActivity.class).get();
+            ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+            TabLayout bottom = null;
+            for (int i = 0; i < bottomBar.getChildCount(); i++) {
+                bottom = bottomBar.getChildAt(i) instanceof TabLayout ? (TabLayout) bottomBar.getChildAt(i) : bottom;
+            }
+            bottom.getTabAt(bottom.getTabCount() - 1).select();
+            View page = main.findViewById(R.id.fl_container);
+            // Breaking news: each of the store's live items once (the cached page no longer follows the network's).
+            List<JsonObject> live = StubHost.server().store.all("news", "kind", "live");
+            MarketUser.await("breaking news", () -> count(page, live.get(0).get("title").getAsString()) > 0);
+            for (JsonObject item : live) {
+                assertEquals(item.get("title").getAsString(), 1, count(page, item.get("title").getAsString()));
+            }
+            StubHost.png(main, "search-tab-breaking");
+
+            TabLayout tabs = strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
+            // Headlines: a headline opens its story's page, which the web host serves from news.json.
+            tabs.getTabAt(1).select();
+            try {
+                MarketUser.await("headlines", () -> find(page, title("201")) != null);
+            } finally {
+                StubHost.png(main, "search-tab-headlines");
+            }
+            View headline = find(page, title("201"));
+            while (!headline.hasOnClickListeners()) {
+                headline = (View) headline.getParent();
+            }
+            headline.performClick();
+            Intent web = shadowOf(main).getNextStartedActivity();
+            assertEquals(AdvancedWebActivity.class.getName(), web.getComponent().getClassName());
+            try (InputStream in = new URL(web.getStringExtra("URL")).openStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(title("201")));
+            }
+
+            // Research: both reports; the arrow's tag list narrows them to HSBC's.
+            tabs.getTabAt(2).select();
+            MarketUser.await("reports", () -> count(page, title("206")) == 1 && count(page, title("207")) == 1);
+            StubHost.png(main, "search-tab-research");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the arrow ignores a tap within 800 ms of the last
+            tabs.getTabAt(2).getCustomView().findViewById(R.id.iv).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            MeHost.png(dialog, "search-tab-research-tags");
+            find(dialog.getWindow().getDecorView(), "Banks").performClick();
+            MarketUser.await("reports tagged Banks", () -> count(page, title("206")) == 1 && count(page, title("207")) == 0);
+        } finally {
+            CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+        }
     }
 }

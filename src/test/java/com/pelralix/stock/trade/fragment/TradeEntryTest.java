@@ -142,6 +142,17 @@ public class TradeEntryTest {
     }
 
     @Test
+    public void hkWarrantsTradePageGetsItsBuyingPower() {
+        // A HK warrant of warrants.json (its detail page's trade button): whole lots of 5000 within the HKD cash.
+        WealthTradeFragment page = open("13579.HK", "TENCT@EC2706A", EntrustType.BUY, "HK");
+        JsonObject warrant = StubHost.server().store.find("warrants", "code", "13579");
+        assertEquals(warrant.get("lotSize").getAsInt(), page.getMPresenter().getStockTradeBean().getUnit());
+        long lots = (long) Math.floor(StubTrader.cash("HKD") / warrant.get("last").getAsDouble() / 5000);
+        assertEquals(lots * 5000, page.getMPresenter().getStockTradeBean().getMaxBuyAmount());
+        StubHost.png(activity, "trade_buy_13579");
+    }
+
+    @Test
     public void usSellAndABuyBeyondTheCashOnceUnlocked() {
         WealthTradeFragment page = open("TSLA.US", "Tesla, Inc.", EntrustType.SELL, "US");
         page.getMPresenter().tradeLogin(MD5UtilsAli.toLong("135790").substring(0, 20));
