@@ -159,6 +159,23 @@ final class MarketApi {
         });
         server.route("v1/quotation/info/new_stock/list", call -> sorted(call, listings(store, call.param("market", "HK"), true), "listingDate", false, "cursor"));
         server.route("v1/quotation/info/sub_new_stock/list", call -> sorted(call, listings(store, call.param("market", "HK"), false), "listingDate", true, "cursor"));
+        // StatisticalCountBean: the market's new and sub-new listings, and its stocks that rose and fell.
+        server.route("v1/quotation/info/statistical_count", call -> {
+            String market = call.param("market", "HK").toUpperCase();
+            int rise = 0;
+            int fall = 0;
+            for (JsonObject stock : store.all("stocks", "market", market)) {
+                double change = QuoteApi.num(stock, "last") - QuoteApi.num(stock, "prevClose");
+                rise += change > 0 ? 1 : 0;
+                fall += change < 0 ? 1 : 0;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("newStockCount", listings(store, market, true).size());
+            bean.addProperty("subNewStockCount", listings(store, market, false).size());
+            bean.addProperty("stockRiseCount", rise);
+            bean.addProperty("stockSlideCount", fall);
+            return bean;
+        });
     }
 
     // ---- plates ----

@@ -53,6 +53,38 @@ final class TradeApi {
             return count;
         });
         server.route("v1/hs/account/asset/available", call -> available(store, call));
+        // The trade page's account asset (AccountTradeAssetBean) for the symbol's currency: the cash in it, all the
+        // currencies' cash at the stored rates, the buying power (that cash) and the lot.
+        server.route("v1/facade/api/agg/getAccountTradeAssetAvailable", call -> {
+            JsonObject account = account(store, call);
+            JsonObject stock = stock(store, call.param("symbol"), call.param("market"));
+            String currency = stock.get("currency").getAsString();
+            double single = availableCash(store, account, currency);
+            double multi = 0;
+            for (String c : CURRENCIES) {
+                multi += availableCash(store, account, c) * rate(store, c, currency);
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("cashAvailableSingle", single);
+            bean.addProperty("cashAvailableMulti", round(multi, 2));
+            bean.addProperty("buyPower", single);
+            bean.addProperty("singleCash", single);
+            bean.addProperty("unit", stock.get("lotSize").getAsInt());
+            return bean;
+        });
+        // The position's quantities (AccountTradeSellBean): held, sellable (held less open sells) and offered by open sells.
+        server.route("v1/facade/api/agg/getAccountTradeSellAvailable", call -> {
+            JsonObject account = account(store, call);
+            JsonObject stock = stock(store, call.param("symbol"), call.param("market"));
+            JsonObject p = position(account, stock, false);
+            int held = p == null ? 0 : p.get("qty").getAsInt();
+            int sellable = Math.max(0, availableQty(store, account, stock));
+            JsonObject bean = new JsonObject();
+            bean.addProperty("qtyCurrent", held);
+            bean.addProperty("qtyAvailable", sellable);
+            bean.addProperty("qtyOnSell", held - sellable);
+            return bean;
+        });
         // A stock's margin terms (margins.json: the share of its value lent against it, loanRatio) as StockLevelBean: leverage
         // 1 / (1 - loanRatio), the buyer's margin 1 - loanRatio; a stock without terms is bought with cash only (leverage 1).
         for (String path : new String[]{"v1/hs/account/asset/stock/lever", "v1/hs/asset/account/asset/stock/lever"}) {

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.pelralix.core.constant.BarEntry;
-import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -35,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Explore's main page as a config with an Explore tab opens it: the teach page and the blocks of the stand-in's home page; a row opens its stock. */
+/** Explore's main page as the bundled config's Explore tab opens it: the teach page and the blocks of the stand-in's home page; a row opens its stock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,10 +42,7 @@ public class ExploreMainTest {
     @Test
     public void exploreTabShowsTheStoreBlocks() {
         StubHost.server();
-        // A partner's config naming an Explore tab (functionType 8) after the bundled ones.
-        List<BarEntry> bars = new ArrayList<>(CoreConstants.INSTANCE.getMainNavBars());
-        bars.add(new BarEntry(null, null, null, null, "发现", "發現", "Explore", null, 8));
-        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        // The bundled config's Explore tab (functionType 8).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -57,7 +52,11 @@ public class ExploreMainTest {
         for (int i = 0; i < bar.getChildCount(); i++) {
             tabs = bar.getChildAt(i) instanceof TabLayout ? (TabLayout) bar.getChildAt(i) : tabs;
         }
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Explore".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
         // The page builds its blocks in coroutines that pause (delay) between them: the main looper's clock moves on.
         List<String> expected = new ArrayList<>();
         StubHost.server().store.all("explore", null, null).forEach(b -> expected.add(b.get("exploreBlockDesc").getAsString()));

@@ -30,6 +30,7 @@ import com.pelralix.stock.WBInitializer
 import com.pelralix.stock.common.baseclass.BaseActivity
 import com.pelralix.stock.common.constant.Constants
 import com.pelralix.stock.common.constant.FixedStr
+import com.pelralix.stock.common.helper.AdHelper
 import com.pelralix.stock.common.helper.AppHelper
 import com.pelralix.stock.common.helper.ColorHelper
 import com.pelralix.stock.common.helper.ExitHelper
@@ -200,6 +201,8 @@ open class SplashActivity : BaseActivity(), CancelAdapt {
                 UpdateHelper.updateHost()
                 ReportManager.initBugly(CoreConstants.APP)
                 initData()
+                // The boot ad is fetched and cached for the next start.
+                AdHelper.updateAdBean()
                 WBInitializer.WBModule.scheduleRefreshDarkStock()
                 // Fetched only when not cached. On success the stored JSON and the in-memory
                 // global are set together.
@@ -565,6 +568,8 @@ open class SplashActivity : BaseActivity(), CancelAdapt {
             val hook = ARouter.getInstance().navigation(IBusinessHook::class.java)
             hook?.hook2(FixedStr.Scene.SPLASH_INIT_BEFORE_JUMP, null, null, this@SplashActivity)
             MainActivity.start(this@SplashActivity)
+            // A cached boot ad shows over the main screen until it is skipped or counts down.
+            AdHelper.getAdBean()?.let { AdActivity.startActivity(this@SplashActivity, it) }
             finish()
         }
     }

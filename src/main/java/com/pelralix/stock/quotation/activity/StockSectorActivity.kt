@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import com.pelralix.core.constant.CoreConstants
@@ -97,6 +98,7 @@ class StockSectorActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         setContentView(R.layout.activity_stock_sector)
 
         // Registered before any fragment is added, so views of fragments restored by the manager

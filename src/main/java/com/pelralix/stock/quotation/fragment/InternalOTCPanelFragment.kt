@@ -86,7 +86,7 @@ class InternalOTCPanelFragment : InternalBasePanelFragment() {
         // live quote only and leaves these as they are.
         if (!isPush) {
             tvBuyUnit.text = panelBean.lotSize.toString()
-            tvCoin.text = ResourceHelper.getString(R.string.otc_hqhb, MarketHelper.getMarketCurrencyNameResId(marketType))
+            tvCoin.text = ResourceHelper.getString(R.string.otc_hqhb, ResourceHelper.getString(MarketHelper.getMarketCurrencyNameResId(marketType)))
             tvZgb.text = if (panelBean.totalShares == 0.0) tipText else NumberHelper.formatVolume(panelBean.totalShares)
             tvBizhong.text = ResourceHelper.getString(MarketHelper.getMarketCurrencyNameResId(marketType))
         }

@@ -168,6 +168,7 @@ class InternalQuotationFragment : BaseFragment(), IQuotationView {
 
     override fun refreshData() {
         mQuotationPresenter?.fetchMarketIndex()
+        mQuotationPresenter?.fetchStatisticalCount()
         refreshAccess()
     }
 
@@ -413,6 +414,9 @@ class InternalQuotationFragment : BaseFragment(), IQuotationView {
         // Load more starts off; the loadMoreHot callbacks report through this adapter.
         mHotAdapter?.setEnableLoadMore(false)
         requireView().findViewById<RecyclerView?>(R.id.rvHot)?.adapter = mHotAdapter
+        for (id in intArrayOf(R.id.llRise, R.id.llFall, R.id.llNew)) {
+            requireView().findViewById<View?>(id)?.setOnClickListener(this)
+        }
     }
 
 

@@ -138,6 +138,8 @@ class InternalQuotationFragment2 : BaseFragment() {
         llNew?.onClick {
             MainRouter.gotoNewShare(CoreConstants.firstContext, 1)
         }
+        llRise?.setOnClickListener(this)
+        llFall?.setOnClickListener(this)
         // Set once per view creation, so the day does not change while the page stays open.
         tvDayOfMouth.text = Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString()
 

@@ -2547,6 +2547,12 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                             if (isUSOpt()) {
                                 getOptionsContractHoldInventory()
                             }
+                            // The account's trade asset: StockTradeAssetObserver fills stockTradeBean's
+                            // cash and, through the sell-available call, the position's quantities.
+                            Single.just(true).flatMap(AccountAssetAvailableFunction(this@NewTradePresenter))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .`as`(getLifecycleTransformer())
+                                ?.subscribe(StockTradeAssetObserver(this@NewTradePresenter, currentPanelBean!!))
                         }
 
                         override fun handleError(throwable: Throwable) {

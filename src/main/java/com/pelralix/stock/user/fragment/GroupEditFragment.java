@@ -230,8 +230,9 @@ public class GroupEditFragment extends BaseFragment implements IFollowGroupView 
     @Override
     public void onDeleteGroupSuccess(int position) {
         isGroupChanged = true;
-        // Removes the row at the position captured when the remove icon was tapped.
-        mAdapter.getData().remove(position);
+        // Removes the row at the position captured when the remove icon was tapped, and the group
+        // from the baseline that onPause compares the adapter's order with.
+        mGroupList.remove(mAdapter.getData().remove(position));
         mAdapter.notifyItemRemoved(position);
     }
 

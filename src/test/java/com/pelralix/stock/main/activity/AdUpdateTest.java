@@ -44,7 +44,7 @@ public class AdUpdateTest {
         AdBean ad = AdHelper.getAdBean();
         assertEquals("Zero commission on HK stocks", ad.getTitle());
 
-        // The intent that AdActivity.startActivity makes (nothing in the app opens the ad screen yet).
+        // The intent that AdActivity.startActivity makes (the splash opens it on the next start: AppStartTest).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdActivity.class).putExtra("adBean", ad);
         AdActivity screen = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
         View image = screen.findViewById(R.id.ivAdImage);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -46,7 +47,7 @@ import com.pelralix.stock.StubHost;
 /**
  * The app's start, and README's start command: the server stand-in, the manifest's App (through
  * the host's start order, HostApp), the splash screen with its service agreement, the main tabs;
- * the store's sample user logging in from Me and starting again; no toast on the way (each
+ * the store's sample user logging in from Me and starting again, with the boot ad; no toast on the way (each
  * request answered); a PNG of each screen under target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,14 @@ public class AppStartTest {
         Intent second = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
         ActivityController<MainActivity> next2 = Robolectric.buildActivity(MainActivity.class, second).setup();
+        // The boot ad that the first start fetched (ads.json) shows over the main screen; skip closes it.
+        Intent ad = shadowOf(again).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
+        AdActivity adScreen = Robolectric.buildActivity(AdActivity.class, ad).setup().get();
+        StubHost.await("the ad's image", () -> ((ImageView) adScreen.findViewById(R.id.ivAdImage)).getDrawable() != null);
+        StubHost.png(adScreen, "start-7-ad");
+        adScreen.findViewById(R.id.tvSkipAd).performClick();
+        assertTrue(adScreen.isFinishing());
         long shown = System.currentTimeMillis() + 3000;
         StubHost.await("the main screen's requests", () -> System.currentTimeMillis() > shown);
         assertEquals("toasts at the user's next start, the last: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());

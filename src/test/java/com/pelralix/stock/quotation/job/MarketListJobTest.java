@@ -34,6 +34,7 @@ import com.pelralix.stock.quotation.activity.HkEtfListActivity;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
 import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
 import com.pelralix.stock.quotation.activity.InternalWarrantMoreActivity;
+import com.pelralix.stock.quotation.activity.InternalQuotationActivity;
 import com.pelralix.stock.quotation.activity.NewStockActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
 import com.pelralix.stock.quotation.bean.MovementsBean;
@@ -204,10 +205,21 @@ public class MarketListJobTest {
         // New stocks: the market's listings after the stand-in's today, nearest first. The app shows the dates and compares none
         // with the device's clock, so the stand-in's clock alone decides what is new.
         System.setProperty("stubserver.clock", BEFORE_LISTINGS);
-        Activity ipo = MarketUser.open(NewStockActivity.class, new Intent().putExtra("MARKET_TYPE", MarketType.HK)).get();
+        // The HK market page's new-stock entry shows the store's counts and opens the lists with them.
+        Activity from = MarketUser.open(Activity.class).get();
+        InternalQuotationActivity.Companion.start(from, MarketType.HK);
+        Activity market = MarketUser.open(InternalQuotationActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        TextView counts = market.findViewById(R.id.tvNew);
+        MarketUser.await("new-stock counts", () -> counts.getText().toString().equals(market.getString(R.string.new_count, "2", "2")));
+        StubHost.png(market, "market-hk-new-stock-entry");
+        market.findViewById(R.id.llNew).performClick();
+        Activity ipo = MarketUser.open(NewStockActivity.class, shadowOf(market).getNextStartedActivity()).get();
         View ipoRoot = ipo.getWindow().getDecorView();
         MarketUser.await("HK new stocks", () -> texts(ipoRoot, R.id.tvStockName).size() == 2);
         assertEquals(List.of("HARBOUR ROBOTICS", "JADE BIOTECH-B"), texts(ipoRoot, R.id.tvStockName));
+        com.flyco.tablayout.SlidingTabLayout tabs = ipo.findViewById(R.id.tabLayout);
+        assertEquals(ipo.getString(R.string.new_stock_list_title, 2), tabs.getTitleView(0).getText().toString());
+        assertEquals(ipo.getString(R.string.sub_new_stock_list_title, 2), tabs.getTitleView(1).getText().toString());
         StubHost.png(ipo, "market-new-stocks-hk");
         // Sub-new stocks: listed in the year up to today, latest first, quoted from the store.
         ((androidx.viewpager.widget.ViewPager) ipo.findViewById(R.id.vpStockList)).setCurrentItem(1);

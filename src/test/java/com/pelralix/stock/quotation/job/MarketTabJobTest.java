@@ -3,6 +3,7 @@ package com.pelralix.stock.quotation.job;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ScrollView;
@@ -19,7 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.bean.PlateBean;
+import com.pelralix.stock.quotation.activity.FallListActivity;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
+import com.pelralix.stock.quotation.activity.RiseListActivity;
+import com.pelralix.stock.quotation.activity.StockSectorActivity;
+import com.pelralix.stock.push.PushEntry;
+import com.pelralix.stock.push.PushHelp;
 import com.pelralix.stock.quotation.fragment.MarketWarrantRadioFragment;
 import com.pelralix.stock.quotation.fragment.QuotationMarketTabFragment;
 import com.pelralix.stock.common.helper.NumberHelper;
@@ -28,6 +34,8 @@ import com.pelralix.stock.quotation.fragment.InternalQuotationFragment2;
 import com.pelralix.stock.quotation.fragment.SortRankFragment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import org.junit.After;
@@ -37,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Markets tab: the HK page shows the store's index and its hot stocks by turnover; a row opens that stock's detail. */
+/** Markets tab: the HK page shows the store's index and its hot stocks by turnover; a row opens that stock's detail; the securities home (StockSectorActivity) shows it with its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -163,6 +171,17 @@ public class MarketTabJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
         assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+
+        // The rise and fall entries open their lists of the page's market.
+        View hkPage = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView();
+        page.scrollTo(0, hkPage.findViewById(R.id.llRise).getTop());
+        StubHost.png(main, "market-tab-hk-rise-fall");
+        hkPage.findViewById(R.id.llRise).performClick();
+        Intent rise = shadowOf(main).getNextStartedActivity();
+        assertEquals(RiseListActivity.class.getName(), rise.getComponent().getClassName());
+        assertEquals(MarketType.HK, rise.getSerializableExtra("MARKET_TYPE"));
+        hkPage.findViewById(R.id.llFall).performClick();
+        assertEquals(FallListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -228,5 +247,26 @@ public class MarketTabJobTest {
         StubHost.png(main, "market-tab-shsz");
         scrollToHotLists(page(fm, MarketType.SH));
         StubHost.png(main, "market-tab-shsz-hot");
+    }
+
+    @Test
+    public void securityHomePushOpensStockSectorsTabsOnItsMarket() {
+        MarketUser.logIn();
+        Activity top = MarketUser.open(Activity.class).get();
+        Map<String, Object> params = new HashMap<>();
+        params.put("MARKET_TYPE", "us");
+        PushHelp.INSTANCE.openWithPageKey(PushEntry.Companion.getPAGE_TYPE_PAGE_KEY(), PushHelp.PK_SECURITY_HOME, params);
+        StockSectorActivity sector = MarketUser.open(StockSectorActivity.class, shadowOf(top).getNextStartedActivity()).get();
+        // config.json's securityBottomTabs: Markets and Assets (trade stays in its own page).
+        TabLayout tabs = sector.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(sector.getString(R.string.market), tabs.getTabAt(0).getText().toString());
+        assertEquals(sector.getString(R.string.asset), tabs.getTabAt(1).getText().toString());
+        // The push's market (ARouter's injector fills it) selects the US page.
+        MarketUser.await("US index", () -> page(sector.getSupportFragmentManager(), MarketType.US) != null
+                && ((RecyclerView) page(sector.getSupportFragmentManager(), MarketType.US).requireView().findViewById(R.id.rvIndex)).getChildCount() > 0);
+        assertEquals(1, ((TabLayout) find(sector.getSupportFragmentManager(), QuotationMarketTabFragment.class).requireView()
+                .findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        StubHost.png(sector, "stock-sector-us");
     }
 }

@@ -16,6 +16,8 @@ import com.google.gson.JsonParser;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.quotation.helper.MarketHelper;
 import com.pelralix.stock.quotation.activity.ChipDetailActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualOTCActivity;
 
@@ -56,6 +58,11 @@ public class OtcDetailJobTest {
         Activity from = MarketUser.open(Activity.class).get();
         InternalIndividualOTCActivity.Companion.startActivity(from, "PLXOF.US", "Pelralix OTC", 160);
         InternalIndividualOTCActivity page = MarketUser.open(InternalIndividualOTCActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        // The panel names the quote currency.
+        TextView coin = page.findViewById(R.id.tvCoin);
+        MarketUser.await("quote currency", () -> coin.getText().length() > 0);
+        assertEquals(page.getString(R.string.otc_hqhb, page.getString(MarketHelper.getMarketCurrencyNameResId(MarketType.US))), coin.getText().toString());
+        StubHost.png(page, "market3-otc-panel");
         View overview = page.findViewById(R.id.flChipOverview);
         MarketUser.await("chip overview", () -> overview.findViewById(R.id.tvCBValue) != null
                 && ((TextView) overview.findViewById(R.id.tvCBValue)).getText().toString().matches("[0-9.]+"));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
@@ -28,8 +29,11 @@ import com.pelralix.stock.quotation.activity.InternalEditSelfStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 import com.pelralix.stock.quotation.fragment.InternalSelfFragment2;
+import com.pelralix.stock.user.activity.GroupEditActivity;
 import com.pelralix.stock.user.activity.GroupJoinActivity;
 import com.pelralix.stock.user.activity.GroupStockActivity;
+import com.pelralix.stock.user.fragment.GroupEditFragment;
+import com.pelralix.stock.user.net.UserRetrofit;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -251,5 +255,23 @@ public class WatchlistJobTest {
         RecyclerView groupRows = groupPage.findViewById(R.id.rvGroupStock);
         MarketUser.await("group page lists TENCENT", () -> rowWith(groupRows, "TENCENT") != null);
         StubHost.png(groupPage, "market-group-stocks");
+
+        // Managing the groups (GroupEditActivity's second page): the group is deleted, and the page is left.
+        GroupEditActivity.start(groupPage, new ArrayList<>(UserRetrofit.getInstance().groupList().blockingGet()), groupId, groupName, 3);
+        ActivityController<GroupEditActivity> manage = MarketUser.open(GroupEditActivity.class, shadowOf(groupPage).getNextStartedActivity());
+        ((ViewPager) manage.get().findViewById(R.id.vpEdit)).setCurrentItem(1);
+        MarketUser.await("the groups page", () -> true);
+        View manager = null;
+        for (Fragment f : manage.get().getSupportFragmentManager().getFragments()) {
+            manager = f instanceof GroupEditFragment ? f.requireView() : manager;
+        }
+        RecyclerView groupList = manager.findViewById(R.id.rvGroup);
+        MarketUser.await("the group listed", () -> rowWith(groupList, groupName) != null);
+        StubHost.png(manage.get(), "market-group-manage");
+        rowWith(groupList, groupName).findViewById(R.id.ivRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositive).performClick();
+        MarketUser.await("the group deleted", () -> rowWith(groupList, groupName) == null);
+        assertTrue(server.store.find("watchgroups", "groupId", groupId) == null);
+        manage.pause().stop().destroy();
     }
 }

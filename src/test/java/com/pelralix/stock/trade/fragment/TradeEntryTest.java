@@ -104,9 +104,12 @@ public class TradeEntryTest {
     @Test
     public void hkLimitBuyUnlocksTradingWithTheTradePasswordAndFills() {
         WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        double cash = StubTrader.cash("HKD");
+        // The account's trade asset: the max cash per order is the HKD cash.
+        TextView maxCash = page.requireView().findViewById(R.id.tvZcValue3);
+        StubHost.await("max cash per order", () -> maxCash.getText().toString().replace(",", "").startsWith(String.format("%.2f", cash)));
         StubTrader.frame();
         StubHost.png(activity, "trade_buy_00700");
-        double cash = StubTrader.cash("HKD");
 
         enter(page, "388.6", "150");
         assertEquals(app.getString(R.string.error_amount_value, 100), ShadowToast.getTextOfLatestToast());
@@ -185,6 +188,15 @@ public class TradeEntryTest {
         StubTrader.unlockTrading();
         double hkd = StubTrader.cash("HKD");
         WealthTradeFragment page = open("00005.HK", "HSBC HOLDINGS", EntrustType.SELL, "HK");
+        // The holding's quantities (accounts.json: 800 shares, none offered by open sells).
+        TextView position = page.requireView().findViewById(R.id.tvZcValue1);
+        StubHost.await("the holding", () -> position.getText().toString().startsWith("800"));
+        assertTrue(((TextView) page.requireView().findViewById(R.id.tvZcValue2)).getText().toString().startsWith("800"));
+        assertTrue(((TextView) page.requireView().findViewById(R.id.tvZcValue3)).getText().toString().startsWith("0"));
+        assertEquals(app.getString(R.string.internal_trade_sell_infor, "800", "0", "800"),
+                ((TextView) page.requireView().findViewById(R.id.tvOrderInfor)).getText().toString());
+        StubTrader.frame();
+        StubHost.png(activity, "trade_sell_00005");
         JsonObject sell = confirmAndPlace(page, "68.95", "400", "27580.00");
         assertEquals(2, sell.get("entrustBs").getAsInt());
         assertEquals(4, sell.get("status").getAsInt());
