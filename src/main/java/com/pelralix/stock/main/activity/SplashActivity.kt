@@ -201,8 +201,6 @@ open class SplashActivity : BaseActivity(), CancelAdapt {
                 UpdateHelper.updateHost()
                 ReportManager.initBugly(CoreConstants.APP)
                 initData()
-                // The boot ad is fetched and cached for the next start.
-                AdHelper.updateAdBean()
                 WBInitializer.WBModule.scheduleRefreshDarkStock()
                 // Fetched only when not cached. On success the stored JSON and the in-memory
                 // global are set together.
@@ -570,6 +568,8 @@ open class SplashActivity : BaseActivity(), CancelAdapt {
             MainActivity.start(this@SplashActivity)
             // A cached boot ad shows over the main screen until it is skipped or counts down.
             AdHelper.getAdBean()?.let { AdActivity.startActivity(this@SplashActivity, it) }
+            // The boot ad is fetched and cached for the next start.
+            AdHelper.updateAdBean()
             finish()
         }
     }

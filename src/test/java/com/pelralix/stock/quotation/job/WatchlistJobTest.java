@@ -259,7 +259,7 @@ public class WatchlistJobTest {
         // Managing the groups (GroupEditActivity's second page): the group is deleted, and the page is left.
         GroupEditActivity.start(groupPage, new ArrayList<>(UserRetrofit.getInstance().groupList().blockingGet()), groupId, groupName, 3);
         ActivityController<GroupEditActivity> manage = MarketUser.open(GroupEditActivity.class, shadowOf(groupPage).getNextStartedActivity());
-        ((ViewPager) manage.get().findViewById(R.id.vpEdit)).setCurrentItem(1);
+        ((ViewPager) manage.get().findViewById(R.id.vpEdit)).setCurrentItem(1, false);
         MarketUser.await("the groups page", () -> true);
         View manager = null;
         for (Fragment f : manage.get().getSupportFragmentManager().getFragments()) {

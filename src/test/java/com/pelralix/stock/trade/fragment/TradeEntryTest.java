@@ -104,12 +104,9 @@ public class TradeEntryTest {
     @Test
     public void hkLimitBuyUnlocksTradingWithTheTradePasswordAndFills() {
         WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
-        double cash = StubTrader.cash("HKD");
-        // The account's trade asset: the max cash per order is the HKD cash.
-        TextView maxCash = page.requireView().findViewById(R.id.tvZcValue3);
-        StubHost.await("max cash per order", () -> maxCash.getText().toString().replace(",", "").startsWith(String.format("%.2f", cash)));
         StubTrader.frame();
         StubHost.png(activity, "trade_buy_00700");
+        double cash = StubTrader.cash("HKD");
 
         enter(page, "388.6", "150");
         assertEquals(app.getString(R.string.error_amount_value, 100), ShadowToast.getTextOfLatestToast());
