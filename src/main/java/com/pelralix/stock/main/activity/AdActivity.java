@@ -78,7 +78,7 @@ public class AdActivity extends BaseActivity {
                 new ResourceObserver<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
-                        tvSkipAd.setText("跳过" + "(" + integer + "s" + ")");
+                        tvSkipAd.setText(getString(R.string.mainui_skip) + "(" + integer + "s" + ")");
                     }
 
                     @Override

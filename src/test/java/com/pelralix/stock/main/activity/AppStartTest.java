@@ -121,15 +121,15 @@ public class AppStartTest {
         // The logged-in user's next start: the splash (the agreement taken) opens the main screen.
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        // The boot ad that the first start fetched (ads.json) is started after (over) the main screen; skip closes it.
+        Intent ad = shadowOf(again).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
         Intent second = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), second.getComponent().getClassName());
         ActivityController<MainActivity> next2 = Robolectric.buildActivity(MainActivity.class, second).setup();
-        // The boot ad that the first start fetched (ads.json) shows over the main screen; skip closes it.
-        Intent ad = shadowOf(again).getNextStartedActivity();
-        assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
         AdActivity adScreen = Robolectric.buildActivity(AdActivity.class, ad).setup().get();
         StubHost.await("the ad's image", () -> ((ImageView) adScreen.findViewById(R.id.ivAdImage)).getDrawable() != null);
-        StubHost.png(adScreen, "start-7-ad");
+        StubHost.png(adScreen, "next-start-ad");
         adScreen.findViewById(R.id.tvSkipAd).performClick();
         assertTrue(adScreen.isFinishing());
         long shown = System.currentTimeMillis() + 3000;
