@@ -53,12 +53,14 @@ final class TradeApi {
             return count;
         });
         server.route("v1/hs/account/asset/available", call -> available(store, call));
-        // The trade page's account asset (AccountTradeAssetBean) for the symbol's currency: the cash in it, all the
-        // currencies' cash at the stored rates, the buying power (that cash) and the lot.
+        // The trade page's account asset (AccountTradeAssetBean) for the symbol's currency (a US option's, optUs: the
+        // asked moneyType): the cash in it, all the currencies' cash at the stored rates, the buying power (that cash)
+        // and the lot (an option's 1).
         server.route("v1/facade/api/agg/getAccountTradeAssetAvailable", call -> {
             JsonObject account = account(store, call);
-            JsonObject stock = stock(store, call.param("symbol"), call.param("market"));
-            String currency = stock.get("currency").getAsString();
+            boolean option = "optUs".equals(call.param("htOrderCategory"));
+            JsonObject stock = option ? null : stock(store, call.param("symbol"), call.param("market"));
+            String currency = option ? call.param("moneyType", "USD") : stock.get("currency").getAsString();
             double single = availableCash(store, account, currency);
             double multi = 0;
             for (String c : CURRENCIES) {
@@ -69,16 +71,33 @@ final class TradeApi {
             bean.addProperty("cashAvailableMulti", round(multi, 2));
             bean.addProperty("buyPower", single);
             bean.addProperty("singleCash", single);
-            bean.addProperty("unit", stock.get("lotSize").getAsInt());
+            bean.addProperty("unit", option ? 1 : stock.get("lotSize").getAsInt());
             return bean;
         });
-        // The position's quantities (AccountTradeSellBean): held, sellable (held less open sells) and offered by open sells.
+        // The position's quantities (AccountTradeSellBean): held, sellable (held less open sells) and offered by open
+        // sells; a US option's (optUs) from the account's optionPositions and optionOrders of that contract.
         server.route("v1/facade/api/agg/getAccountTradeSellAvailable", call -> {
             JsonObject account = account(store, call);
-            JsonObject stock = stock(store, call.param("symbol"), call.param("market"));
-            JsonObject p = position(account, stock, false);
-            int held = p == null ? 0 : p.get("qty").getAsInt();
-            int sellable = Math.max(0, availableQty(store, account, stock));
+            int held = 0;
+            int sellable;
+            if ("optUs".equals(call.param("htOrderCategory"))) {
+                for (Object[] o : optionRecords(store, call, "optionPositions")) {
+                    held += ((JsonObject) o[0]).get("qty").getAsInt();
+                }
+                sellable = held;
+                for (Object[] o : optionRecords(store, call, "optionOrders")) {
+                    JsonObject order = (JsonObject) o[0];
+                    if (optionOrderOpen(order) && "Sell".equalsIgnoreCase(order.get("side").getAsString())) {
+                        sellable -= order.get("orderQty").getAsInt() - order.get("cumQty").getAsInt();
+                    }
+                }
+            } else {
+                JsonObject stock = stock(store, call.param("symbol"), call.param("market"));
+                JsonObject p = position(account, stock, false);
+                held = p == null ? 0 : p.get("qty").getAsInt();
+                sellable = availableQty(store, account, stock);
+            }
+            sellable = Math.max(0, sellable);
             JsonObject bean = new JsonObject();
             bean.addProperty("qtyCurrent", held);
             bean.addProperty("qtyAvailable", sellable);
