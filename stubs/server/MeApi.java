@@ -465,8 +465,12 @@ final class MeApi {
         // The square's Watchlist tab: the headlines naming a stock the user watches (favorites.json), as
         // SquareSelfSelectDataBean rows with that stock and each named stock's change today.
         server.route("v1/f10/customNewsAndNotice", call -> {
+            // A guest's Square asks too (the page checks no login) and watches nothing.
             List<String> watched = new ArrayList<>();
-            store.all("favorites", "userId", call.user().get("userId").getAsString()).forEach(f -> watched.add(str(f, "assetId")));
+            JsonObject user = call.userOrNull();
+            if (user != null) {
+                store.all("favorites", "userId", user.get("userId").getAsString()).forEach(f -> watched.add(str(f, "assetId")));
+            }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject news : newestFirst(store.all("news", "kind", "headline"), "timestamp")) {
                 for (JsonElement e : news.getAsJsonArray("stocks")) {

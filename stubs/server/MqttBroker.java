@@ -64,20 +64,25 @@ public final class MqttBroker {
     private final Map<String, Integer> played = new ConcurrentHashMap<>();
     /** Quote topic -> what was last published on it. */
     private final Map<String, String> sent = new ConcurrentHashMap<>();
+    /** Set when a stand-in of another sandbox took the port: this one publishes nothing more. */
+    private volatile boolean stopped;
 
     private MqttBroker(Store store) {
         this.store = store;
         quotes = new FeedQuotes(store);
     }
 
-    /** Starts the broker once per stand-in; a stand-in of an earlier sandbox stops first. */
+    /** Starts the broker once per stand-in (again when another sandbox's took the port); that one stops first. */
     static synchronized MqttBroker start(Store store) {
-        if (running == null) {
+        if (running == null || running.stopped) {
             Object earlier = System.getProperties().get("stubserver.mqtt");
             if (earlier instanceof Runnable) {
                 ((Runnable) earlier).run();
             }
             MqttBroker started = new MqttBroker(store);
+            if (running != null) {
+                started.logins.putAll(running.logins);
+            }
             Properties config = new Properties();
             config.setProperty("host", "127.0.0.1");
             config.setProperty("port", String.valueOf(PORT));
@@ -107,6 +112,7 @@ public final class MqttBroker {
     }
 
     private void stop() {
+        stopped = true;
         timer.shutdownNow();
         broker.stopServer();
     }
@@ -149,6 +155,9 @@ public final class MqttBroker {
     }
 
     private void publish(String topic, byte[] frame) {
+        if (stopped) {
+            return;
+        }
         if (!topic.contains("__")) {
             StubServer.log("mqtt: publish " + topic + " (" + frame.length + " bytes) to " + subscribers(topic).size() + " client(s)");
         }

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.android.material.tabs.TabLayout;
-import com.pelralix.core.constant.BarEntry;
-import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
@@ -133,32 +131,28 @@ public class SquareNewsTest {
     @Test
     public void squareTabsWatchlistListsTheHeadlinesOfTheWatchedStocks() {
         MeHost.login("me-square-tab");
-        // A partner's config naming a Square tab (functionType 6) after the bundled ones.
-        List<BarEntry> bundled = CoreConstants.INSTANCE.getMainNavBars();
-        List<BarEntry> bars = new ArrayList<>(bundled);
-        bars.add(new BarEntry(null, null, null, null, "Square", "Square", "Square", null, 6));
-        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
-        try {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity main = controller.get();
-            ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
-            TabLayout bottom = null;
-            for (int i = 0; i < bottomBar.getChildCount(); i++) {
-                bottom = bottomBar.getChildAt(i) instanceof TabLayout ? (TabLayout) bottomBar.getChildAt(i) : bottom;
-            }
-            bottom.getTabAt(bottom.getTabCount() - 1).select();
-            View page = main.findViewById(R.id.fl_container);
-            StubHost.await("square tabs", () -> shows(page, ResourceHelper.getString(R.string.square_self_custom)));
-            StubHost.png(main, "square_tab");
-            // The user watches HSBC (favorites.json): its headline, and not Tencent's.
-            strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
-            StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
-            assertFalse(shows(page, StubHost.server().store.find("news", "id", "201").get("title").getAsString()));
-            StubHost.png(main, "square_tab_watchlist");
-            controller.pause().stop().destroy();
-        } finally {
-            CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+        // The bundled config's Square tab (functionType 6).
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+        TabLayout bottom = null;
+        for (int i = 0; i < bottomBar.getChildCount(); i++) {
+            bottom = bottomBar.getChildAt(i) instanceof TabLayout ? (TabLayout) bottomBar.getChildAt(i) : bottom;
         }
+        for (int i = 0; i < bottom.getTabCount(); i++) {
+            if ("Square".equals(String.valueOf(bottom.getTabAt(i).getText()))) {
+                bottom.getTabAt(i).select();
+            }
+        }
+        View page = main.findViewById(R.id.fl_container);
+        StubHost.await("square tabs", () -> shows(page, ResourceHelper.getString(R.string.square_self_custom)));
+        StubHost.png(main, "square_tab");
+        // The user watches HSBC (favorites.json): its headline, and not Tencent's.
+        strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
+        StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
+        assertFalse(shows(page, StubHost.server().store.find("news", "id", "201").get("title").getAsString()));
+        StubHost.png(main, "square_tab_watchlist");
+        controller.pause().stop().destroy();
     }
 
     /** The shown tab strip under VIEW whose first tab reads FIRST. */

@@ -299,7 +299,11 @@ public class MarketTabJobTest {
             // The securities card: the indices of quotation/integrated/market, from the store's index records.
             List<String> expected = new ArrayList<>();
             StubHost.server().store.all("stocks", "type", "index").forEach(s -> expected.add(s.get("name").getAsString()));
-            MarketUser.await("overview indices", () -> texts(main.findViewById(R.id.fl_container), R.id.tv_market_row_symbol_name, new ArrayList<>()).equals(expected));
+            // The rows that the screen has room for, in the store's order.
+            MarketUser.await("overview indices", () -> {
+                List<String> shown = texts(main.findViewById(R.id.fl_container), R.id.tv_market_row_symbol_name, new ArrayList<>());
+                return !shown.isEmpty() && shown.size() <= expected.size() && shown.equals(expected.subList(0, shown.size()));
+            });
             StubHost.png(main, "market-tab-type5");
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
