@@ -131,6 +131,12 @@ public class SquareNewsTest {
     @Test
     public void squareTabsWatchlistListsTheHeadlinesOfTheWatchedStocks() {
         MeHost.login("me-square-tab");
+        // The user watches HSBC alone, as favorites.json has it (a test before this one may have changed the list).
+        synchronized (StubHost.server().store) {
+            com.google.gson.JsonArray favorites = StubHost.server().store.array("favorites");
+            favorites.asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == 10001);
+            favorites.add(com.google.gson.JsonParser.parseString("{\"userId\": 10001, \"assetId\": \"00005.HK\", \"topScore\": 1}"));
+        }
         // The bundled config's Square tab (functionType 6).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
