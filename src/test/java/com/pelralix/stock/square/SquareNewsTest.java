@@ -162,7 +162,7 @@ public class SquareNewsTest {
     }
 
     /** The shown tab strip under VIEW whose first tab reads FIRST. */
-    static TabLayout strip(View view, String first) {
+    public static TabLayout strip(View view, String first) {
         if (view instanceof TabLayout && view.isShown() && ((TabLayout) view).getTabCount() > 1
                 && first.contentEquals(((TabLayout) view).getTabAt(0).getText())) {
             return (TabLayout) view;

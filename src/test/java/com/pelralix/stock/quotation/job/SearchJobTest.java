@@ -128,21 +128,6 @@ public class SearchJobTest {
         return n;
     }
 
-    /** The shown tab strip under VIEW whose first tab reads FIRST. */
-    private static TabLayout strip(View view, String first) {
-        if (view instanceof TabLayout && view.isShown() && ((TabLayout) view).getTabCount() > 1
-                && first.contentEquals(((TabLayout) view).getTabAt(0).getText())) {
-            return (TabLayout) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TabLayout found = strip(((ViewGroup) view).getChildAt(i), first);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The shown text view under VIEW that reads TEXT. */
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
@@ -186,7 +171,7 @@ public class SearchJobTest {
             }
             StubHost.png(main, "search-tab-breaking");
 
-            TabLayout tabs = strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
+            TabLayout tabs = com.pelralix.stock.square.SquareNewsTest.strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
             // Headlines: a headline opens its story's page, which the web host serves from news.json.
             tabs.getTabAt(1).select();
             try {
