@@ -80,8 +80,10 @@ public class ListsTest {
         MyWalletActivity.start(top);
         Activity wallet = Robolectric.buildActivity(MyWalletActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
         RecyclerView walletList = wallet.findViewById(R.id.rvRecord);
-        StubHost.await("the wallet records", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) walletList.getAdapter()).getData().size() == records("wallet").size());
         TextView balance = wallet.findViewById(R.id.tvBalance);
+        // The balance comes in its own request beside the records'.
+        StubHost.await("the wallet records and balance", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) walletList.getAdapter()).getData().size() == records("wallet").size()
+                && balance.getText().length() > 0);
         assertEquals(total, Double.parseDouble(balance.getText().toString().replace(",", "")), 0.005);
         StubHost.png(wallet, "wallet");
     }
