@@ -12,11 +12,19 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.h5.JsInterface;
 import com.pelralix.stock.main.router.IndividualRouter;
+import com.pelralix.stock.quotation.activity.IndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.trade.StubTrader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue. */
+import server.StubServer;
+
+/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the held stock's position and open orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,5 +109,44 @@ public class StockDetailJobTest {
         MarketUser.await("day K-line", () -> chart.getDisplayedChild() == 1);
         StubHost.png(page, "market-detail-kline");
         assertTrue(page.findViewById(R.id.rbkDay).isSelected() || ((android.widget.RadioButton) page.findViewById(R.id.rbkDay)).isChecked());
+    }
+
+    @Test
+    public void theOtherBuildsDetailPageShowsTheHeldStocksPositionAndOpenOrder() {
+        // A Saturday: no session, so the feeds move no prices and the order stays open.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        StubServer server = StubHost.server();
+        StubTrader.logIn();
+        StubTrader.unlockTrading();
+        String open = StubTrader.place("00005.HK", EntrustType.BUY, 68.8, 400);
+        SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
+        try {
+            // A web page's bridge opens the stock in its own place (PAGE_OPEN_QUOTATION).
+            Activity from = MarketUser.open(Activity.class).get();
+            MarketUser.open(Activity.class);
+            new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
+            IndividualStockActivity page = MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            TextView position = page.findViewById(R.id.tvPositionInfo);
+            RecyclerView orders = page.findViewById(R.id.rvOrder);
+            MarketUser.await("the position and the open order", () -> position != null && position.length() > 0 && orders.getChildCount() > 0);
+            JsonObject held = StubTrader.account().getAsJsonArray("positions").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(p -> p.get("code").getAsString().equals("00005")).findFirst().get();
+            assertEquals(String.format("%d shares @%.3f", held.get("qty").getAsInt(), held.get("costPrice").getAsDouble()), position.getText().toString());
+            // Open orders come first, the newest on top.
+            JsonObject order = StubTrader.order(open);
+            View row = orders.getChildAt(0);
+            assertEquals(String.format("%.3f HKD", order.get("entrustPrice").getAsDouble()), ((TextView) row.findViewById(R.id.tvEntrustPrice)).getText().toString());
+            assertEquals("Order qty: " + order.get("entrustAmount").getAsInt(), ((TextView) row.findViewById(R.id.tvEntrustAmount)).getText().toString());
+            View part = page.findViewById(R.id.flPositionOrder);
+            part.requestRectangleOnScreen(new android.graphics.Rect(0, 0, part.getWidth(), part.getHeight()), true);
+            MarketUser.await("scrolled", () -> true);
+            StubHost.png(page, "market-detail-position-orders");
+        } finally {
+            SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
+            UserHelper.clearUserInfo();
+            synchronized (server.store) {
+                server.store.array("orders").asList().removeIf(e -> open.equals(e.getAsJsonObject().get("entrustNumber").getAsString()));
+            }
+        }
     }
 }

@@ -32,6 +32,7 @@ public class PendingOrdersView extends ViewContainer {
 
     public PendingOrdersView(Context context) {
         super(context);
+        setWillNotDraw(false);
         mTextPaint = new TextPaint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setColor(0xffffffff);

@@ -24,6 +24,7 @@ public class PositionView extends ViewContainer {
 
     public PositionView(Context context) {
         super(context);
+        setWillNotDraw(false);
         mTextPaint = new TextPaint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setColor(0xffffffff);

@@ -18,6 +18,7 @@ public class TagPointsView extends ViewContainer {
 
     public TagPointsView(Context context, final MarketType marketType) {
         super(context);
+        setWillNotDraw(false);
         mMarketType = marketType;
     }
 
