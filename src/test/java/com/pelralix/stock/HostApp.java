@@ -36,8 +36,10 @@ import com.idlefish.flutterboost.FlutterBoost;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
+import com.pelralix.stock.main.socket.fiu.FiuDatasourceClient;
 import com.pelralix.stock.main.socket.subscribe.SubscribeManager;
 import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
+import com.pelralix.stock.quotation.constant.MarketOpenStatus;
 
 /**
  * The manifest's App as Robolectric (this project's host) must start it. On a device androidx.startup's
@@ -55,8 +57,10 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
  * queue of alert dialogs waiting to show, the default EventBus (its main-thread poster marks the
  * delivery it posted on the main looper until it runs, and the host empties that looper between
  * tests: no main-thread event reached a later test's pages), Glide (an image load whose finish was
- * posted there stayed running, and a later load of that image waited on it) and the quote
- * subscriptions (SubscribeManager's sets) are cleared first.
+ * posted there stayed running, and a later load of that image waited on it), the quote
+ * subscriptions (SubscribeManager's sets), the feed clients (each keeps its market-open answer for
+ * 20-25 s) and the markets' status (kept 5 min) are cleared first: a test that pins the stand-in's clock
+ * out of session got an earlier test's open market and its feed's ticks.
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
@@ -101,6 +105,8 @@ public class HostApp extends App implements TestLifecycleApplication {
             Glide.tearDown();
             SubscribeManager.INSTANCE.destroy();
             SubscribeManager.isStart = true;
+            FiuDatasourceClient.getInstance().init();
+            MarketOpenStatus.nowStatus = MarketOpenStatus.lastStatus = MarketOpenStatus.nowOtcStatus = MarketOpenStatus.lastOtcStatus = -10;
             Object compose = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
             for (String mark : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
                 Field scheduled = AndroidUiDispatcher.class.getDeclaredField(mark);

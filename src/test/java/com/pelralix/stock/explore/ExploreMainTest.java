@@ -67,10 +67,11 @@ public class ExploreMainTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             titles(main.findViewById(R.id.llFragmentContain), shown);
         }
-        // The index cards: the HK indices that the page fetches as it refreshes (market_index).
+        // The index cards: the HK indices that the page fetches as it refreshes (market_index); the teach page's chips come in a request of their own.
         RecyclerView cards = main.findViewById(R.id.rvIndex);
-        StubHost.await("index cards", () -> cards.getChildCount() > 0
-                && "Hang Seng Index".equals(((TextView) cards.getChildAt(0).findViewById(R.id.tvLeadStockName)).getText().toString()));
+        StubHost.await("index cards and the teach page", () -> cards.getChildCount() > 0
+                && "Hang Seng Index".equals(((TextView) cards.getChildAt(0).findViewById(R.id.tvLeadStockName)).getText().toString())
+                && find(main.findViewById(R.id.contentTeach), "Semiconductors") != null);
         StubHost.png(main, "explore_main");
         assertEquals(new LinkedHashSet<>(expected), shown);
         // The teach page above the blocks: one block per industry of the store's stocks.

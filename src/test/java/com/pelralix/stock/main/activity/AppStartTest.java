@@ -81,9 +81,9 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity main = controller.get();
         assertTrue(main.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
-        // The splash kept the server's settings (sysconfig.json), e.g. the trade password reminders' maximum.
-        assertEquals(StubHost.server().store.object("sysconfig").get("tradePwdShowCount").getAsString(),
-                SpHelper.getCommonString("TRADE_PWD_SHOW_COUNT_MAX"));
+        // The splash kept the server's settings (sysconfig.json), e.g. the trade password reminders' maximum (its own request, which the splash doesn't wait for).
+        String showCount = StubHost.server().store.object("sysconfig").get("tradePwdShowCount").getAsString();
+        StubHost.await("the server's settings", () -> showCount.equals(SpHelper.getCommonString("TRADE_PWD_SHOW_COUNT_MAX")));
         // A page for each of the config's tab bars (ARouter builds the first).
         assertEquals(CoreConstants.INSTANCE.getMainNavBars().size(), main.getSupportFragmentManager().getFragments().size());
         // Each tab of the bar at the bottom shows its page with the stand-in's data.

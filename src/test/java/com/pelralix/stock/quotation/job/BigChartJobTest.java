@@ -26,6 +26,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +39,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BigChartJobTest {
 
+    @Before
+    public void closedMarket() {
+        // A Saturday: no market session, so the feed pushes no ticks over the store's 388.6 and its minutes.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+    }
+
     @After
     public void closePages() {
         MarketUser.closeAll();
+        System.clearProperty("stubserver.clock");
     }
 
     private static KEntity last(StockBigChartFragment2 chart) {

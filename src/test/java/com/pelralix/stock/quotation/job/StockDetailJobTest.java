@@ -67,6 +67,8 @@ public class StockDetailJobTest {
 
     @Test
     public void quotePanelChartsOrderBookAndBrokersOfEachMarket() {
+        // A Saturday: no market session, so the feeds push no ticks over the store's prices.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
         MarketUser.logIn();
         String[][] stocks = {{"00700.HK", "TENCENT", "101", "388.6"}, {"AAPL.US", "Apple Inc.", "152", "231.45"}, {"600519.SH", "Kweichow Moutai", "110", "1532"}};
         for (String[] s : stocks) {

@@ -98,7 +98,10 @@ public class TradeEntryTest {
     }
 
     private List<JsonObject> orders() {
-        return StubHost.server().store.all("orders", "userId", StubTrader.USER_ID);
+        // Under the stand-in's lock: it adds an order, then fills it (status, cash) in the same call.
+        synchronized (StubHost.server().store) {
+            return StubHost.server().store.all("orders", "userId", StubTrader.USER_ID);
+        }
     }
 
     @Test
@@ -198,11 +201,12 @@ public class TradeEntryTest {
         WealthTradeFragment page = open("00005.HK", "HSBC HOLDINGS", EntrustType.SELL, "HK");
         // The holding's quantities (accounts.json: 800 shares, none offered by open sells).
         TextView position = page.requireView().findViewById(R.id.tvZcValue1);
-        StubHost.await("the holding", () -> position.getText().toString().startsWith("800"));
+        TextView sellInfo = page.requireView().findViewById(R.id.tvOrderInfor);
+        // The trade info's answer shows the holding first; the sell-available answer, its own request, writes the line.
+        StubHost.await("the holding", () -> position.getText().toString().startsWith("800")
+                && app.getString(R.string.internal_trade_sell_infor, "800", "0", "800").equals(sellInfo.getText().toString()));
         assertTrue(((TextView) page.requireView().findViewById(R.id.tvZcValue2)).getText().toString().startsWith("800"));
         assertTrue(((TextView) page.requireView().findViewById(R.id.tvZcValue3)).getText().toString().startsWith("0"));
-        assertEquals(app.getString(R.string.internal_trade_sell_infor, "800", "0", "800"),
-                ((TextView) page.requireView().findViewById(R.id.tvOrderInfor)).getText().toString());
         StubTrader.frame();
         StubHost.png(activity, "trade_sell_00005");
         JsonObject sell = confirmAndPlace(page, "68.95", "400", "27580.00");
