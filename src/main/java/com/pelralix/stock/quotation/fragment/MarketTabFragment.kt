@@ -17,6 +17,7 @@ import com.pelralix.stock.R
 import com.pelralix.stock.common.constant.Constants
 import com.pelralix.stock.common.helper.CloudUIHelp
 import com.pelralix.stock.common.helper.UserHelper
+import com.pelralix.stock.common.utils.getDp
 import com.pelralix.stock.main.event.LoginEvent
 import com.pelralix.stock.main.router.MainRouter
 import com.pelralix.stock.main.widget.refresh.MiMengRefreshLayout
@@ -42,8 +43,13 @@ class MarketTabFragment : MarketTabBaseFragment() {
         val refreshView = view?.findViewById<MiMengRefreshLayout>(R.id.refreshView)
         val layoutMarginParams = refreshView?.layoutParams as? ViewGroup.MarginLayoutParams
         layoutMarginParams?.let {
-            // The list starts right below the system top inset: nothing in the layout sits above it.
-            it.topMargin = Constants.SYS_TOP_INSERT
+            // With more than two cards the list starts 134dp below the system top inset, otherwise
+            // 251dp, so a short list sits lower on screen.
+            if (uiList.size > 2) {
+                it.topMargin = Constants.SYS_TOP_INSERT + 134.getDp()
+            } else {
+                it.topMargin = Constants.SYS_TOP_INSERT + 251.getDp()
+            }
             refreshView?.layoutParams = it
         }
     }

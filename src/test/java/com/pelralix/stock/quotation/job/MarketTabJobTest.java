@@ -286,6 +286,7 @@ public class MarketTabJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp") // the page leaves 251dp above its cards, as on a phone's taller screen
     public void marketTabOfTypeFiveShowsTheOverviewsIndices() {
         StubHost.server();
         // A partner's config naming a market tab of type 5 (/main/fragment/market) after the bundled ones.
