@@ -198,6 +198,7 @@ public class SearchJobTest {
             tabs.getTabAt(2).getCustomView().findViewById(R.id.iv).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // lays the dialog's window out
             MeHost.png(dialog, "search-tab-research-tags");
             find(dialog.getWindow().getDecorView(), "Banks").performClick();
             MarketUser.await("reports tagged Banks", () -> count(page, title("206")) == 1 && count(page, title("207")) == 0);
