@@ -2,6 +2,7 @@ package com.pelralix.stock.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -88,7 +89,15 @@ public class SquareNewsTest {
         StubHost.server();
         WBNewsActivity news = Robolectric.buildActivity(WBNewsActivity.class).setup().get();
         StubHost.await("headlines", () -> list(news.getWindow().getDecorView(), 2) != null);
+        StubHost.quiet();
         StubHost.png(news, "news_headlines");
+        // Each stored headline once, however many times the page loads.
+        List<String> titles = new ArrayList<>();
+        ((SquareNewsHeadlinesWithPicAdapter) list(news.getWindow().getDecorView(), 2).getAdapter()).getData().forEach(h -> titles.add(h.getTitle()));
+        List<String> stored = new ArrayList<>();
+        StubHost.server().store.all("news", "kind", "headline").forEach(h -> stored.add(h.get("title").getAsString()));
+        assertEquals(stored.size(), titles.size());
+        assertTrue(titles.containsAll(stored));
     }
 
     @Test

@@ -128,10 +128,12 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                         if (null == mAdapter) {
                             return;
                         }
-                        // This list pages by the `next` of the previous response. When that is
-                        // empty, paging ends and the items in this response are not added. `next`
-                        // is overwritten either way.
-                        if(BaseListFragment.this instanceof InternalFollowNewsFragment){
+                        // These lists (both ask f10/getNewsHeadlines) page by the `next` of the
+                        // previous response. When that is empty, paging ends and the items in this
+                        // response (the first page again) are not added. `next` is overwritten
+                        // either way.
+                        if(BaseListFragment.this instanceof InternalFollowNewsFragment
+                                || BaseListFragment.this instanceof SquareFollowNewsFragment){
                             if (ValidateUtil.validList(data.getData())) {
                                 if(StringUtils.isEmpty(next)){
                                     mAdapter.loadMoreEnd();
