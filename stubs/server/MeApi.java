@@ -531,7 +531,11 @@ final class MeApi {
         });
         server.route("v1/f10/getNewsHeadlines", call -> {
             List<JsonObject> news = newestFirst(store.all("news", "kind", "headline"), "timestamp");
-            return nextPage(after(news, call.param("next", "")), news, 10);
+            Map<String, Object> page = nextPage(after(news, call.param("next", "")), news, 10);
+            // The page's last row: a list that pages by lastId ends when the same page comes back.
+            List<?> rows = (List<?>) page.get("data");
+            page.put("lastId", rows.isEmpty() ? "" : str((JsonObject) rows.get(rows.size() - 1), "id"));
+            return page;
         });
         server.route("v1/info/news/live_news/list/new", call -> {
             List<JsonObject> live = new ArrayList<>();

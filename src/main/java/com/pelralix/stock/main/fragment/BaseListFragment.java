@@ -128,12 +128,10 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                         if (null == mAdapter) {
                             return;
                         }
-                        // These lists (both ask f10/getNewsHeadlines) page by the `next` of the
-                        // previous response. When that is empty, paging ends and the items in this
-                        // response (the first page again) are not added. `next` is overwritten
-                        // either way.
-                        if(BaseListFragment.this instanceof InternalFollowNewsFragment
-                                || BaseListFragment.this instanceof SquareFollowNewsFragment){
+                        // This list pages by the `next` of the previous response. When that is
+                        // empty, paging ends and the items in this response are not added. `next`
+                        // is overwritten either way.
+                        if(BaseListFragment.this instanceof InternalFollowNewsFragment){
                             if (ValidateUtil.validList(data.getData())) {
                                 if(StringUtils.isEmpty(next)){
                                     mAdapter.loadMoreEnd();
