@@ -30,6 +30,8 @@ import org.robolectric.TestLifecycleApplication;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+
 import com.alibaba.android.arouter.utils.Consts;
 import com.bumptech.glide.Glide;
 import com.idlefish.flutterboost.FlutterBoost;
@@ -37,6 +39,7 @@ import com.idlefish.flutterboost.FlutterBoost;
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
 import com.pelralix.stock.main.socket.fiu.FiuDatasourceClient;
+import com.pelralix.stock.main.socket.mqtt.FiuDatasourceClientMqtt;
 import com.pelralix.stock.main.socket.subscribe.SubscribeManager;
 import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
 import com.pelralix.stock.quotation.constant.MarketOpenStatus;
@@ -157,12 +160,16 @@ public class HostApp extends App implements TestLifecycleApplication {
      * while this test's app is the current one; then this test's windows are closed. Robolectric empties the main
      * looper when the next test starts and then runs it before that test's app exists: an answer that came in
      * between and laid out an old window stopped that test (ActivityThread.currentApplication in DecorView.onLayout).
+     * An MQTT connect that a test started has ended too: the next start's destroy doesn't stop a client still
+     * connecting (its disconnect waits), which connected after it beside the next test's client under the same
+     * client id, and its heartbeat and lost-connection answer reconnected it each time the broker handed that
+     * session (and its order topic) to the other.
      */
     @Override
     public void afterTest(Method method) {
         long end = System.currentTimeMillis() + 3_000;
         try {
-            while (RUNNING.get() > 0 && System.currentTimeMillis() < end) {
+            while ((RUNNING.get() > 0 || mqttConnecting()) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
@@ -174,8 +181,19 @@ public class HostApp extends App implements TestLifecycleApplication {
                     windows.removeView(root, true);
                 }
             }
-        } catch (RuntimeException | InterruptedException e) {
+        } catch (RuntimeException | InterruptedException | ReflectiveOperationException e) {
             // A test that failed on the main looper: its own failure is the one reported.
         }
+    }
+
+    /** Whether the app's MQTT client is connecting: its connect thread runs, or its client has not connected yet. */
+    private static boolean mqttConnecting() throws ReflectiveOperationException {
+        FiuDatasourceClientMqtt mqtt = FiuDatasourceClient.getInstance().getMqttClient();
+        Field thread = FiuDatasourceClient.class.getDeclaredField("initThread");
+        Field client = FiuDatasourceClientMqtt.class.getDeclaredField("mqttClient");
+        thread.setAccessible(true);
+        client.setAccessible(true);
+        return thread.get(mqtt) != null && ((Thread) thread.get(mqtt)).isAlive()
+                || client.get(mqtt) != null && !((MqttClient) client.get(mqtt)).isConnected();
     }
 }

@@ -128,9 +128,11 @@ public class StockDetailJobTest {
             MarketUser.open(Activity.class);
             new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
             IndividualStockActivity page = MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            // The part comes in once the server's time has answered (IndividualActivity.initMajorFragment).
+            MarketUser.await("the position and the open order", () -> page.findViewById(R.id.tvPositionInfo) != null
+                    && ((TextView) page.findViewById(R.id.tvPositionInfo)).length() > 0 && ((RecyclerView) page.findViewById(R.id.rvOrder)).getChildCount() > 0);
             TextView position = page.findViewById(R.id.tvPositionInfo);
             RecyclerView orders = page.findViewById(R.id.rvOrder);
-            MarketUser.await("the position and the open order", () -> position != null && position.length() > 0 && orders.getChildCount() > 0);
             JsonObject held = StubTrader.account().getAsJsonArray("positions").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(p -> p.get("code").getAsString().equals("00005")).findFirst().get();
             assertEquals(String.format("%d shares @%.3f", held.get("qty").getAsInt(), held.get("costPrice").getAsDouble()), position.getText().toString());
