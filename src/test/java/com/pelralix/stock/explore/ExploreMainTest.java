@@ -118,7 +118,7 @@ public class ExploreMainTest {
     }
 
     /** The shown text view reading TEXT under VIEW. */
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -19,6 +19,7 @@ import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
+import com.pelralix.stock.explore.ExploreMainTest;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.BrowseHistoryHelper;
@@ -128,20 +129,6 @@ public class SearchJobTest {
         return n;
     }
 
-    /** The shown text view under VIEW that reads TEXT. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String title(String id) {
         return StubHost.server().store.find("news", "id", id).get("title").getAsString();
     }
@@ -175,11 +162,11 @@ public class SearchJobTest {
             // Headlines: a headline opens its story's page, which the web host serves from news.json.
             tabs.getTabAt(1).select();
             try {
-                MarketUser.await("headlines", () -> find(page, title("201")) != null);
+                MarketUser.await("headlines", () -> ExploreMainTest.find(page, title("201")) != null);
             } finally {
                 StubHost.png(main, "search-tab-headlines");
             }
-            View headline = find(page, title("201"));
+            View headline = ExploreMainTest.find(page, title("201"));
             while (!headline.hasOnClickListeners()) {
                 headline = (View) headline.getParent();
             }
@@ -200,7 +187,7 @@ public class SearchJobTest {
             assertTrue(dialog.isShowing());
             shadowOf(android.os.Looper.getMainLooper()).idle(); // lays the dialog's window out
             MeHost.png(dialog, "search-tab-research-tags");
-            find(dialog.getWindow().getDecorView(), "Banks").performClick();
+            ExploreMainTest.find(dialog.getWindow().getDecorView(), "Banks").performClick();
             MarketUser.await("reports tagged Banks", () -> count(page, title("206")) == 1 && count(page, title("207")) == 0);
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);

@@ -125,7 +125,7 @@ public class StockDetailJobTest {
         try {
             // A web page's bridge opens the stock in its own place (PAGE_OPEN_QUOTATION).
             Activity from = MarketUser.open(Activity.class).get();
-            MarketUser.open(Activity.class);
+            MarketUser.open(Activity.class); // the web page, which the bridge closes first
             new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
             IndividualStockActivity page = MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
             // The part comes in once the server's time has answered (IndividualActivity.initMajorFragment).
