@@ -150,17 +150,13 @@ final class WebHost {
             }
             return list;
         });
-        // The newest Android version; minVersion is the newest one marked force (older ones must update).
+        // The newest Android version, forced when it is marked force. No minVersion: the app turns an update below it into an optional one ("2").
         server.route("v1/eis/version/update", call -> {
             JsonObject latest = null;
-            String minVersion = "";
             for (JsonObject v : server.store.all("versions", "platform", "android")) {
                 String version = v.get("version").getAsString();
                 if (latest == null || compareVersion(version, latest.get("version").getAsString()) > 0) {
                     latest = v;
-                }
-                if (v.get("force").getAsBoolean() && compareVersion(version, minVersion) > 0) {
-                    minVersion = version;
                 }
             }
             if (latest == null) {
@@ -168,7 +164,6 @@ final class WebHost {
             }
             JsonObject bean = new JsonObject();
             bean.addProperty("latestVersion", latest.get("version").getAsString());
-            bean.addProperty("minVersion", minVersion);
             bean.addProperty("forceUpdate", latest.get("force").getAsBoolean() ? "1" : "2");
             bean.addProperty("description", latest.get("description").getAsString());
             bean.addProperty("downloadUrl", BASE + latest.get("file").getAsString());

@@ -503,9 +503,9 @@ public class UpdateHelper {
     }
 
     private static Object setupUpdateDialog(boolean forceUpdate, String content, String latestVersion, String downloadUrl, BaseAlertDialog alertDialog) {
-        alertDialog.setCancelable(forceUpdate);
-        ((UpdateDialog) alertDialog).setSimpleMessage(content, latestVersion, forceUpdate);
-        alertDialog.setClickAutoClose(forceUpdate);
+        alertDialog.setCancelable(!forceUpdate);
+        ((UpdateDialog) alertDialog).setSimpleMessage(content, latestVersion, !forceUpdate);
+        alertDialog.setClickAutoClose(!forceUpdate);
         alertDialog.setSimplePositiveButton(R.string.update_right_now, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -516,7 +516,7 @@ public class UpdateHelper {
                 }
             }
         });
-        if (!forceUpdate) {
+        if (forceUpdate) {
             alertDialog.hideNegativeButton();
         }
         return Unit.INSTANCE;

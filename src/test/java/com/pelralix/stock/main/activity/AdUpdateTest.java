@@ -1,6 +1,7 @@
 package com.pelralix.stock.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,26 +74,51 @@ public class AdUpdateTest {
     @Test
     public void newerVersionRaisesTheUpdateDialogAndDownloadsFromTheStandIn() throws Exception {
         StubHost.server();
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.findViewById(R.id.rlUpdate).performClick();
-        StubHost.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("3.2.0", ((TextView) dialog.findViewById(R.id.tvVersion)).getText().toString());
-        assertTrue(((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString().contains("price alerts"));
-        png(dialog.getWindow().getDecorView(), "update_dialog");
+        // From the start: the main screen's check finds the optional 3.2.0 (versions.json, force false); "Later" closes it.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog optional = updateDialog(null);
+        assertEquals("3.2.0", ((TextView) optional.findViewById(R.id.tvVersion)).getText().toString());
+        assertTrue(((TextView) optional.findViewById(R.id.tvMessage)).getText().toString().contains("price alerts"));
+        png(optional.getWindow().getDecorView(), "update_dialog");
+        TextView later = optional.findViewById(R.id.tvNegative);
+        assertEquals(View.VISIBLE, later.getVisibility());
+        later.performClick();
+        assertFalse(optional.isShowing());
 
-        dialog.findViewById(R.id.tvPositive).performClick();
-        Intent download = WebPageBridgeTest.next(null);
-        while (!Intent.ACTION_VIEW.equals(download.getAction())) {
-            download = WebPageBridgeTest.next(null);
+        // The main screen is free again: About's check raises the update; a forced one has no "Later" and Back leaves it open.
+        JsonObject newest = StubHost.server().store.find("versions", "version", "3.2.0");
+        newest.addProperty("force", true);
+        try {
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            about.findViewById(R.id.rlUpdate).performClick();
+            Dialog forced = updateDialog(optional);
+            assertEquals(View.GONE, forced.findViewById(R.id.tvNegative).getVisibility());
+            forced.onBackPressed();
+            assertTrue(forced.isShowing());
+            png(forced.getWindow().getDecorView(), "update_dialog_forced");
+
+            forced.findViewById(R.id.tvPositive).performClick();
+            assertTrue(forced.isShowing());
+            Intent download = WebPageBridgeTest.next(null);
+            while (!Intent.ACTION_VIEW.equals(download.getAction())) {
+                download = WebPageBridgeTest.next(null);
+            }
+            String apk = download.getData().toString();
+            assertTrue(apk, apk.endsWith("/app/stock-3.2.0.apk"));
+            try (InputStream in = new URL(apk).openStream()) {
+                assertTrue(in.readAllBytes().length > 0);
+            }
+            forced.dismiss();
+        } finally {
+            newest.addProperty("force", false);
+            main.pause().stop().destroy();
         }
-        assertEquals(Intent.ACTION_VIEW, download.getAction());
-        String apk = download.getData().toString();
-        assertTrue(apk, apk.endsWith("/app/stock-3.2.0.apk"));
-        try (InputStream in = new URL(apk).openStream()) {
-            assertTrue(in.readAllBytes().length > 0);
-        }
+    }
+
+    private static Dialog updateDialog(Dialog before) {
+        StubHost.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog
+                && ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
     }
 
     private static void png(View view, String name) throws Exception {
