@@ -252,7 +252,9 @@ final class QuoteApi {
             group.addProperty("userId", userId);
             group.addProperty("groupId", String.valueOf(store.nextId("watchgroups", "groupId")));
             group.addProperty("groupName", name);
-            group.addProperty("sort", groups(store, userId).size() + 1);
+            // After the last group's sort (groups are in sort order): a deleted group leaves a gap, not a free number.
+            List<JsonObject> existing = groups(store, userId);
+            group.addProperty("sort", existing.isEmpty() ? 1 : existing.get(existing.size() - 1).get("sort").getAsInt() + 1);
             JsonArray ids = new JsonArray();
             for (String id : list(call.param("stockIds"))) {
                 ids.add(id);
@@ -290,7 +292,7 @@ final class QuoteApi {
             group.add("assetIds", ids);
             return null;
         });
-        // A group's stocks (GroupStockActivity), with their quotes.
+        // A group's stocks (GroupStockActivity), with their quotes, a page from the cursor (an offset; the page's cursor is the next).
         server.route("v1/quotation/favorites/stock/list", call -> {
             JsonObject group = group(store, userId(call), call.param("groupId"));
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -300,7 +302,11 @@ final class QuoteApi {
                     rows.add(quote(stock));
                 }
             }
-            return page(rows);
+            int from = Math.min(rows.size(), Math.max(0, call.intParam("cursor", 0)));
+            int to = Math.min(rows.size(), from + call.intParam("pageSize", 20));
+            Map<String, Object> page = page(new ArrayList<>(rows.subList(from, to)));
+            page.put("cursor", to);
+            return page;
         });
         MarketApi.register(server);
     }
@@ -756,9 +762,12 @@ final class QuoteApi {
         }
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("messageType", "QUOTATION");
-        group.put("page", call.intParam("page", 0));
-        group.put("size", items.size());
-        group.put("list", items);
+        // The asked page of SIZE rows (the Quotation tab pages on; the All tab asks 2).
+        int page = call.intParam("page", 0);
+        int size = call.intParam("size", 20);
+        group.put("page", page);
+        group.put("size", size);
+        group.put("list", items.subList(Math.min(items.size(), page * size), Math.min(items.size(), (page + 1) * size)));
         List<Object> groups = new ArrayList<>();
         groups.add(group);
         return groups;

@@ -775,7 +775,7 @@ final class TradeApi {
         return list;
     }
 
-    /** Every order, newest first, a page at a time before the cursor (an entrust number; 0: from the newest). */
+    /** Every order, newest first, a page at a time before the cursor (an entrust number; 0: from the newest); the page's cursor is its last row's, so the list's load-more goes on after it and ends on an empty page. */
     private static Object page(Store store, StubServer.Call call) throws StubServer.ApiError {
         JsonObject account = account(store, call);
         long cursor = Long.parseLong(call.param("cursor", "0"));
@@ -799,12 +799,12 @@ final class TradeApi {
         }
         JsonObject page = new JsonObject();
         page.add("data", StubServer.GSON.toJsonTree(list));
-        page.addProperty("cursor", list.size() == size ? next : 0);
+        page.addProperty("cursor", next);
         page.addProperty("pageSize", size);
         return page;
     }
 
-    /** Records newest (largest KEY) first, a page before the cursor (0: from the newest). */
+    /** Records newest (largest KEY) first, a page before the cursor (0: from the newest); the page's cursor is its last row's KEY. */
     private static JsonObject cursorPage(List<JsonObject> records, String key, StubServer.Call call, java.util.function.Predicate<JsonObject> keep) {
         long cursor = Long.parseLong(call.param("cursor", "0"));
         int size = call.intParam("pageSize", 20);
@@ -824,7 +824,7 @@ final class TradeApi {
         }
         JsonObject page = new JsonObject();
         page.add("data", list);
-        page.addProperty("cursor", list.size() == size ? next : 0);
+        page.addProperty("cursor", next);
         page.addProperty("pageSize", size);
         return page;
     }
@@ -1063,7 +1063,7 @@ final class TradeApi {
         bean.addProperty("totalProfitLoss", t[2]);
         bean.addProperty("totalProfitLossPercent", t[3]);
         bean.addProperty("asset", t[4]);
-        bean.addProperty("buyPower", availableCash(store, account, "HKD"));
+        bean.addProperty("financeBuyPower", availableCash(store, account, "HKD"));
         return bean;
     }
 

@@ -54,6 +54,22 @@ public final class StubHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls LIST to its last row until loading more adds none (at most 10 loads: a list that repeats its rows fails). */
+    public static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
+        for (int i = 0, count = -1; count != list.getAdapter().getItemCount(); i++) {
+            if (i == 10) {
+                throw new AssertionError("the list still loads more after 10 pages: " + count + " rows");
+            }
+            int rows = count = list.getAdapter().getItemCount();
+            list.scrollToPosition(count - 1);
+            // A frame lays the list out at its end, where the adapter asks for more; its request starts on another thread.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            long until = System.currentTimeMillis() + 500;
+            await("a load-more request", () -> HostApp.running() > 0 || rows != list.getAdapter().getItemCount() || System.currentTimeMillis() > until);
+            quiet();
+        }
+    }
+
     /** Draws the activity's window into target/screens/NAME.png. */
     public static File png(Activity activity, String name) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -69,6 +69,21 @@ public class SearchJobTest {
         return codes.toString().trim();
     }
 
+    /** The shown list of the search page's Quotation tab (its pager's second page). */
+    private static RecyclerView quotationTab(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.rvBase && view.isShown()
+                && ((RecyclerView) view).getAdapter() instanceof com.pelralix.stock.quotation.adapter.InternalSearchInlineQuotationAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = quotationTab(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @After
     public void closePages() {
         MarketUser.closeAll();
@@ -83,13 +98,55 @@ public class SearchJobTest {
 
         input.setText("60");
         MarketUser.await("code prefix", () -> "600519.SH".equals(codes(search)));
-        input.setText("T");
-        MarketUser.await("name prefix", () -> "00700.HK 02800.HK TSLA.US TM.US 13579.HK 24680.HK 61234.HK".equals(codes(search)));
-        StubHost.png(search, "market-search-results");
+        // Name prefix "T" with 25 more "TQ" stocks: the All tab shows the first two matches; the Quotation tab pages them 24 at a
+        // time and, scrolled to its end, lists each once (the stocks, then the HK warrants).
+        List<JsonObject> added = new ArrayList<>();
+        List<String> expected = new ArrayList<>(List.of("00700.HK", "02800.HK", "TSLA.US", "TM.US"));
+        synchronized (StubHost.server().store) {
+            for (int i = 10; i < 35; i++) {
+                JsonObject stock = StubHost.server().store.find("stocks", "code", "TSLA").deepCopy();
+                stock.addProperty("code", "TQ" + i);
+                stock.addProperty("name", "TQ Holdings " + i);
+                StubHost.server().store.array("stocks").add(stock);
+                added.add(stock);
+                expected.add("TQ" + i + ".US");
+            }
+        }
+        expected.addAll(List.of("13579.HK", "24680.HK", "61234.HK"));
+        try {
+            input.setText("T");
+            MarketUser.await("name prefix", () -> "00700.HK 02800.HK".equals(codes(search)));
+            StubHost.png(search, "market-search-results");
+            View pager = search.findViewById(R.id.viewPager2);
+            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(1).select();
+            RecyclerView[] tab = new RecyclerView[1];
+            MarketUser.await("the Quotation tab", () -> (tab[0] = quotationTab(search.getWindow().getDecorView())) != null
+                    && tab[0].getAdapter().getItemCount() >= 24);
+            // Shown again (the All tab, then it): the first showing refreshes twice (the tab's onVisible and its base's),
+            // which counts the first page twice and skips the second; a later showing refreshes once.
+            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(0).select();
+            StubHost.quiet();
+            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(1).select();
+            StubHost.quiet();
+            StubHost.scrollToEnd(tab[0]);
+            List<String> listed = new ArrayList<>();
+            ((com.chad.library.adapter.base.BaseQuickAdapter<com.pelralix.stock.quotation.bean.InternalSearchMessageItemBean, ?>) tab[0].getAdapter())
+                    .getData().forEach(item -> listed.add(item.getSearchId()));
+            assertEquals(expected, listed);
+            StubHost.png(search, "market-search-quotation-tab");
 
-        // A result's tap opens the stock and keeps it in the history.
-        results(search).getChildAt(2).findViewById(R.id.llItems).performClick();
-        assertEquals("TSLA.US", shadowOf(search).getNextStartedActivity().getStringExtra("ASSET_ID"));
+            // A result's tap opens the stock and keeps it in the history.
+            tab[0].scrollToPosition(0);
+            StubHost.quiet();
+            tab[0].findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llItems).performClick();
+            assertEquals("TSLA.US", shadowOf(search).getNextStartedActivity().getStringExtra("ASSET_ID"));
+            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(0).select();
+            StubHost.quiet();
+        } finally {
+            synchronized (StubHost.server().store) {
+                StubHost.server().store.array("stocks").asList().removeIf(added::contains);
+            }
+        }
 
         input.setText("zzz");
         View empty = search.findViewById(R.id.empty_view);

@@ -177,12 +177,12 @@ public class WatchlistJobTest {
             server.store.array("favorites").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
         }
 
-        // Search by name prefix: TENCENT (before its three warrants) is not followed yet; its row opens the detail page.
+        // Search by name prefix: the All tab shows the first two (TENCENT, then one of its three warrants); TENCENT is not followed yet; its row opens the detail page.
         InternalSearchActivity search = MarketUser.open(InternalSearchActivity.class,
                 new Intent().putExtra(BundleKey.KEY_ITEM_CLICK_TYPE, InternalSearchActivity.ITEM_CLICK_TYPE_INDIVIDUAL)).get();
         search(search, "ten");
         MarketUser.await("search results", () -> searchResults(search) != null && searchResults(search).getAdapter() != null
-                && searchResults(search).getAdapter().getItemCount() == 4);
+                && searchResults(search).getAdapter().getItemCount() == 2);
         StubHost.png(search, "market-search-ten");
         View row = searchResults(search).getChildAt(0);
         assertEquals("00700.HK", ((TextView) row.findViewById(R.id.tvStockName)).getText().toString());
@@ -263,6 +263,8 @@ public class WatchlistJobTest {
         name.findViewById(R.id.tvPositive).performClick();
         RecyclerView groups = join.findViewById(R.id.rvGroup);
         MarketUser.await("new group listed", () -> rowWith(groups, groupName) != null);
+        // A second group, made after it: its sort stays the highest when the first is deleted below.
+        String later = addGroup(join, "Later " + System.nanoTime() % 1000);
         rowWith(groups, groupName).performClick();
         assertTrue(((CompoundButton) rowWith(groups, groupName).findViewById(R.id.cbItem)).isChecked());
         join.findViewById(R.id.tvDone).performClick();
@@ -270,11 +272,26 @@ public class WatchlistJobTest {
         MarketUser.await("joined the group", () -> groupStocks(server, groupId).contains("00700.HK"));
         StubHost.png(join, "market-group-join");
 
-        // The group's page, with the extras GroupEditAdapter gives it.
+        // The group's page, with the extras GroupEditAdapter gives it; the group also holds every stock of the store,
+        // more than the page's 20 rows: scrolled to its end, it lists each once.
+        synchronized (server.store) {
+            com.google.gson.JsonArray held = server.store.find("watchgroups", "groupId", groupId).getAsJsonArray("assetIds");
+            server.store.all("stocks", null, null).forEach(st -> {
+                String id = st.get("code").getAsString() + "." + st.get("market").getAsString();
+                if (!held.contains(new com.google.gson.JsonPrimitive(id))) {
+                    held.add(id);
+                }
+            });
+        }
         GroupStockActivity groupPage = MarketUser.open(GroupStockActivity.class, new Intent().putExtra("GROUP_ID", groupId)
                 .putExtra(BundleKey.KEY_GROUP_FLAG, 3).putExtra(BundleKey.KEY_GROUP_NAME, groupName)).get();
         RecyclerView groupRows = groupPage.findViewById(R.id.rvGroupStock);
         MarketUser.await("group page lists TENCENT", () -> rowWith(groupRows, "TENCENT") != null);
+        StubHost.scrollToEnd(groupRows);
+        List<String> listed = new ArrayList<>();
+        ((com.chad.library.adapter.base.BaseQuickAdapter<com.pelralix.stock.quotation.bean.BaseStockBean, ?>) groupRows.getAdapter()).getData()
+                .forEach(b -> listed.add(b.getAssetId()));
+        assertEquals(groupStocks(server, groupId), listed);
         StubHost.png(groupPage, "market-group-stocks");
 
         // Managing the groups (GroupEditActivity's second page): the group is deleted, and the page is left.
@@ -294,5 +311,25 @@ public class WatchlistJobTest {
         MarketUser.await("the group deleted", () -> rowWith(groupList, groupName) == null);
         assertTrue(server.store.find("watchgroups", "groupId", groupId) == null);
         manage.pause().stop().destroy();
+
+        // A group added after the delete sorts after every remaining group (the deleted one's number is not reused).
+        String next = addGroup(join, "Next " + System.nanoTime() % 1000);
+        synchronized (server.store) {
+            int sort = server.store.find("watchgroups", "groupId", groupId(server, next)).get("sort").getAsInt();
+            for (JsonObject g : server.store.all("watchgroups", "userId", String.valueOf(MarketUser.ID))) {
+                assertTrue(g.get("groupName").getAsString().equals(next) || g.get("sort").getAsInt() < sort);
+            }
+            server.store.array("watchgroups").asList().removeIf(g -> List.of(later, next).contains(g.getAsJsonObject().get("groupName").getAsString()));
+        }
+    }
+
+    /** Adds group NAME through the join page's new-group dialog; NAME once it is listed. */
+    private static String addGroup(GroupJoinActivity join, String name) {
+        join.findViewById(R.id.tvAddGroup).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etEnter)).setText(name);
+        dialog.findViewById(R.id.tvPositive).performClick();
+        MarketUser.await("group " + name + " listed", () -> rowWith(join.findViewById(R.id.rvGroup), name) != null);
+        return name;
     }
 }

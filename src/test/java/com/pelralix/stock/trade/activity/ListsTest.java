@@ -52,14 +52,53 @@ public class ListsTest {
         return StubHost.server().store.all(table, "userId", StubTrader.USER_ID);
     }
 
+    /** Adds 22 copies of the user's first record of TABLE, KEY counting up from the table's largest: over a page of 20, not a multiple of it. */
+    private static List<JsonObject> more(String table, String key) {
+        List<JsonObject> added = new java.util.ArrayList<>();
+        long most = records(table).stream().mapToLong(r -> r.get(key).getAsLong()).max().getAsLong();
+        for (int i = 1; i <= 22; i++) {
+            JsonObject r = records(table).get(0).deepCopy();
+            r.addProperty(key, most + i);
+            synchronized (StubHost.server().store) {
+                StubHost.server().store.array(table).add(r);
+            }
+            added.add(r);
+        }
+        return added;
+    }
+
+    /** The values of FIELD of the rows LIST holds, scrolled to its end. */
+    private static List<Long> scrolled(RecyclerView list, java.util.function.ToLongFunction<Object> field) {
+        StubHost.scrollToEnd(list);
+        List<Long> values = new java.util.ArrayList<>();
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().forEach(r -> values.add(field.applyAsLong(r)));
+        return values;
+    }
+
     @Test
     public void ticketsRewardsAndWalletRecordsAreListed() {
-        long usableTickets = records("tickets").stream().filter(t -> t.get("status").getAsInt() == 1).count();
+        // Both lists page 20 rows at a time: scrolled to their end, they list each record once.
+        List<JsonObject> added = more("tickets", "id");
+        added.addAll(more("wallet", "updateDate"));
+        try {
+            listed();
+        } finally {
+            synchronized (StubHost.server().store) {
+                StubHost.server().store.array("tickets").asList().removeIf(added::contains);
+                StubHost.server().store.array("wallet").asList().removeIf(added::contains);
+            }
+        }
+    }
+
+    private void listed() {
+        List<Long> usableTickets = records("tickets").stream().filter(t -> t.get("status").getAsInt() == 1).map(t -> t.get("id").getAsLong())
+                .sorted(java.util.Comparator.reverseOrder()).collect(java.util.stream.Collectors.toList());
         Intent tickets = new Intent(RuntimeEnvironment.getApplication(), TicketListActivity.class).putExtra("CHOSEN_TICKET_ID", 0);
         Activity ticketPage = Robolectric.buildActivity(TicketListActivity.class, tickets).setup().get();
         RecyclerView ticketList = ticketPage.findViewById(R.id.rvBase);
         StubHost.await("the tickets", () -> ticketList.getAdapter() != null
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ticketList.getAdapter()).getData().size() == usableTickets);
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ticketList.getAdapter()).getData().size() == 20);
+        assertEquals(usableTickets, scrolled(ticketList, t -> ((com.pelralix.stock.main.bean.TicketBean) t).getId()));
         StubHost.png(ticketPage, "tickets");
 
         // Opened as the trade page's reward row does, for an HKD order of 38,860.
@@ -82,9 +121,11 @@ public class ListsTest {
         RecyclerView walletList = wallet.findViewById(R.id.rvRecord);
         TextView balance = wallet.findViewById(R.id.tvBalance);
         // The balance comes in its own request beside the records'.
-        StubHost.await("the wallet records and balance", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) walletList.getAdapter()).getData().size() == records("wallet").size()
+        StubHost.await("the wallet records and balance", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) walletList.getAdapter()).getData().size() == 20
                 && balance.getText().length() > 0);
         assertEquals(total, Double.parseDouble(balance.getText().toString().replace(",", "")), 0.005);
+        assertEquals(records("wallet").stream().map(r -> r.get("updateDate").getAsLong()).sorted(java.util.Comparator.reverseOrder()).collect(java.util.stream.Collectors.toList()),
+                scrolled(walletList, r -> ((com.pelralix.stock.main.bean.WalletRecordBean) r).getUpdateDate()));
         StubHost.png(wallet, "wallet");
     }
 

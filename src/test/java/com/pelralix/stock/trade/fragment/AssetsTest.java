@@ -1,6 +1,7 @@
 package com.pelralix.stock.trade.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -124,6 +125,11 @@ public class AssetsTest {
             TextView margin = page.requireView().findViewById(R.id.tvMarginValue);
             StubHost.await("the risk ratio", () -> "72.52%".equals(margin.getText().toString()));
             assertEquals("Warning", ((TextView) page.requireView().findViewById(R.id.tvMarginState)).getText().toString());
+            // Buying power: the account's HKD cash, less what its open HKD buys hold back, as the overview answers it.
+            double power = com.pelralix.stock.trade.net.TradeRetrofit.getInstance().fetchAssetOverview().blockingGet().getFinanceBuyPower();
+            assertTrue(power <= StubTrader.cash("HKD"));
+            TextView shown = page.requireView().findViewById(R.id.tvMaxPower);
+            StubHost.await("the buying power", () -> NumberFormatUtils.format2PointNum(power).equals(shown.getText().toString()));
             StubHost.png(activity, "assets_risk");
         } finally {
             account.add("cash", kept.get("cash"));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -23,6 +24,9 @@ import com.pelralix.stock.trade.adapter.MergeOpenOrderAdapter;
 import com.pelralix.stock.trade.bean.MergeOrderBean;
 import com.pelralix.stock.trade.bean.OrderBean;
 import com.pelralix.stock.trade.presenter.MergeOrderPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -136,14 +140,38 @@ public class OrdersTest {
         StubTrader.frame();
         StubHost.png(activity, "orders_today_finished");
 
-        // All orders, as the finished-order list's "more" footer opens them.
-        AllOrderActivity.start(activity);
-        Activity all = Robolectric.buildActivity(AllOrderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        RecyclerView allList = all.findViewById(R.id.rvBase);
-        StubHost.await("all orders", () -> orderRow(allList, filled) != null && orderRow(allList, open) != null);
-        assertEquals("Filled", orderRow(allList, filled).getStatusNameEn());
-        assertEquals(388.6, orderRow(allList, filled).getLatestFilledPrice(), 0);
-        StubTrader.frame();
-        StubHost.png(all, "orders_all");
+        // All orders, as the finished-order list's "more" footer opens them: more than its pages of 20 (not a multiple of it),
+        // the older ones copies of the first; scrolled to its end, it lists each order once, newest first.
+        List<JsonObject> copies = new ArrayList<>();
+        synchronized (StubHost.server().store) {
+            JsonObject first = StubHost.server().store.all("orders", "userId", StubTrader.USER_ID).get(0);
+            int count = StubHost.server().store.all("orders", "userId", StubTrader.USER_ID).size();
+            for (int i = 0; i < ((count + 22) % 20 == 0 ? 23 : 22); i++) {
+                JsonObject copy = first.deepCopy();
+                copy.addProperty("entrustNumber", String.valueOf(StubHost.server().store.nextId("orders", "entrustNumber")));
+                StubHost.server().store.array("orders").add(copy);
+                copies.add(copy);
+            }
+        }
+        try {
+            List<String> numbers = new ArrayList<>();
+            StubHost.server().store.all("orders", "userId", StubTrader.USER_ID).forEach(o -> numbers.add(0, o.get("entrustNumber").getAsString()));
+            AllOrderActivity.start(activity);
+            Activity all = Robolectric.buildActivity(AllOrderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            RecyclerView allList = all.findViewById(R.id.rvBase);
+            StubHost.await("all orders", () -> orderRow(allList, copies.get(copies.size() - 1).get("entrustNumber").getAsString()) != null);
+            StubHost.scrollToEnd(allList);
+            List<String> listed = new ArrayList<>();
+            ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) allList.getAdapter()).getData().forEach(o -> listed.add(((OrderBean) o).getEntrustNumber()));
+            assertEquals(numbers, listed);
+            assertEquals("Filled", orderRow(allList, filled).getStatusNameEn());
+            assertEquals(388.6, orderRow(allList, filled).getLatestFilledPrice(), 0);
+            StubTrader.frame();
+            StubHost.png(all, "orders_all");
+        } finally {
+            synchronized (StubHost.server().store) {
+                StubHost.server().store.array("orders").asList().removeIf(copies::contains);
+            }
+        }
     }
 }
