@@ -95,8 +95,8 @@ public abstract class BaseSearchListFragment<T> extends BaseFragment {
 
     public String next = "";
     /**
-     * Counts non-empty responses: refreshData sets it to 0 and each non-empty refresh or load-more
-     * adds one, so one refresh plus two load-mores leaves it at 3.
+     * Counts non-empty pages: refreshData sets it to 0, a non-empty refresh to 1 (also when two refreshes
+     * answer) and each non-empty load-more adds one, so one refresh plus two load-mores leaves it at 3.
      */
     public int page = 0;
 
@@ -385,7 +385,7 @@ public abstract class BaseSearchListFragment<T> extends BaseFragment {
                     setEmptyView();
                 }
                 if (response != null && response.size() > 0) {
-                    page++;
+                    page = 1;
                     // This subclass merges the item lists of every bean in the response; others
                     // use only the first bean. Three beans of 5 items each give 15 items, fewer
                     // than 20, so paging ends.

@@ -122,11 +122,7 @@ public class SearchJobTest {
             RecyclerView[] tab = new RecyclerView[1];
             MarketUser.await("the Quotation tab", () -> (tab[0] = quotationTab(search.getWindow().getDecorView())) != null
                     && tab[0].getAdapter().getItemCount() >= 24);
-            // Shown again (the All tab, then it): the first showing refreshes twice (the tab's onVisible and its base's),
-            // which counts the first page twice and skips the second; a later showing refreshes once.
-            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(0).select();
-            StubHost.quiet();
-            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(1).select();
+            // The first showing refreshes twice (the tab's onVisible and its base's); the load-more still asks the second page.
             StubHost.quiet();
             StubHost.scrollToEnd(tab[0]);
             List<String> listed = new ArrayList<>();
