@@ -25,6 +25,7 @@ import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.quotation.activity.IndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.fragment.TradeDrawerFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the held stock's position and open orders. */
+/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the held stock's position and open orders; quick buy's trade drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,6 +112,27 @@ public class StockDetailJobTest {
         MarketUser.await("day K-line", () -> chart.getDisplayedChild() == 1);
         StubHost.png(page, "market-detail-kline");
         assertTrue(page.findViewById(R.id.rbkDay).isSelected() || ((android.widget.RadioButton) page.findViewById(R.id.rbkDay)).isChecked());
+    }
+
+    @Test
+    public void anAccountHoldersQuickBuyOpensTheTradeDrawer() {
+        // An account holder (users.json's 10001, account opened) sees quick buy and sell beside the trade button.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        StubTrader.logIn();
+        try {
+            InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+            View quickBuy = page.findViewById(R.id.tvBuyFast1);
+            MarketUser.await("quick buy", () -> quickBuy.isShown());
+            StubHost.png(page, "market-detail-quick-trade");
+            quickBuy.performClick();
+            MarketUser.await("the buy drawer", () -> page.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof TradeDrawerFragment && f.isResumed() && f.requireView().isShown()
+                            && f.requireArguments().getInt("ENTRUST_TYPE") == EntrustType.BUY.getType()
+                            && "00700.HK".equals(f.requireArguments().getString("ASSET_ID"))));
+            StubHost.png(page, "market-detail-trade-drawer");
+        } finally {
+            UserHelper.clearUserInfo();
+        }
     }
 
     @Test
