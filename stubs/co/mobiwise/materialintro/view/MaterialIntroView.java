@@ -75,7 +75,20 @@ public class MaterialIntroView extends FrameLayout {
         infoView = new TextView(context);
         infoView.setTextColor(Color.BLACK);
         infoView.setTextSize(14);
-        infoCard.addView(infoView);
+        infoCard.addView(infoView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        // A tap anywhere dismisses when the caller asks for it; the card's OK always does.
+        TextView ok = new TextView(context);
+        ok.setText(android.R.string.ok);
+        ok.setTextColor(0xFF2F6BFF);
+        ok.setTextSize(14);
+        ok.setPadding((int) (12 * dp), (int) (4 * dp), 0, (int) (4 * dp));
+        ok.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        infoCard.addView(ok);
         FrameLayout.LayoutParams cardLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
         cardLp.leftMargin = cardLp.rightMargin = (int) (16 * dp);
@@ -151,15 +164,16 @@ public class MaterialIntroView extends FrameLayout {
         }
         circleY = top + h / 2f;
 
-        // Info card below the circle when the circle is in the upper half, otherwise above it.
-        infoCard.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.AT_MOST),
+        // Info card below the circle when the circle is in the upper half, otherwise above it;
+        // kept on screen when the target lies outside it (e.g. further down a scrolled page).
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) infoCard.getLayoutParams();
+        infoCard.measure(MeasureSpec.makeMeasureSpec(getWidth() - lp.leftMargin - lp.rightMargin, MeasureSpec.AT_MOST),
                 MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.AT_MOST));
         float gap = 16 * getResources().getDisplayMetrics().density;
         float cardTop = circleY < getHeight() / 2f
                 ? circleY + circleRadius + gap
                 : circleY - circleRadius - gap - infoCard.getMeasuredHeight();
-        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) infoCard.getLayoutParams();
-        lp.topMargin = (int) Math.max(0, cardTop);
+        lp.topMargin = (int) Math.max(0, Math.min(cardTop, getHeight() - gap - infoCard.getMeasuredHeight()));
         infoCard.setLayoutParams(lp);
 
         if (usageId != null) {

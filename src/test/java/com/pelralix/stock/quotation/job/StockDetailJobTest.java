@@ -131,6 +131,7 @@ public class StockDetailJobTest {
             // The part comes in once the server's time has answered (IndividualActivity.initMajorFragment).
             MarketUser.await("the position and the open order", () -> page.findViewById(R.id.tvPositionInfo) != null
                     && ((TextView) page.findViewById(R.id.tvPositionInfo)).length() > 0 && ((RecyclerView) page.findViewById(R.id.rvOrder)).getChildCount() > 0);
+            StubHost.png(page, "market-detail-other-build");
             TextView position = page.findViewById(R.id.tvPositionInfo);
             RecyclerView orders = page.findViewById(R.id.rvOrder);
             JsonObject held = StubTrader.account().getAsJsonArray("positions").asList().stream().map(JsonElement::getAsJsonObject)
