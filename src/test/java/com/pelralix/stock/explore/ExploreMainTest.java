@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -24,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.junit.Test;
@@ -34,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Explore's main page as the bundled config's Explore tab opens it: the index cards, the teach page and the blocks of the stand-in's home page; a row opens its stock, an industry chip its plate. */
+/** Explore's main page as the bundled config's Explore tab opens it: the index cards, the teach page and the blocks of the stand-in's home page; a row opens its stock, an industry chip its plate. Under other app types the index cards have their own layout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,18 +50,7 @@ public class ExploreMainTest {
         // The bundled config's Explore tab (functionType 8).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The bottom bar beside the pages.
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
-        TabLayout tabs = null;
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            tabs = bar.getChildAt(i) instanceof TabLayout ? (TabLayout) bar.getChildAt(i) : tabs;
-        }
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Explore".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
-                tabs.getTabAt(i).select();
-            }
-        }
+        exploreTab(main);
         // The page builds its blocks in coroutines that pause (delay) between them: the main looper's clock moves on.
         List<String> expected = new ArrayList<>();
         StubHost.server().store.all("explore", null, null).forEach(b -> expected.add(b.get("exploreBlockDesc").getAsString()));
@@ -98,6 +91,48 @@ public class ExploreMainTest {
         assertEquals(Integer.valueOf(plateId.replaceAll("\\..*|\\D", "")), plate.getSerializableExtra("RECOMMEND_BLOCK_ID"));
         // The main screen's pages listen for app-wide events: they leave with it.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void otherAppTypesShowTheIndexCardsNamesAndChanges() {
+        StubHost.server();
+        // An app type outside INFAST, GXJ, CTFEX and EXI: the index cards use item_explore_index.
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("EXC");
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            exploreTab(main);
+            RecyclerView cards = main.findViewById(R.id.rvIndex);
+            StubHost.await("index cards", () -> cards.getChildCount() > 0 && "Hang Seng Index".equals(
+                    ((TextView) cards.getChildAt(0).findViewById(R.id.tvLeadStockName)).getText().toString()));
+            StubHost.png(main, "explore_main_exc");
+            // The card's change and change % from the store's last price and previous close.
+            JsonObject hsi = StubHost.server().store.find("stocks", "code", "HSI");
+            double change = hsi.get("last").getAsDouble() - hsi.get("prevClose").getAsDouble();
+            assertEquals(String.format(Locale.US, "%+.2f%+.2f%%", change, change / hsi.get("prevClose").getAsDouble() * 100),
+                    ((TextView) cards.getChildAt(0).findViewById(R.id.tvStockChangePercent)).getText().toString());
+            controller.pause().stop().destroy();
+        } finally {
+            setting.setAppType(appType);
+        }
+    }
+
+    /** Selects MAIN's Explore tab in its bottom bar. */
+    private static void exploreTab(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The bottom bar beside the pages.
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
+        TabLayout tabs = null;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            tabs = bar.getChildAt(i) instanceof TabLayout ? (TabLayout) bar.getChildAt(i) : tabs;
+        }
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Explore".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
     }
 
     /** The block titles under VIEW. */
