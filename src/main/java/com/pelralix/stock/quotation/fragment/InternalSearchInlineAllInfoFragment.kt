@@ -100,7 +100,7 @@ class InternalSearchInlineAllInfoFragment : BaseFragment() {
                     // market. The jump has no animation, and the index follows the mFragments
                     // order.
                     this.setOnLyListener {
-                        requireView().findViewById<ViewPager2>(R.id.viewPager2)
+                        this@InternalSearchInlineAllInfoFragment.requireView().findViewById<ViewPager2>(R.id.viewPager2)
                             .setCurrentItem(it, false)
                     }
                     mFragments.add(this)
@@ -123,7 +123,7 @@ class InternalSearchInlineAllInfoFragment : BaseFragment() {
             if (mFragments.isEmpty()) {
                 InternalSearchMultipleFragment.newInstance().apply {
                     this.setOnLyListener {
-                        requireView().findViewById<ViewPager2>(R.id.viewPager2)
+                        this@InternalSearchInlineAllInfoFragment.requireView().findViewById<ViewPager2>(R.id.viewPager2)
                             .setCurrentItem(it, false)
                     }
                     mFragments.add(this)

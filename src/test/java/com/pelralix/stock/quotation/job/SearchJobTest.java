@@ -117,8 +117,8 @@ public class SearchJobTest {
             input.setText("T");
             MarketUser.await("name prefix", () -> "00700.HK 02800.HK".equals(codes(search)));
             StubHost.png(search, "market-search-results");
-            View pager = search.findViewById(R.id.viewPager2);
-            ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(1).select();
+            // The All tab's quotation section leads on to the Quotation tab.
+            search.findViewById(R.id.llQuotation).performClick();
             RecyclerView[] tab = new RecyclerView[1];
             MarketUser.await("the Quotation tab", () -> (tab[0] = quotationTab(search.getWindow().getDecorView())) != null
                     && tab[0].getAdapter().getItemCount() >= 24);
@@ -136,6 +136,7 @@ public class SearchJobTest {
             StubHost.quiet();
             tab[0].findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llItems).performClick();
             assertEquals("TSLA.US", shadowOf(search).getNextStartedActivity().getStringExtra("ASSET_ID"));
+            View pager = search.findViewById(R.id.viewPager2);
             ((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(0).select();
             StubHost.quiet();
         } finally {
