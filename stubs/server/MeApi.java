@@ -525,7 +525,10 @@ final class MeApi {
             int size = call.intParam("size", 15);
             int from = Math.min(rows.size(), call.intParam("page", 0) * size);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("data", rows.subList(from, Math.min(rows.size(), from + size)));
+            List<Map<String, Object>> shown = rows.subList(from, Math.min(rows.size(), from + size));
+            page.put("data", shown);
+            // The page's last row: the app asks a page again while it is short, and its list ends when the same lastId comes back.
+            page.put("lastId", shown.isEmpty() ? "" : String.valueOf(shown.get(shown.size() - 1).get("id")));
             page.put("dataTotal", rows.size());
             return page;
         });
@@ -727,12 +730,15 @@ final class MeApi {
         return records;
     }
 
-    /** A page of SIZE of ROWS, its next the last row's id while ALL goes on. */
+    /**
+     * A page of SIZE of ROWS, its next the last row's id, on the last page too: the load-more after it gets no rows, which
+     * ends the app's lists (an empty next would ask the first page again).
+     */
     static Map<String, Object> nextPage(List<JsonObject> rows, List<JsonObject> all, int size) {
         List<JsonObject> data = rows.subList(0, Math.min(size, rows.size()));
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("data", data);
-        page.put("next", data.size() < rows.size() ? str(data.get(data.size() - 1), "id") : "");
+        page.put("next", data.isEmpty() ? "" : str(data.get(data.size() - 1), "id"));
         page.put("dataTotal", all.size());
         return page;
     }

@@ -8,9 +8,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -52,6 +55,25 @@ public final class StubHost {
     public static void quiet() {
         await("the app's requests", () -> HostApp.running() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls LIST to its last row as a user does, again after each page that its load-more adds, until a scroll adds
+     * none (at most 10 times: a list that never ends fails).
+     */
+    public static void scrollToEnd(RecyclerView list) {
+        for (int i = 0, rows = -1; rows != list.getAdapter().getItemCount(); i++) {
+            if (i == 10) {
+                throw new AssertionError("the list goes on past " + rows + " rows");
+            }
+            rows = list.getAdapter().getItemCount();
+            list.scrollToPosition(rows - 1);
+            // The adapter turns its load-more on 50 ms after a page that overflows the list.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.scrollToPosition(rows - 1);
+            quiet();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

@@ -2,7 +2,6 @@ package com.pelralix.stock.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -85,19 +84,19 @@ public class SquareNewsTest {
     }
 
     @Test
-    public void newsHeadlinesAreListedNewestFirst() {
-        StubHost.server();
-        WBNewsActivity news = Robolectric.buildActivity(WBNewsActivity.class).setup().get();
-        StubHost.await("headlines", () -> list(news.getWindow().getDecorView(), 2) != null);
-        StubHost.quiet();
-        StubHost.png(news, "news_headlines");
-        // Each stored headline once, however many times the page loads.
-        List<String> titles = new ArrayList<>();
-        ((SquareNewsHeadlinesWithPicAdapter) list(news.getWindow().getDecorView(), 2).getAdapter()).getData().forEach(h -> titles.add(h.getTitle()));
-        List<String> stored = new ArrayList<>();
-        StubHost.server().store.all("news", "kind", "headline").forEach(h -> stored.add(h.get("title").getAsString()));
-        assertEquals(stored.size(), titles.size());
-        assertTrue(titles.containsAll(stored));
+    public void newsHeadlinesAreListedNewestFirst() throws ReflectiveOperationException {
+        // More headlines than a page (10).
+        List<JsonObject> added = copies("news", "201", "timestamp", 10);
+        try {
+            WBNewsActivity news = Robolectric.buildActivity(WBNewsActivity.class).setup().get();
+            StubHost.await("headlines", () -> list(news.getWindow().getDecorView(), 2) != null);
+            StubHost.quiet();
+            // Each stored headline once, however many times the page loads, scrolled to the list's end.
+            listsOnce(list(news.getWindow().getDecorView(), 2), StubHost.server().store.all("news", "kind", "headline"));
+            StubHost.png(news, "news_headlines");
+        } finally {
+            remove("news", added);
+        }
     }
 
     @Test
@@ -114,32 +113,54 @@ public class SquareNewsTest {
     }
 
     @Test
-    public void watchedStocksNewsAndAGroupsReports() {
+    public void watchedStocksNewsAndAGroupsReports() throws ReflectiveOperationException {
         MeHost.login("me-self-news");
         // The user watches HSBC, in a group of its own: its headline, then its report.
         com.google.gson.JsonObject watched = com.google.gson.JsonParser.parseString("{\"userId\": 10001, \"assetId\": \"00005.HK\", \"topScore\": 0}").getAsJsonObject();
         com.google.gson.JsonObject group = com.google.gson.JsonParser.parseString("{\"userId\": 10001, \"groupId\": \"me-reports\", \"groupName\": \"Reports\", \"sort\": 99, \"assetIds\": [\"00005.HK\"]}").getAsJsonObject();
         StubHost.server().store.array("favorites").add(watched);
         StubHost.server().store.array("watchgroups").add(group);
+        // More of HSBC's headlines and reports than a page (20) of each list.
+        List<JsonObject> headlines = copies("news", "205", "timestamp", 20);
+        List<JsonObject> added = copies("news", "206", "timestamp", 20);
+        added.addAll(headlines);
         try {
             SelfNewsActivity news = Robolectric.buildActivity(SelfNewsActivity.class).setup().get();
             StubHost.await("watched news", () -> shows(news.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
+            headlines.add(StubHost.server().store.find("news", "id", "205"));
+            listsOnce(list(news.getWindow().getDecorView(), 1), headlines);
             StubHost.png(news, "self_news");
             SelfStatementActivity.startActivity(news, "me-reports");
             SelfStatementActivity reports = Robolectric.buildActivity(SelfStatementActivity.class, shadowOf(news).getNextStartedActivity()).setup().get();
             StubHost.await("group reports", () -> shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "206").get("title").getAsString()));
             // Tencent's report is for another group's stock.
             assertFalse(shows(reports.getWindow().getDecorView(), StubHost.server().store.find("news", "id", "207").get("title").getAsString()));
+            List<JsonObject> hsbc = new ArrayList<>(StubHost.server().store.all("news", "kind", "report"));
+            hsbc.remove(StubHost.server().store.find("news", "id", "207"));
+            listsOnce(list(reports.getWindow().getDecorView(), 1), hsbc);
             StubHost.png(reports, "self_reports");
         } finally {
             StubHost.server().store.array("favorites").remove(watched);
             StubHost.server().store.array("watchgroups").remove(group);
+            remove("news", added);
         }
     }
 
     @Test
-    public void squareTabsWatchlistListsTheHeadlinesOfTheWatchedStocks() {
+    public void squareTabsWatchlistListsTheHeadlinesOfTheWatchedStocks() throws ReflectiveOperationException {
         MeHost.login("me-square-tab");
+        // More posts and more of HSBC's headlines than a page (10) of each list.
+        List<JsonObject> posts = copies("posts", "101", "createTime", 10);
+        List<JsonObject> headlines = copies("news", "205", "timestamp", 10);
+        try {
+            squareTab(headlines);
+        } finally {
+            remove("posts", posts);
+            remove("news", headlines);
+        }
+    }
+
+    private static void squareTab(List<JsonObject> headlines) throws ReflectiveOperationException {
         // The user watches HSBC alone, as favorites.json has it (a test before this one may have changed the list).
         synchronized (StubHost.server().store) {
             com.google.gson.JsonArray favorites = StubHost.server().store.array("favorites");
@@ -162,12 +183,69 @@ public class SquareNewsTest {
         View page = main.findViewById(R.id.fl_container);
         StubHost.await("square tabs", () -> shows(page, ResourceHelper.getString(R.string.square_self_custom)));
         StubHost.png(main, "square_tab");
-        // The user watches HSBC (favorites.json): its headline, and not Tencent's.
+        // Recommended: each stored post once, scrolled to the list's end.
+        StubHost.await("posts", () -> posts(page) != null);
+        listsOnce(posts(page), StubHost.server().store.all("posts", null, null));
+        StubHost.png(main, "square_tab_recommended");
+        // The user watches HSBC (favorites.json): its headlines, and not Tencent's.
         strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
         StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
         assertFalse(shows(page, StubHost.server().store.find("news", "id", "201").get("title").getAsString()));
+        List<JsonObject> hsbc = new ArrayList<>(headlines);
+        hsbc.add(StubHost.server().store.find("news", "id", "205"));
+        listsOnce(list(page, SquareSelfSelectListAdapter.class), hsbc);
         StubHost.png(main, "square_tab_watchlist");
         controller.pause().stop().destroy();
+    }
+
+    /** N copies of TABLE's record ID, ids ID00 on, each an hour older (TIME) than the one before; the caller removes them. */
+    static List<JsonObject> copies(String table, String id, String time, int n) {
+        List<JsonObject> added = new ArrayList<>();
+        synchronized (StubHost.server().store) {
+            JsonObject record = StubHost.server().store.find(table, "id", id);
+            for (int i = 0; i < n; i++) {
+                JsonObject row = record.deepCopy();
+                row.addProperty("id", Integer.parseInt(id) * 100 + i);
+                row.addProperty("title", record.get("title").getAsString() + " (" + i + ")");
+                row.addProperty(time, record.get(time).getAsLong() - (i + 1) * 3_600_000L);
+                StubHost.server().store.array(table).add(row);
+                added.add(row);
+            }
+        }
+        return added;
+    }
+
+    static void remove(String table, List<JsonObject> rows) {
+        synchronized (StubHost.server().store) {
+            rows.forEach(StubHost.server().store.array(table)::remove);
+        }
+    }
+
+    /** Scrolls LIST to its end, through each load-more, and asserts that its rows are STORED's titles, each once. */
+    static void listsOnce(RecyclerView list, List<JsonObject> stored) throws ReflectiveOperationException {
+        StubHost.scrollToEnd(list);
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(String.valueOf(row.getClass().getMethod("getTitle").invoke(row)));
+        }
+        for (JsonObject row : stored) {
+            assertEquals(row.get("title").getAsString(), 1, java.util.Collections.frequency(titles, row.get("title").getAsString()));
+        }
+        assertEquals(stored.size(), titles.size());
+    }
+
+    /** The shown list under VIEW whose adapter is an ADAPTER. */
+    public static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && view.isShown() && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The shown tab strip under VIEW whose first tab reads FIRST. */

@@ -27,6 +27,9 @@ import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
+import com.pelralix.stock.quotation.adapter.InternalLiveNewsAnotherGroupAdapter;
+import com.pelralix.stock.quotation.adapter.InternalSearchTagInfoAdapter;
+import com.pelralix.stock.quotation.bean.InternalLiveNewsGroupBean;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
@@ -141,6 +144,20 @@ public class SearchJobTest {
         List<BarEntry> bars = new ArrayList<>(bundled);
         bars.add(new BarEntry(null, null, null, null, "Search", "Search", "Search", null, 3));
         CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        // More live items and reports than a page of each, older than the stored ones, over three days.
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            JsonObject row = StubHost.server().store.find("news", "id", i < 20 ? "204" : "207").deepCopy();
+            row.addProperty("id", 300 + i);
+            row.addProperty("title", (i < 20 ? "Live item " : "Report ") + i);
+            row.addProperty("timestamp", row.get("timestamp").getAsLong() - (i % 20 + 1) * 4 * 3_600_000L);
+            added.add(row);
+        }
+        synchronized (StubHost.server().store) {
+            added.forEach(StubHost.server().store.array("news")::add);
+        }
+        // The app keeps the first page of breaking news that it got (WBCacheInterceptor): a test before may have had it.
+        com.pelralix.core.help.CacheHelp.INSTANCE.resetCache();
         try {
             MainActivity main = MarketUser.open(MainActivity.class).get();
             ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
@@ -150,12 +167,22 @@ public class SearchJobTest {
             }
             bottom.getTabAt(bottom.getTabCount() - 1).select();
             View page = main.findViewById(R.id.fl_container);
-            // Breaking news: each of the store's live items once (the cached page no longer follows the network's).
+            // Breaking news: each of the store's live items once (the cached page no longer follows the network's),
+            // scrolled to its end over a load-more (a page is 15 items).
             List<JsonObject> live = StubHost.server().store.all("news", "kind", "live");
             MarketUser.await("breaking news", () -> count(page, live.get(0).get("title").getAsString()) > 0);
-            for (JsonObject item : live) {
-                assertEquals(item.get("title").getAsString(), 1, count(page, item.get("title").getAsString()));
+            RecyclerView breaking = com.pelralix.stock.square.SquareNewsTest.list(page, InternalLiveNewsAnotherGroupAdapter.class);
+            StubHost.scrollToEnd(breaking);
+            List<String> titles = new ArrayList<>();
+            for (InternalLiveNewsGroupBean row : ((InternalLiveNewsAnotherGroupAdapter) breaking.getAdapter()).getData()) {
+                if (row.getType() == 0) {
+                    titles.add(row.getTitle());
+                }
             }
+            for (JsonObject item : live) {
+                assertEquals(item.get("title").getAsString(), 1, java.util.Collections.frequency(titles, item.get("title").getAsString()));
+            }
+            assertEquals(live.size(), titles.size());
             StubHost.png(main, "search-tab-breaking");
 
             TabLayout tabs = com.pelralix.stock.square.SquareNewsTest.strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
@@ -177,10 +204,21 @@ public class SearchJobTest {
                 assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(title("201")));
             }
 
-            // Research: both reports; the arrow's tag list narrows them to HSBC's.
+            // Research: every report once, scrolled to its end over a load-more (a page is 20); the arrow's tag list
+            // narrows them to HSBC's.
             tabs.getTabAt(2).select();
             MarketUser.await("reports", () -> count(page, title("206")) == 1 && count(page, title("207")) == 1);
+            RecyclerView research = com.pelralix.stock.square.SquareNewsTest.list(page, InternalSearchTagInfoAdapter.class);
+            StubHost.scrollToEnd(research);
+            List<String> reports = new ArrayList<>();
+            ((InternalSearchTagInfoAdapter) research.getAdapter()).getData().forEach(r -> reports.add(r.getReportTitle()));
+            List<JsonObject> stored = StubHost.server().store.all("news", "kind", "report");
+            for (JsonObject report : stored) {
+                assertEquals(report.get("title").getAsString(), 1, java.util.Collections.frequency(reports, report.get("title").getAsString()));
+            }
+            assertEquals(stored.size(), reports.size());
             StubHost.png(main, "search-tab-research");
+            research.scrollToPosition(0);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the arrow ignores a tap within 800 ms of the last
             tabs.getTabAt(2).getCustomView().findViewById(R.id.iv).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -191,6 +229,9 @@ public class SearchJobTest {
             MarketUser.await("reports tagged Banks", () -> count(page, title("206")) == 1 && count(page, title("207")) == 0);
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+            synchronized (StubHost.server().store) {
+                added.forEach(StubHost.server().store.array("news")::remove);
+            }
         }
     }
 }
