@@ -199,7 +199,7 @@ public class SquareNewsTest {
     }
 
     /** N copies of TABLE's record ID, ids ID00 on, each an hour older (TIME) than the one before; the caller removes them. */
-    static List<JsonObject> copies(String table, String id, String time, int n) {
+    public static List<JsonObject> copies(String table, String id, String time, int n) {
         List<JsonObject> added = new ArrayList<>();
         synchronized (StubHost.server().store) {
             JsonObject record = StubHost.server().store.find(table, "id", id);
@@ -215,14 +215,14 @@ public class SquareNewsTest {
         return added;
     }
 
-    static void remove(String table, List<JsonObject> rows) {
+    public static void remove(String table, List<JsonObject> rows) {
         synchronized (StubHost.server().store) {
             rows.forEach(StubHost.server().store.array(table)::remove);
         }
     }
 
     /** Scrolls LIST to its end, through each load-more, and asserts that its rows are STORED's titles, each once. */
-    static void listsOnce(RecyclerView list, List<JsonObject> stored) throws ReflectiveOperationException {
+    public static void listsOnce(RecyclerView list, List<JsonObject> stored) throws ReflectiveOperationException {
         StubHost.scrollToEnd(list);
         List<String> titles = new ArrayList<>();
         for (Object row : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {

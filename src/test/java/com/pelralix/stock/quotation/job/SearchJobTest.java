@@ -20,6 +20,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.explore.ExploreMainTest;
+import com.pelralix.stock.square.SquareNewsTest;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.BrowseHistoryHelper;
@@ -28,6 +29,7 @@ import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
 import com.pelralix.stock.quotation.adapter.InternalLiveNewsAnotherGroupAdapter;
+import com.pelralix.stock.quotation.adapter.InternalNewsHeadlinesWithPicAdapter;
 import com.pelralix.stock.quotation.adapter.InternalSearchTagInfoAdapter;
 import com.pelralix.stock.quotation.bean.InternalLiveNewsGroupBean;
 
@@ -144,18 +146,10 @@ public class SearchJobTest {
         List<BarEntry> bars = new ArrayList<>(bundled);
         bars.add(new BarEntry(null, null, null, null, "Search", "Search", "Search", null, 3));
         CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
-        // More live items and reports than a page of each, older than the stored ones, over three days.
-        List<JsonObject> added = new ArrayList<>();
-        for (int i = 0; i < 40; i++) {
-            JsonObject row = StubHost.server().store.find("news", "id", i < 20 ? "204" : "207").deepCopy();
-            row.addProperty("id", 300 + i);
-            row.addProperty("title", (i < 20 ? "Live item " : "Report ") + i);
-            row.addProperty("timestamp", row.get("timestamp").getAsLong() - (i % 20 + 1) * 4 * 3_600_000L);
-            added.add(row);
-        }
-        synchronized (StubHost.server().store) {
-            added.forEach(StubHost.server().store.array("news")::add);
-        }
+        // More live items, headlines and reports than a page of each (15, 10, 20).
+        List<JsonObject> added = SquareNewsTest.copies("news", "204", "timestamp", 20);
+        added.addAll(SquareNewsTest.copies("news", "201", "timestamp", 10));
+        added.addAll(SquareNewsTest.copies("news", "207", "timestamp", 20));
         // The app keeps the first page of breaking news that it got (WBCacheInterceptor): a test before may have had it.
         com.pelralix.core.help.CacheHelp.INSTANCE.resetCache();
         try {
@@ -171,7 +165,7 @@ public class SearchJobTest {
             // scrolled to its end over a load-more (a page is 15 items).
             List<JsonObject> live = StubHost.server().store.all("news", "kind", "live");
             MarketUser.await("breaking news", () -> count(page, live.get(0).get("title").getAsString()) > 0);
-            RecyclerView breaking = com.pelralix.stock.square.SquareNewsTest.list(page, InternalLiveNewsAnotherGroupAdapter.class);
+            RecyclerView breaking = SquareNewsTest.list(page, InternalLiveNewsAnotherGroupAdapter.class);
             StubHost.scrollToEnd(breaking);
             List<String> titles = new ArrayList<>();
             for (InternalLiveNewsGroupBean row : ((InternalLiveNewsAnotherGroupAdapter) breaking.getAdapter()).getData()) {
@@ -185,7 +179,7 @@ public class SearchJobTest {
             assertEquals(live.size(), titles.size());
             StubHost.png(main, "search-tab-breaking");
 
-            TabLayout tabs = com.pelralix.stock.square.SquareNewsTest.strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
+            TabLayout tabs = SquareNewsTest.strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
             // Headlines: a headline opens its story's page, which the web host serves from news.json.
             tabs.getTabAt(1).select();
             try {
@@ -193,6 +187,10 @@ public class SearchJobTest {
             } finally {
                 StubHost.png(main, "search-tab-headlines");
             }
+            SquareNewsTest.listsOnce(SquareNewsTest.list(page, InternalNewsHeadlinesWithPicAdapter.class), StubHost.server().store.all("news", "kind", "headline"));
+            StubHost.png(main, "search-tab-headlines-end");
+            SquareNewsTest.list(page, InternalNewsHeadlinesWithPicAdapter.class).scrollToPosition(0);
+            StubHost.quiet();
             View headline = ExploreMainTest.find(page, title("201"));
             while (!headline.hasOnClickListeners()) {
                 headline = (View) headline.getParent();
@@ -207,8 +205,8 @@ public class SearchJobTest {
             // Research: every report once, scrolled to its end over a load-more (a page is 20); the arrow's tag list
             // narrows them to HSBC's.
             tabs.getTabAt(2).select();
-            MarketUser.await("reports", () -> count(page, title("206")) == 1 && count(page, title("207")) == 1);
-            RecyclerView research = com.pelralix.stock.square.SquareNewsTest.list(page, InternalSearchTagInfoAdapter.class);
+            MarketUser.await("reports", () -> count(page, title("206")) == 1 && count(page, title("207")) > 0);
+            RecyclerView research = SquareNewsTest.list(page, InternalSearchTagInfoAdapter.class);
             StubHost.scrollToEnd(research);
             List<String> reports = new ArrayList<>();
             ((InternalSearchTagInfoAdapter) research.getAdapter()).getData().forEach(r -> reports.add(r.getReportTitle()));
@@ -229,9 +227,7 @@ public class SearchJobTest {
             MarketUser.await("reports tagged Banks", () -> count(page, title("206")) == 1 && count(page, title("207")) == 0);
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
-            synchronized (StubHost.server().store) {
-                added.forEach(StubHost.server().store.array("news")::remove);
-            }
+            SquareNewsTest.remove("news", added);
         }
     }
 }
