@@ -30,8 +30,10 @@ import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.DialogActivity;
 import com.pelralix.stock.push.PushHelp;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
+import com.pelralix.stock.square.SquareNewsTest;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,9 +54,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class MessagesTest {
 
     @Test
-    public void unreadCountsPerTypeAndOpeningMarksRead() {
+    public void unreadCountsPerTypeAndOpeningMarksRead() throws ReflectiveOperationException {
         MeHost.login("me-messages");
         JsonObject orderFilled = StubHost.server().store.find("messages", "id", "3");
+        List<JsonObject> added = new ArrayList<>();
         try {
             MyMessageActivity centre = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
             TextView userUnread = centre.findViewById(R.id.tvUserUnread);
@@ -64,16 +67,22 @@ public class MessagesTest {
             assertEquals("Order filled", ((TextView) centre.findViewById(R.id.tvUserMessage)).getText().toString());
             StubHost.png(centre, "messages_centre");
 
+            // More of the user's messages than a page (20), read.
+            added.addAll(SquareNewsTest.copies("messages", "4", "pushTime", 20));
             centre.findViewById(R.id.userMsgLayout).performClick();
             Intent next = shadowOf(centre).getNextStartedActivity();
             UserMessageActivity list = Robolectric.buildActivity(UserMessageActivity.class, next).setup().get();
             StubHost.await("read mark", () -> orderFilled.getAsJsonArray("readBy").size() == 1);
             RecyclerView rows = firstList(list.getWindow().getDecorView());
             StubHost.await("user messages", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
-            StubHost.png(list, "messages_user");
             assertEquals(0, StubHost.server().store.find("messages", "id", "5").getAsJsonArray("readBy").size());
+            // Each of the user's messages once, scrolled to the list's end.
+            List<JsonObject> mine = StubHost.server().store.all("messages", "userId", "10001");
+            SquareNewsTest.listsOnce(rows, mine);
+            StubHost.png(list, "messages_user");
         } finally {
             orderFilled.add("readBy", new com.google.gson.JsonArray());
+            SquareNewsTest.remove("messages", added);
         }
     }
 
