@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pelralix.stock.quotation.bean.BaseStockBean;
 
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
@@ -77,6 +78,11 @@ public class StockPickTest {
         StockPickPlaneSimpleListActivity plan = Robolectric.buildActivity(StockPickPlaneSimpleListActivity.class, intent).setup().get();
         RecyclerView rows = firstList((ViewGroup) plan.getWindow().getDecorView());
         StubHost.await("plan stocks", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4);
+        // Scrolled to its end: each stock once.
+        StubHost.scrollToEnd(rows);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        ((BaseQuickAdapter<BaseStockBean, ?>) rows.getAdapter()).getData().forEach(stock -> ids.add(stock.getAssetId()));
+        assertEquals(new java.util.HashSet<>(ids).size(), ids.size());
         StubHost.png(plan, "picks_plan");
     }
 
@@ -89,6 +95,9 @@ public class StockPickTest {
         StockPickSubjectListActivity subjects = Robolectric.buildActivity(StockPickSubjectListActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
         RecyclerView rows = firstList((ViewGroup) subjects.getWindow().getDecorView());
         StubHost.await("subjects", () -> rows.getChildCount() >= 2);
+        StubHost.scrollToEnd(rows);
+        assertEquals(subjectsOf("1"), ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        rows.scrollToPosition(0);
         StubHost.png(subjects, "picks_subjects");
         // "HK risers": rising today and listed in Hong Kong.
         rows.getChildAt(0).performClick();
@@ -103,12 +112,24 @@ public class StockPickTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, StockPickMessageListFragment.newInstance()).commitNow();
         RecyclerView news = firstList((ViewGroup) host.getWindow().getDecorView());
         StubHost.await("news subjects", () -> news.getChildCount() >= 2);
+        StubHost.scrollToEnd(news);
+        assertEquals(subjectsOf("0"), ((BaseQuickAdapter<?, ?>) news.getAdapter()).getData().size());
+        news.scrollToPosition(0);
         StubHost.png(host, "picks_news");
         news.getChildAt(0).performClick();
         StockPickMessageDetailActivity detail = Robolectric.buildActivity(StockPickMessageDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView stocks = detail.findViewById(R.id.rvStock);
         StubHost.await("news subject stocks", () -> ((BaseQuickAdapter<?, ?>) stocks.getAdapter()).getData().size() == risingIn("US"));
         StubHost.png(detail, "picks_news_detail");
+    }
+
+    /** How many subjects of strategies.json the scheme SCHEMEID holds (0: the news subjects). */
+    private static int subjectsOf(String schemeId) {
+        int n = 0;
+        for (com.google.gson.JsonElement subject : StubHost.server().store.object("strategies").getAsJsonArray("subjects")) {
+            n += schemeId.equals(subject.getAsJsonObject().get("schemeId").getAsString()) ? 1 : 0;
+        }
+        return n;
     }
 
     @Test
