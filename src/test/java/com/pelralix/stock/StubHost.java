@@ -62,6 +62,9 @@ public final class StubHost {
      * none (at most 10 times: a list that never ends fails).
      */
     public static void scrollToEnd(RecyclerView list) {
+        // The list's own loads first: a page that refreshes again as it shows starts its paging over.
+        quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         for (int i = 0, rows = -1; rows != list.getAdapter().getItemCount(); i++) {
             if (i == 10) {
                 throw new AssertionError("the list goes on past " + rows + " rows");
@@ -71,6 +74,13 @@ public final class StubHost {
             // The adapter turns its load-more on 50 ms after a page that overflows the list.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             list.scrollToPosition(rows - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            // A load-more's request may not have started on its thread yet (quiet() counts running ones).
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             quiet();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
