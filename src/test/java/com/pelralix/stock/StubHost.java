@@ -8,9 +8,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -54,19 +57,32 @@ public final class StubHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls LIST to its last row until loading more adds none (at most 10 loads: a list that repeats its rows fails). */
-    public static void scrollToEnd(androidx.recyclerview.widget.RecyclerView list) {
-        for (int i = 0, count = -1; count != list.getAdapter().getItemCount(); i++) {
+    /**
+     * Scrolls LIST to its last row as a user does, again after each page that its load-more adds, until a scroll adds
+     * none (at most 10 times: a list that never ends fails).
+     */
+    public static void scrollToEnd(RecyclerView list) {
+        // The list's own loads first: a page that refreshes again as it shows starts its paging over.
+        quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0, rows = -1; rows != list.getAdapter().getItemCount(); i++) {
             if (i == 10) {
-                throw new AssertionError("the list still loads more after 10 pages: " + count + " rows");
+                throw new AssertionError("the list goes on past " + rows + " rows");
             }
-            int rows = count = list.getAdapter().getItemCount();
-            list.scrollToPosition(count - 1);
-            // A frame lays the list out at its end, where the adapter asks for more; its request starts on another thread.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            long until = System.currentTimeMillis() + 500;
-            await("a load-more request", () -> HostApp.running() > 0 || rows != list.getAdapter().getItemCount() || System.currentTimeMillis() > until);
+            rows = list.getAdapter().getItemCount();
+            list.scrollToPosition(rows - 1);
+            // The adapter turns its load-more on 50 ms after a page that overflows the list.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.scrollToPosition(rows - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            // A load-more's request may not have started on its thread yet (quiet() counts running ones).
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             quiet();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 

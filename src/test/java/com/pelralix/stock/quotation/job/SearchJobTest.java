@@ -20,6 +20,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.explore.ExploreMainTest;
+import com.pelralix.stock.square.SquareNewsTest;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.helper.BrowseHistoryHelper;
@@ -27,6 +28,10 @@ import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
+import com.pelralix.stock.quotation.adapter.InternalLiveNewsAnotherGroupAdapter;
+import com.pelralix.stock.quotation.adapter.InternalNewsHeadlinesWithPicAdapter;
+import com.pelralix.stock.quotation.adapter.InternalSearchTagInfoAdapter;
+import com.pelralix.stock.quotation.bean.InternalLiveNewsGroupBean;
 
 import android.app.Dialog;
 import android.view.ViewGroup;
@@ -195,6 +200,12 @@ public class SearchJobTest {
         List<BarEntry> bars = new ArrayList<>(bundled);
         bars.add(new BarEntry(null, null, null, null, "Search", "Search", "Search", null, 3));
         CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        // More live items, headlines and reports than a page of each (15, 10, 20).
+        List<JsonObject> added = SquareNewsTest.copies("news", "204", "timestamp", 20);
+        added.addAll(SquareNewsTest.copies("news", "201", "timestamp", 10));
+        added.addAll(SquareNewsTest.copies("news", "207", "timestamp", 20));
+        // The app keeps the first page of breaking news that it got (WBCacheInterceptor): a test before may have had it.
+        com.pelralix.core.help.CacheHelp.INSTANCE.resetCache();
         try {
             MainActivity main = MarketUser.open(MainActivity.class).get();
             ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
@@ -204,15 +215,25 @@ public class SearchJobTest {
             }
             bottom.getTabAt(bottom.getTabCount() - 1).select();
             View page = main.findViewById(R.id.fl_container);
-            // Breaking news: each of the store's live items once (the cached page no longer follows the network's).
+            // Breaking news: each of the store's live items once (the cached page no longer follows the network's),
+            // scrolled to its end over a load-more (a page is 15 items).
             List<JsonObject> live = StubHost.server().store.all("news", "kind", "live");
             MarketUser.await("breaking news", () -> count(page, live.get(0).get("title").getAsString()) > 0);
-            for (JsonObject item : live) {
-                assertEquals(item.get("title").getAsString(), 1, count(page, item.get("title").getAsString()));
+            RecyclerView breaking = SquareNewsTest.list(page, InternalLiveNewsAnotherGroupAdapter.class);
+            StubHost.scrollToEnd(breaking);
+            List<String> titles = new ArrayList<>();
+            for (InternalLiveNewsGroupBean row : ((InternalLiveNewsAnotherGroupAdapter) breaking.getAdapter()).getData()) {
+                if (row.getType() == 0) {
+                    titles.add(row.getTitle());
+                }
             }
+            for (JsonObject item : live) {
+                assertEquals(item.get("title").getAsString(), 1, java.util.Collections.frequency(titles, item.get("title").getAsString()));
+            }
+            assertEquals(live.size(), titles.size());
             StubHost.png(main, "search-tab-breaking");
 
-            TabLayout tabs = com.pelralix.stock.square.SquareNewsTest.strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
+            TabLayout tabs = SquareNewsTest.strip(page, com.pelralix.stock.common.helper.ResourceHelper.getString(R.string.search_breaking_news));
             // Headlines: a headline opens its story's page, which the web host serves from news.json.
             tabs.getTabAt(1).select();
             try {
@@ -220,6 +241,10 @@ public class SearchJobTest {
             } finally {
                 StubHost.png(main, "search-tab-headlines");
             }
+            SquareNewsTest.listsOnce(SquareNewsTest.list(page, InternalNewsHeadlinesWithPicAdapter.class), StubHost.server().store.all("news", "kind", "headline"));
+            StubHost.png(main, "search-tab-headlines-end");
+            SquareNewsTest.list(page, InternalNewsHeadlinesWithPicAdapter.class).scrollToPosition(0);
+            StubHost.quiet();
             View headline = ExploreMainTest.find(page, title("201"));
             while (!headline.hasOnClickListeners()) {
                 headline = (View) headline.getParent();
@@ -231,10 +256,21 @@ public class SearchJobTest {
                 assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(title("201")));
             }
 
-            // Research: both reports; the arrow's tag list narrows them to HSBC's.
+            // Research: every report once, scrolled to its end over a load-more (a page is 20); the arrow's tag list
+            // narrows them to HSBC's.
             tabs.getTabAt(2).select();
-            MarketUser.await("reports", () -> count(page, title("206")) == 1 && count(page, title("207")) == 1);
+            MarketUser.await("reports", () -> count(page, title("206")) == 1 && count(page, title("207")) > 0);
+            RecyclerView research = SquareNewsTest.list(page, InternalSearchTagInfoAdapter.class);
+            StubHost.scrollToEnd(research);
+            List<String> reports = new ArrayList<>();
+            ((InternalSearchTagInfoAdapter) research.getAdapter()).getData().forEach(r -> reports.add(r.getReportTitle()));
+            List<JsonObject> stored = StubHost.server().store.all("news", "kind", "report");
+            for (JsonObject report : stored) {
+                assertEquals(report.get("title").getAsString(), 1, java.util.Collections.frequency(reports, report.get("title").getAsString()));
+            }
+            assertEquals(stored.size(), reports.size());
             StubHost.png(main, "search-tab-research");
+            research.scrollToPosition(0);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the arrow ignores a tap within 800 ms of the last
             tabs.getTabAt(2).getCustomView().findViewById(R.id.iv).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -245,6 +281,7 @@ public class SearchJobTest {
             MarketUser.await("reports tagged Banks", () -> count(page, title("206")) == 1 && count(page, title("207")) == 0);
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+            SquareNewsTest.remove("news", added);
         }
     }
 }
