@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class PlaneSimpleListPresenter extends BasePresenter<IPlaneSimpleListView> {
 
     /**
-     * Paging position for loadMoreData. It is set only from the response to refreshList.
+     * Paging position for loadMoreData, set from the response to refreshList and to each load-more.
      */
     private long cursor;
 
@@ -71,8 +71,9 @@ public class PlaneSimpleListPresenter extends BasePresenter<IPlaneSimpleListView
                 .subscribe(new BaseSingleObserver<StockPickApiBean>() {
                     @Override
                     public void onSuccess(StockPickApiBean stockPickApiBean) {
-                        // A null or empty page ends loading more. The cursor is not advanced here.
+                        // A null or empty page ends loading more.
                         if (ValidateUtil.validList(stockPickApiBean.getData())) {
+                            cursor = stockPickApiBean.getCursor();
                             mView.showMoreStocks(stockPickApiBean.getData());
                             mView.loadMoreComplete();
                         } else {

@@ -1,6 +1,7 @@
 package com.pelralix.stock.quotation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -73,17 +74,31 @@ public class StockPickTest {
     @Test
     public void aPlanListsItsStocks() {
         StubHost.server();
-        Intent intent = new Intent().putExtra(com.pelralix.stock.common.constant.BundleKey.STOCK_PICK_SUBJECT_ID, 12)
-                .putExtra(com.pelralix.stock.common.constant.BundleKey.TITLE, "Heavy trading");
-        StockPickPlaneSimpleListActivity plan = Robolectric.buildActivity(StockPickPlaneSimpleListActivity.class, intent).setup().get();
-        RecyclerView rows = firstList((ViewGroup) plan.getWindow().getDecorView());
-        StubHost.await("plan stocks", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 4);
-        // Scrolled to its end: each stock once.
-        StubHost.scrollToEnd(rows);
-        java.util.List<String> ids = new java.util.ArrayList<>();
-        ((BaseQuickAdapter<BaseStockBean, ?>) rows.getAdapter()).getData().forEach(stock -> ids.add(stock.getAssetId()));
-        assertEquals(new java.util.HashSet<>(ids).size(), ids.size());
-        StubHost.png(plan, "picks_plan");
+        // With a copy of each stock of the store the plan holds more than a page; scrolled to its end: each stock once.
+        java.util.List<com.google.gson.JsonObject> added = new java.util.ArrayList<>();
+        synchronized (StubHost.server().store) {
+            for (com.google.gson.JsonObject stock : StubHost.server().store.all("stocks", null, null)) {
+                com.google.gson.JsonObject copy = stock.deepCopy();
+                copy.addProperty("code", copy.get("code").getAsString() + "9");
+                added.add(copy);
+            }
+            added.forEach(StubHost.server().store.array("stocks")::add);
+        }
+        try {
+            Intent intent = new Intent().putExtra(com.pelralix.stock.common.constant.BundleKey.STOCK_PICK_SUBJECT_ID, 12)
+                    .putExtra(com.pelralix.stock.common.constant.BundleKey.TITLE, "Heavy trading");
+            StockPickPlaneSimpleListActivity plan = Robolectric.buildActivity(StockPickPlaneSimpleListActivity.class, intent).setup().get();
+            RecyclerView rows = firstList((ViewGroup) plan.getWindow().getDecorView());
+            StubHost.await("plan stocks", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 20);
+            StubHost.scrollToEnd(rows);
+            java.util.List<String> ids = new java.util.ArrayList<>();
+            ((BaseQuickAdapter<BaseStockBean, ?>) rows.getAdapter()).getData().forEach(stock -> ids.add(stock.getAssetId()));
+            assertTrue(ids.size() > 20);
+            assertEquals(ids.size(), new java.util.HashSet<>(ids).size());
+            StubHost.png(plan, "picks_plan");
+        } finally {
+            com.pelralix.stock.square.SquareNewsTest.remove("stocks", added);
+        }
     }
 
     @Test
