@@ -66,6 +66,7 @@ public class AppStartTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull("first start shows the service agreement", prompt);
         StubHost.png(splash, "start-1-splash");
+        StubHost.png(prompt.getWindow().getDecorView(), "start-1-agreement");
         TextView yes = prompt.findViewById(R.id.tv_dialog_ok);
         yes.performClick();
         shadowOf(Looper.getMainLooper()).idle();

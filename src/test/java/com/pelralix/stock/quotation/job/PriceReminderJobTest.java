@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,11 +13,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.user.activity.MyPriceReminderActivity;
 import com.pelralix.stock.user.activity.StockPriceRemindActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Price reminders: a price under the last refused with the app's message, above and below set, one switched off, the list, delete. */
+/** Price reminders: a price under the last refused with the app's message, above and below set, one switched off, the list (each row its own conditions), delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,16 +97,51 @@ public class PriceReminderJobTest {
         again.findViewById(R.id.tvSave).performClick();
         MarketUser.await("switched off", () -> !reminder(server).get("items").toString().contains("\"type\":1,\"criticalValue\":400.0,\"status\":true"));
 
+        // A second stock's reminder, listed after it: a rise to 250 and a day's rise over 5%, its fall switched off.
+        synchronized (server.store) {
+            JsonObject apple = new JsonObject();
+            apple.addProperty("userId", MarketUser.ID);
+            apple.addProperty("stockId", "AAPL.US");
+            apple.addProperty("id", server.store.nextId("reminders", "id"));
+            apple.addProperty("createTime", System.currentTimeMillis());
+            apple.add("items", JsonParser.parseString("[{\"type\":1,\"criticalValue\":250.0,\"status\":true},"
+                    + "{\"type\":2,\"criticalValue\":200.0,\"status\":false},{\"type\":3,\"criticalValue\":0.05,\"status\":true}]"));
+            server.store.array("reminders").add(apple);
+        }
         MyPriceReminderActivity list = MarketUser.open(MyPriceReminderActivity.class).get();
         RecyclerView rows = list.findViewById(R.id.rvMyReminder);
-        MarketUser.await("reminder listed", () -> rows.getChildCount() == 1);
+        MarketUser.await("reminders listed", () -> rows.getChildCount() == 2);
+        List<String> tencent = List.of(list.getString(R.string.price_down_to) + " 380.0");
+        List<String> apple = List.of(list.getString(R.string.price_up_to) + " 250.0", list.getString(R.string.market_day_rise_over) + " 5.00%");
+        MarketUser.await("each row's own conditions", () -> tencent.equals(conditions(rows.getChildAt(0))) && apple.equals(conditions(rows.getChildAt(1))));
         StubHost.png(list, "market-reminder-list");
         rows.getChildAt(0).findViewById(R.id.tvDelete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tvPositive).performClick();
         MarketUser.await("reminder deleted", () -> reminder(server) == null);
-        // The delete's answer makes the page reload its list: the row is gone.
-        MarketUser.await("list reloaded", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        // The delete's answer makes the page reload its list: TENCENT's row is gone, and the row that shows Apple now keeps
+        // none of TENCENT's conditions.
+        MarketUser.await("list reloaded", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
+                && rows.getChildCount() == 1);
+        MarketUser.await("the row shows Apple's own conditions", () -> "Apple Inc.".equals(text(rows.getChildAt(0), R.id.tvStockName)));
+        assertEquals(apple, conditions(rows.getChildAt(0)));
         StubHost.png(list, "market-reminder-deleted");
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The conditions that ROW shows, each as its caption and value. */
+    private static List<String> conditions(View row) {
+        int[][] pairs = {{R.id.tvPriceUpTitle, R.id.tvPriceUp}, {R.id.tvPriceDownTitle, R.id.tvPriceDown},
+                {R.id.tvUpPercentTitle, R.id.tvUpPercent}, {R.id.tvDownPercentTitle, R.id.tvDownPercent}};
+        List<String> shown = new ArrayList<>();
+        for (int[] pair : pairs) {
+            if (row.findViewById(pair[0]).isShown() || row.findViewById(pair[1]).isShown()) {
+                shown.add(text(row, pair[0]) + " " + text(row, pair[1]));
+            }
+        }
+        return shown;
     }
 }
