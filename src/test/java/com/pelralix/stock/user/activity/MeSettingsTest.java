@@ -77,6 +77,8 @@ public class MeSettingsTest {
         CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("BABI");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            StubHost.quiet();
+            StubHost.png(main, "watchlist_tab_cloud");
             ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
             TabLayout bottom = null;
             for (int i = 0; i < bottomBar.getChildCount(); i++) {
