@@ -148,8 +148,7 @@ public class TradeActivity extends BaseActivity {
             // The title count must equal the page count given to the adapter.
             tabLayout.setViewPager(vpTrade, titles);
         }else{
-            // The one page is opened on the side asked for, so its title names that side.
-            String[] titles = {mEntrustType == EntrustType.BUY.getType() ? EntrustType.BUY.getName() : EntrustType.SELL.getName()};
+            String[] titles = {EntrustType.BUY.getName()};
             tabLayout.setViewPager(vpTrade, titles);
         }
 
