@@ -98,9 +98,26 @@ public final class StubHost {
         return png(view, Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), name);
     }
 
+    /** Draws a dialog's window over the screen UNDER, dimmed as the dialog's window asks, into target/screens/NAME.png. */
+    public static File png(View under, android.app.Dialog dialog, String name) {
+        View top = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(top.getWidth(), 1), Math.max(top.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        under.draw(canvas);
+        if ((dialog.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+            canvas.drawColor(android.graphics.Color.argb(Math.round(255 * dialog.getWindow().getAttributes().dimAmount), 0, 0, 0));
+        }
+        top.draw(canvas);
+        return write(bitmap, name);
+    }
+
     private static File png(View view, int width, int height, String name) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        return write(bitmap, name);
+    }
+
+    private static File write(Bitmap bitmap, String name) {
         File file = new File("target/screens", name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

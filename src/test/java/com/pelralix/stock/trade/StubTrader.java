@@ -138,6 +138,15 @@ public final class StubTrader {
     /** Draws a dialog's window into target/screens/NAME.png. */
     public static void png(Dialog dialog, String name) {
         frame();
-        StubHost.png(dialog.getWindow().getDecorView(), name);
+        // Over the screen that shows it, where the app has one (a sheet's window is see-through).
+        android.content.Context screen = dialog.getContext();
+        while (!(screen instanceof android.app.Activity) && screen instanceof android.content.ContextWrapper) {
+            screen = ((android.content.ContextWrapper) screen).getBaseContext();
+        }
+        if (screen instanceof android.app.Activity) {
+            StubHost.png(((android.app.Activity) screen).getWindow().getDecorView(), dialog, name);
+        } else {
+            StubHost.png(dialog.getWindow().getDecorView(), name);
+        }
     }
 }
