@@ -50,7 +50,7 @@ public class ExploreMainTest {
         // The bundled config's Explore tab (functionType 8).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        exploreTab(main);
+        mainTab(main, "Explore");
         // The page builds its blocks in coroutines that pause (delay) between them: the main looper's clock moves on.
         List<String> expected = new ArrayList<>();
         StubHost.server().store.all("explore", null, null).forEach(b -> expected.add(b.get("exploreBlockDesc").getAsString()));
@@ -103,7 +103,7 @@ public class ExploreMainTest {
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
-            exploreTab(main);
+            mainTab(main, "Explore");
             RecyclerView cards = main.findViewById(R.id.rvIndex);
             StubHost.await("index cards", () -> cards.getChildCount() > 0 && "Hang Seng Index".equals(
                     ((TextView) cards.getChildAt(0).findViewById(R.id.tvLeadStockName)).getText().toString()));
@@ -119,8 +119,8 @@ public class ExploreMainTest {
         }
     }
 
-    /** Selects MAIN's Explore tab in its bottom bar. */
-    private static void exploreTab(MainActivity main) {
+    /** Selects MAIN's tab NAME in its bottom bar. */
+    public static void mainTab(MainActivity main, String name) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The bottom bar beside the pages.
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
@@ -129,7 +129,7 @@ public class ExploreMainTest {
             tabs = bar.getChildAt(i) instanceof TabLayout ? (TabLayout) bar.getChildAt(i) : tabs;
         }
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Explore".equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+            if (name.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
                 tabs.getTabAt(i).select();
             }
         }

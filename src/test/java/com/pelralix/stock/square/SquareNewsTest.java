@@ -170,16 +170,7 @@ public class SquareNewsTest {
         // The bundled config's Square tab (functionType 6).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
-        TabLayout bottom = null;
-        for (int i = 0; i < bottomBar.getChildCount(); i++) {
-            bottom = bottomBar.getChildAt(i) instanceof TabLayout ? (TabLayout) bottomBar.getChildAt(i) : bottom;
-        }
-        for (int i = 0; i < bottom.getTabCount(); i++) {
-            if ("Square".equals(String.valueOf(bottom.getTabAt(i).getText()))) {
-                bottom.getTabAt(i).select();
-            }
-        }
+        com.pelralix.stock.explore.ExploreMainTest.mainTab(main, "Square");
         View page = main.findViewById(R.id.fl_container);
         StubHost.await("square tabs", () -> shows(page, ResourceHelper.getString(R.string.square_self_custom)));
         StubHost.png(main, "square_tab");
