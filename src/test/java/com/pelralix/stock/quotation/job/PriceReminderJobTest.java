@@ -2,6 +2,8 @@ package com.pelralix.stock.quotation.job;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.quotation.activity.SearchActivity;
 import com.pelralix.stock.user.activity.MyPriceReminderActivity;
 import com.pelralix.stock.user.activity.StockPriceRemindActivity;
 
@@ -77,6 +80,15 @@ public class PriceReminderJobTest {
             server.store.array("reminders").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
         }
         StockPriceRemindActivity page = open();
+        // The stock field opens the search, whose results take the page below the search box.
+        page.findViewById(R.id.vStock).performClick();
+        SearchActivity search = MarketUser.open(SearchActivity.class, shadowOf(page).getNextStartedActivity()).get();
+        ((EditText) search.findViewById(R.id.etCondition)).setText("0");
+        RecyclerView results = search.findViewById(R.id.rvSearchResult);
+        MarketUser.await("search results", () -> results.getChildCount() >= 5);
+        assertTrue(results.getChildAt(4).getBottom() <= results.getHeight());
+        StubHost.png(search, "market-reminder-search");
+        search.finish();
         set(page, R.id.etPriceDown, R.id.switchPriceDown, "390", true);
         page.findViewById(R.id.tvSave).performClick();
         assertEquals("下跌目标价要低于当前价", String.valueOf(ShadowToast.getTextOfLatestToast()));
