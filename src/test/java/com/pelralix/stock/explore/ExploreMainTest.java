@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,6 +114,30 @@ public class ExploreMainTest {
             double change = hsi.get("last").getAsDouble() - hsi.get("prevClose").getAsDouble();
             assertEquals(String.format(Locale.US, "%+.2f%+.2f%%", change, change / hsi.get("prevClose").getAsDouble() * 100),
                     ((TextView) cards.getChildAt(0).findViewById(R.id.tvStockChangePercent)).getText().toString());
+            // Below the cards and the chips, the store's blocks: the chips leave room on the screen, and a block's row shows a stock of the store on one line.
+            StubHost.await("a block's rows", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return firstRow(main.findViewById(R.id.llFragmentContain)) != null;
+            });
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            ScrollView page = main.findViewById(R.id.svMain);
+            assertTrue("the chips leave room", main.findViewById(R.id.contentTeach).getHeight() < page.getHeight() / 2);
+            View row = firstRow(main.findViewById(R.id.llFragmentContain));
+            String name = ((TextView) row.findViewById(R.id.tvAssetId)).getText().toString();
+            JsonObject stock = StubHost.server().store.find("stocks", "name", name);
+            // The BABI model's rows keep the market in the code.
+            assertEquals(stock.get("code").getAsString() + "." + stock.get("market").getAsString(),
+                    ((TextView) row.findViewById(R.id.tvStockName)).getText().toString());
+            int[] price = new int[2];
+            int[] asset = new int[2];
+            row.findViewById(R.id.tvPrice).getLocationInWindow(price);
+            row.findViewById(R.id.tvAssetId).getLocationInWindow(asset);
+            assertTrue("the price beside the name", price[1] < asset[1] + row.findViewById(R.id.tvAssetId).getHeight());
+            // Scrolled down to the row's block for the picture.
+            int[] top = new int[2];
+            page.getLocationInWindow(top);
+            page.scrollTo(0, asset[1] - top[1] - page.getHeight() / 3);
+            StubHost.png(main, "explore_main_exc_blocks");
             controller.pause().stop().destroy();
         } finally {
             setting.setAppType(appType);
@@ -168,7 +193,7 @@ public class ExploreMainTest {
 
     /** The first laid-out list row (one with a stock name) under VIEW. */
     private static View firstRow(View view) {
-        if (view.getParent() instanceof RecyclerView && view.getHeight() > 0 && view.findViewById(R.id.tvAssetId) != null) {
+        if (view.getParent() instanceof RecyclerView && view.isShown() && view.getHeight() > 0 && view.findViewById(R.id.tvAssetId) != null) {
             return view;
         }
         if (view instanceof ViewGroup) {
