@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
@@ -36,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the held stock's position and open orders; quick buy's trade drawer. */
+/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the held stock's position and open orders; a quick buy typed on the trade drawer's keypad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,10 +116,14 @@ public class StockDetailJobTest {
     }
 
     @Test
-    public void anAccountHoldersQuickBuyOpensTheTradeDrawer() {
+    public void anAccountHoldersQuickBuyTypedOnTheDrawersKeypadIsPlacedAndTheDrawerCloses() throws InterruptedException {
         // An account holder (users.json's 10001, account opened) sees quick buy and sell beside the trade button.
+        // A Saturday: no session, so the feeds move no prices and the order, below the last price, stays open.
         System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        StubServer server = StubHost.server();
         StubTrader.logIn();
+        StubTrader.unlockTrading();
+        java.util.List<JsonObject> before = server.store.all("orders", "userId", StubTrader.USER_ID);
         try {
             InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
             View quickBuy = page.findViewById(R.id.tvBuyFast1);
@@ -129,9 +134,58 @@ public class StockDetailJobTest {
                     .anyMatch(f -> f instanceof TradeDrawerFragment && f.isResumed() && f.requireView().isShown()
                             && f.requireArguments().getInt("ENTRUST_TYPE") == EntrustType.BUY.getType()
                             && "00700.HK".equals(f.requireArguments().getString("ASSET_ID"))));
+            View drawer = page.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TradeDrawerFragment).findFirst().get().requireView();
+            StubHost.quiet();
             StubHost.png(page, "market-detail-trade-drawer");
+            // The user taps the price, clears it on the keypad and types another; then the quantity, with the 00 key.
+            EditText price = drawer.findViewById(R.id.etPrice);
+            EditText amount = drawer.findViewById(R.id.etAmount);
+            price.requestFocus();
+            tap(drawer, price, R.id.tvThree, R.id.tvEight, R.id.tvZero, R.id.tvPoint, R.id.tvTwo);
+            assertEquals("380.2", price.getText().toString());
+            amount.requestFocus();
+            tap(drawer, amount, R.id.tvTwo, R.id.tvDoubleZero);
+            assertEquals("200", amount.getText().toString());
+            StubHost.png(page, "market-detail-trade-drawer-keypad");
+            // Both fields and the whole keypad, its order key too, are on the screen.
+            View order = drawer.findViewById(R.id.tvEntrust);
+            for (View shown : new View[] {price, amount, drawer.findViewById(R.id.tvAllPosition), drawer.findViewById(R.id.tvZero), order}) {
+                android.graphics.Rect onScreen = new android.graphics.Rect();
+                assertTrue(shown + " " + onScreen, shown.getGlobalVisibleRect(onScreen) && onScreen.height() == shown.getHeight());
+            }
+            Thread.sleep(850); // the order key takes one click in 800 ms (ClickUtils)
+            order.performClick();
+            MarketUser.await("the order", () -> server.store.all("orders", "userId", StubTrader.USER_ID).size() == before.size() + 1);
+            JsonObject placed = server.store.all("orders", "userId", StubTrader.USER_ID).get(before.size());
+            assertEquals("00700.HK", placed.get("stockCode").getAsString());
+            assertEquals(380.2, placed.get("entrustPrice").getAsDouble(), 1e-9);
+            assertEquals(200, placed.get("entrustAmount").getAsInt());
+            TextView result = drawer.findViewById(R.id.tvExecRes);
+            MarketUser.await("the order's result", () -> result.isShown() && result.length() > 0);
+            // The result row ends the drawer's scrolling form: scrolled down to it as the user would.
+            View row = drawer.findViewById(R.id.llTradeStatusRes);
+            StubTrader.frame();
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            StubHost.png(page, "market-detail-trade-drawer-placed");
+            drawer.findViewById(R.id.ivCloseFast).performClick();
+            MarketUser.await("the drawer closed", () -> !drawer.isShown());
         } finally {
             UserHelper.clearUserInfo();
+            synchronized (server.store) {
+                server.store.array("orders").asList().removeIf(e -> !before.contains(e)
+                        && StubTrader.USER_ID.equals(e.getAsJsonObject().get("userId").getAsString()));
+            }
+        }
+    }
+
+    /** Taps the keypad's delete key until FIELD is empty, then KEYS. */
+    private static void tap(View drawer, EditText field, int... keys) {
+        for (int left = field.length(); left > 0; left--) {
+            drawer.findViewById(R.id.ivDelete).performClick();
+        }
+        for (int key : keys) {
+            drawer.findViewById(key).performClick();
         }
     }
 
