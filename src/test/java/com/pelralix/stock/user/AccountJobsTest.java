@@ -17,22 +17,28 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelralix.core.common.RnPageConstans;
 import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.AccountStatus;
 import com.pelralix.stock.common.helper.LoginHelper;
+import com.pelralix.stock.common.helper.LogoutHelper;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.explore.ExploreMainTest;
 import com.pelralix.stock.im.helper.IMHelp;
 import com.pelralix.stock.login.RegisterActivity;
 import com.pelralix.stock.login.SetLoginPswActivity;
@@ -41,6 +47,7 @@ import com.pelralix.stock.main.activity.CaptchaActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.activity.MainViewModel;
 import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.quotation.fragment.SelfSubTabCloudFragment;
 import com.pelralix.stock.rn.BaseReactActivity;
 import com.pelralix.stock.rn.module.NavigatorModule;
 import com.pelralix.stock.rn.module.UserModule;
@@ -48,6 +55,7 @@ import com.pelralix.stock.user.activity.AddAccountActivity;
 import com.pelralix.stock.user.activity.CheckAccountListActivity;
 import com.pelralix.stock.user.activity.CountryCodeActivity;
 import com.pelralix.stock.user.activity.InternalCheckAccountListActivity;
+import com.pelralix.stock.user.activity.InternalLoginRegisterCloudActivity;
 import com.pelralix.stock.user.activity.InternalLoginSelectActivity;
 import com.pelralix.stock.user.activity.LoginActivity;
 import com.pelralix.stock.user.activity.LoginSafeCheckActivity;
@@ -71,7 +79,7 @@ import server.StubServer;
 /**
  * The account jobs as a new user tries them, through the app's screens and presenters over the
  * network to the server stand-in: register with the code it printed, log in (and the safe check
- * it asks for), the user's info page from the Me tab's avatar, add a second account and switch, log out (the
+ * it asks for; in the BABI model on its own login page), the user's info page from the Me tab's avatar, add a second account and switch, log out (the
  * last two from the settings page).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -159,7 +167,7 @@ public class AccountJobsTest {
         return login;
     }
 
-    private static void login(WealthLoginActivity activity, String phone, String password) {
+    private static void login(Activity activity, String phone, String password) {
         ((TextView) activity.findViewById(R.id.tvRegisterAreaCodeLabel)).setText("+852");
         type(activity, R.id.etAccount, phone);
         type(activity, R.id.etCode1, password);
@@ -261,6 +269,65 @@ public class AccountJobsTest {
         String info = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager()
                 .getCurrentReactContext().getNativeModule(UserModule.class).getUserInfo();
         assertEquals("Renamed Tester", JsonParser.parseString(info).getAsJsonObject().get("nickName").getAsString());
+    }
+
+    @Test
+    public void theBabiModelsLoginPageChecksThePasswordThenTheWatchlistGainsHoldings() {
+        JsonObject user = addUser("55509012", "babi1234", false);
+        // Logged out, as a new user starts (another test of this JVM may have logged in).
+        LogoutHelper.localLogout();
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            TabLayout pages = watchlistTabs(main.get());
+            assertEquals(4, pages.getTabCount());
+            ExploreMainTest.mainTab(main.get(), "Me");
+            StubHost.await("Me's login", () -> main.get().findViewById(R.id.tvLogin) != null && main.get().findViewById(R.id.tvLogin).isShown());
+            main.get().findViewById(R.id.tvLogin).performClick();
+            InternalLoginRegisterCloudActivity page = open(InternalLoginRegisterCloudActivity.class, nextStarted("login page"));
+            main.pause().stop();
+            StubHost.png(page, "account_login_babi");
+            page.findViewById(R.id.cbAgree).performClick();
+            // Seven characters: the page's own check refuses it before any request.
+            login(page, "55509012", "babi123");
+            StubHost.quiet();
+            assertEquals(page.getString(R.string.password_must_longer_than_six), ((TextView) page.findViewById(R.id.tvErrorInfo)).getText().toString());
+            assertTrue(page.findViewById(R.id.tvErrorInfo).isShown());
+            assertFalse("no login was asked", server.sessions.containsValue(user.get("userId").getAsString()));
+            StubHost.png(page, "account_login_babi_short_password");
+
+            login(page, "55509012", "babi1234");
+            StubHost.await("login", UserHelper::isLogin);
+            assertTrue(page.isFinishing());
+            main.restart().resume();
+            ExploreMainTest.mainTab(main.get(), "Watchlist");
+            StubHost.await("the Holdings tab", () -> pages.getTabCount() == 5);
+            assertTrue(page.getString(R.string.hold).equalsIgnoreCase(String.valueOf(pages.getTabAt(4).getText())));
+            pages.getTabAt(4).select();
+            StubHost.quiet();
+            StubHost.png(main.get(), "account_watchlist_babi");
+            main.pause().stop().destroy();
+        } finally {
+            setting.setAppType(appType);
+        }
+    }
+
+    /** The Watchlist's market and Holdings tabs (SelfSubTabCloudFragment's pager) on MAIN. */
+    private static TabLayout watchlistTabs(MainActivity main) {
+        StubHost.await("the Watchlist", () -> fragment(main.getSupportFragmentManager(), SelfSubTabCloudFragment.class) != null);
+        return fragment(main.getSupportFragmentManager(), SelfSubTabCloudFragment.class).requireView().findViewById(R.id.tabLayout);
+    }
+
+    private static Fragment fragment(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (found != null && found.getView() != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A finger's tap at (X, Y) of the activity's window. */
