@@ -102,7 +102,7 @@ public class FiuDatasourceClientMqtt extends FiuDatasourceClient {
     }
 
     @Override
-    public void init() {
+    public synchronized void init() {
         // Only one connect thread may run; calls made while it is alive are dropped.
         if (initThread != null && initThread.isAlive()) {
             Log.i(TAG, "initing..... return");
@@ -137,7 +137,7 @@ public class FiuDatasourceClientMqtt extends FiuDatasourceClient {
     }
 
     @Override
-    public void reconnetion() {
+    public synchronized void reconnetion() {
         LogUtil.info(TAG, "reconnetion");
         // Without a client a full init is needed; otherwise the existing client is reconnected.
         if (mqttClient == null) {
