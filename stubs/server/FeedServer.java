@@ -80,14 +80,15 @@ public final class FeedServer {
     private final AtomicInteger channelIds = new AtomicInteger();
     /** Channel id -> heartbeats received on the own socket. */
     public final Map<String, AtomicInteger> heartbeats = new ConcurrentHashMap<>();
+    private volatile boolean stopped;
 
     private FeedServer(Store store) {
         quotes = new FeedQuotes(store);
     }
 
-    /** Starts both listeners once per stand-in; a port that can't be had is logged. */
+    /** Starts both listeners once per stand-in, again after another sandbox's took them; a port that can't be had is logged. */
     public static synchronized FeedServer start(Store store) {
-        if (running == null) {
+        if (running == null || running.stopped) {
             // Each Robolectric sandbox loads this class anew: the newest stand-in takes the ports.
             Object earlier = System.getProperties().get("stubserver.feed");
             if (earlier instanceof Runnable) {
@@ -136,6 +137,7 @@ public final class FeedServer {
     }
 
     private void stop() {
+        stopped = true;
         feeds.close().awaitUninterruptibly();
         sockets.close().awaitUninterruptibly();
         group.shutdownGracefully(0, 1, TimeUnit.SECONDS).awaitUninterruptibly();

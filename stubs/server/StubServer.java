@@ -85,6 +85,7 @@ public class StubServer {
             // Another sandbox's stand-in took the port since: this sandbox's app gets its own back.
             try {
                 running.listen(PORT);
+                FeedServer.start(running.store);
                 MqttBroker.start(running.store);
             } catch (IOException e) {
                 throw new IllegalStateException("stub server can't start on port " + PORT, e);
