@@ -169,7 +169,7 @@ public class WatchlistJobTest {
     }
 
     @Test
-    public void addFromSearchAndDetailListEditAndGroup() {
+    public void addFromSearchAndDetailListEditAndGroup() throws InterruptedException {
         // A Saturday: no market session, so the feeds push no ticks over the store's prices.
         System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
         StubServer server = MarketUser.logIn();
@@ -186,6 +186,7 @@ public class WatchlistJobTest {
         StubHost.png(search, "market-search-ten");
         View row = searchResults(search).getChildAt(0);
         assertEquals("00700.HK", ((TextView) row.findViewById(R.id.tvStockName)).getText().toString());
+        Thread.sleep(850); // the row takes one click in 800 ms (ClickUtils, wall clock: an earlier test's last tap counts)
         row.findViewById(R.id.llItems).performClick();
         Intent detailIntent = shadowOf(search).getNextStartedActivity();
         assertEquals("00700.HK", detailIntent.getStringExtra("ASSET_ID"));
@@ -193,8 +194,10 @@ public class WatchlistJobTest {
         InternalIndividualStockActivity detail = MarketUser.open(InternalIndividualStockActivity.class, detailIntent).get();
         TextView price = detail.findViewById(R.id.tvPrice);
         MarketUser.await("detail quote", () -> price.getText().toString().startsWith("388.6"));
-        detail.findViewById(R.id.cbFollow).performClick();
-        MarketUser.await("added from the detail page", () -> watchlist(server).contains("00700.HK"));
+        CompoundButton follow = detail.findViewById(R.id.cbFollow);
+        follow.performClick();
+        // The page's answer too (the button enabled again, checked): a later answer's toast would cover the refusal's.
+        MarketUser.await("added from the detail page", () -> watchlist(server).contains("00700.HK") && follow.isEnabled() && follow.isChecked());
         StubHost.png(detail, "market-detail-followed");
 
         // The search row still offers the add: the stand-in refuses the duplicate and the app says so.
