@@ -14,10 +14,12 @@ import java.io.File;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -35,6 +37,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import com.alibaba.android.arouter.utils.Consts;
 import com.bumptech.glide.Glide;
 import com.idlefish.flutterboost.FlutterBoost;
+import com.mob.pushsdk.MobPush;
 
 import com.pelralix.stock.app.App;
 import com.pelralix.stock.main.ExceptionHandler2;
@@ -63,7 +66,10 @@ import com.pelralix.stock.quotation.constant.MarketOpenStatus;
  * posted there stayed running, and a later load of that image waited on it), the quote
  * subscriptions (SubscribeManager's sets), the feed clients (each keeps its market-open answer for
  * 20-25 s) and the markets' status (kept 5 min) are cleared first: a test that pins the stand-in's clock
- * out of session got an earlier test's open market and its feed's ticks.
+ * out of session got an earlier test's open market and its feed's ticks. So are AppCompat's delegates of
+ * the activities alive (an earlier test's undestroyed activity was recreated on a later night-mode change,
+ * its window long gone) and the MobPush stand-in's receivers (each start's initMob adds one, and an
+ * earlier start's receiver raised a second notification for one push).
  * ARouter finds its generated tables (classes of package com.alibaba.android.arouter.routes) by scanning
  * the APK's dex files, which the host has none of; on a device's later starts it reads their names from
  * its cache, kept with the app version that it scanned. That cache is filled here from the class folder.
@@ -105,6 +111,12 @@ public class HostApp extends App implements TestLifecycleApplication {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((Collection<?>) delegates.get(null)).clear();
+            Field receivers = MobPush.class.getDeclaredField("RECEIVERS");
+            receivers.setAccessible(true);
+            ((Collection<?>) receivers.get(null)).clear();
             Glide.tearDown();
             SubscribeManager.INSTANCE.destroy();
             SubscribeManager.isStart = true;

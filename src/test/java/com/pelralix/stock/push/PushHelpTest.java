@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.core.help.SpHelper;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.utils.JsonUtils;
 import java.util.Map;
 import org.junit.Before;
@@ -27,6 +28,7 @@ public class PushHelpTest {
     CoreConstants.APP = RuntimeEnvironment.getApplication();
     top = Robolectric.buildActivity(Activity.class).setup().get();
     CoreConstants.INSTANCE.setCurrentAc(top);
+    UserHelper.clearUserInfo(); // logged out: an earlier test's login outlives its app in UserHelper's statics
   }
 
   private static PushEntry entry(String page, String params) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.pelralix.stock.FakeApi;
 import com.pelralix.stock.common.constant.Constants;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.net.PageResult;
 import com.pelralix.stock.msgcenter.bean.NoticeEntry;
 import com.pelralix.stock.push.PushHelp;
@@ -29,6 +30,7 @@ public class MsgRetrofitTest {
 
   @Test
   public void headlineNoticesParseAndTheLoggedOutDeviceRegistersItsPushId() throws Exception {
+    UserHelper.clearUserInfo(); // logged out: an earlier test's login outlives its app in UserHelper's statics
     api.on("announcement/list", "{\"code\":\"000000\",\"data\":{\"data\":[{\"id\":7,\"title\":\"Maintenance\","
         + "\"link\":\"https://x.example/n/7\",\"popWay\":1,\"validityTime\":1700000000000,\"rank\":2}],\"dataTotal\":1}}")
         .on("add/deviceToken", "{\"code\":200}")
