@@ -108,7 +108,7 @@ public class HostApp extends App implements TestLifecycleApplication {
             Glide.tearDown();
             SubscribeManager.INSTANCE.destroy();
             SubscribeManager.isStart = true;
-            FiuDatasourceClient.getInstance().init();
+            freshFeeds();
             MarketOpenStatus.nowStatus = MarketOpenStatus.lastStatus = MarketOpenStatus.nowOtcStatus = MarketOpenStatus.lastOtcStatus = -10;
             Object compose = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
             for (String mark : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
@@ -140,6 +140,21 @@ public class HostApp extends App implements TestLifecycleApplication {
         shadowOf(network).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
         super.onCreate();
+    }
+
+    /**
+     * New feed clients, as a new process start has, around the same MQTT client object: an earlier start's object,
+     * whose connect or lost connection could end after this start's destroy, kept its Paho client, and its heartbeat
+     * and lost-connection answer reconnected it under the same client id, so the broker handed the session (and the
+     * order topic) back and forth between it and the new object's client. One object reconnects only its one client.
+     */
+    public static void freshFeeds() throws ReflectiveOperationException {
+        FiuDatasourceClient feeds = FiuDatasourceClient.getInstance();
+        FiuDatasourceClientMqtt mqtt = feeds.getMqttClient();
+        feeds.init();
+        Field field = FiuDatasourceClient.class.getDeclaredField("fiuMQttDatasourceClient");
+        field.setAccessible(true);
+        field.set(feeds, mqtt);
     }
 
     /** How many of the app's RxJava tasks (its requests among them) are running now. */

@@ -72,10 +72,10 @@ public class QuoteFeedJobTest {
     private static final String US_OPEN = "2026-12-15T10:30:00-05:00";
 
     @Before
-    public void freshFeeds() {
+    public void freshFeeds() throws ReflectiveOperationException {
         // A new process start has fresh feed clients (no open-market answer cached from another test).
         FiuDatasourceClient.getInstance().dispatchDestroy();
-        FiuDatasourceClient.getInstance().init();
+        HostApp.freshFeeds();
     }
 
     @After

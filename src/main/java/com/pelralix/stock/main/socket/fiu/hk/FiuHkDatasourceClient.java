@@ -128,7 +128,7 @@ public class FiuHkDatasourceClient extends FiuDatasourceClient {
     }
 
     @Override
-    public void init() {
+    public synchronized void init() {
 
         // Only one connect thread runs at a time, and calls made while it is alive are ignored.
         if (initThread != null && initThread.isAlive()) {

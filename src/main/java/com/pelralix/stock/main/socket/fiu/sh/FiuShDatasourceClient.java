@@ -89,7 +89,7 @@ public class FiuShDatasourceClient extends FiuDatasourceClient {
     }
 
     @Override
-    public void init() {
+    public synchronized void init() {
         // Only one connect attempt runs at a time. A call made while the previous thread is alive
         // is dropped, not queued.
         if (this.initThread != null && this.initThread.isAlive()) {

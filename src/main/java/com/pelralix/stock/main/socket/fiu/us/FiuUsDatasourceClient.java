@@ -108,7 +108,7 @@ public class FiuUsDatasourceClient extends FiuDatasourceClient {
     }
 
     @Override
-    public void init () {
+    public synchronized void init () {
         // Guards against starting a second connect while one is still running; a finished thread
         // lets a new attempt proceed.
         if (initThread != null && initThread.isAlive()) {

@@ -93,7 +93,7 @@ public class FiuUsOptDatasourceClient extends FiuDatasourceClient {
     }
 
     @Override
-    public void init() {
+    public synchronized void init() {
         // Only one connect attempt runs at a time. While initThread is alive, further calls just
         // log.
         if (null == initThread || !initThread.isAlive()) {
