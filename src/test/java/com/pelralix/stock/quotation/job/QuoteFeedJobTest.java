@@ -108,10 +108,13 @@ public class QuoteFeedJobTest {
         return FeedServer.get().subscribed(market, type).contains(assetId);
     }
 
-    /** Scrolls the page as a user does until VIEW is at the top of its scrolling parent. */
+    /** Scrolls the page as a user does until VIEW is at the top of its scrolling parent (one scrolled to its end too). */
     private static void scrollTo(View view) {
         View scroller = (View) view.getParent();
-        while (!scroller.canScrollVertically(1)) {
+        while (!scroller.canScrollVertically(1) && !scroller.canScrollVertically(-1)) {
+            if (!(scroller.getParent() instanceof View)) {
+                return; // the whole page shows
+            }
             scroller = (View) scroller.getParent();
         }
         int[] at = new int[2];
