@@ -115,6 +115,7 @@ public class MessagesTest {
 
     @Test
     public void aPushRaisesTheNotificationAndItsClickOpensThePage() {
+        MeHost.login("me-push");
         Activity top = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         PushHelp.INSTANCE.initMob(CoreConstants.APP);
         HashMap<String, String> extras = new HashMap<>();
@@ -135,11 +136,16 @@ public class MessagesTest {
         DialogActivity dialog = Robolectric.buildActivity(DialogActivity.class, click).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(dialog.isFinishing());
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (page != null && page.getComponent().getClassName().equals(DialogActivity.class.getName())) {
-            page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(InternalSearchActivity.class.getName(), page.getComponent().getClassName());
+        // ARouter runs its interceptors on its own thread and then posts the page's start to the main looper.
+        Intent[] page = new Intent[1];
+        StubHost.await("the pushed page", () -> {
+            page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (page[0] != null && page[0].getComponent().getClassName().equals(DialogActivity.class.getName())) {
+                page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return page[0] != null;
+        });
+        assertEquals(InternalSearchActivity.class.getName(), page[0].getComponent().getClassName());
     }
 
     static RecyclerView firstList(View view) {
