@@ -41,10 +41,12 @@ public class DownloadImage {
     private static String url;
     private static Bitmap bitmap;
     private static WeakReference<OnDownloadListener> listenerRef;
+    /** The listener of the download in progress, held until it is told: nothing else holds it, and a weak reference alone let it be collected first. */
+    private static OnDownloadListener pending;
 
     /**
      * Saves to the app's external cache directory and reports the file path to the listener,
-     * without a toast. Only a weak reference to the listener is held.
+     * without a toast. The listener is held until it is told.
      */
     public static void downloadImg2App(final Context context, String picUrl, OnDownloadListener listener) {
         BaseApp.postDelay(new Runnable() {
@@ -57,6 +59,7 @@ public class DownloadImage {
         DownloadImage.context = context;
         DownloadImage.url = picUrl;
         listenerRef = new WeakReference<>(listener);
+        pending = listener;
 
         new Thread(new SaveImageRunnable(false, true)).start();
 
@@ -107,6 +110,7 @@ public class DownloadImage {
                         listenerRef.get().onResult(s);
                         listenerRef.clear();
                         listenerRef = null;
+                        pending = null;
                     }
                 }
                 // Only IOException sets the failure text. Other exceptions leave resultMessage as
