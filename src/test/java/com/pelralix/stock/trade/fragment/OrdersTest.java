@@ -170,7 +170,9 @@ public class OrdersTest {
             StubHost.png(all, "orders_all");
         } finally {
             synchronized (StubHost.server().store) {
-                StubHost.server().store.array("orders").asList().removeIf(copies::contains);
+                // The still-open buy would hold back its HKD from later buying power.
+                StubHost.server().store.array("orders").asList().removeIf(e -> copies.contains(e)
+                        || open.equals(e.getAsJsonObject().get("entrustNumber").getAsString()));
             }
         }
     }
