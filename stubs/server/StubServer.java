@@ -87,6 +87,7 @@ public class StubServer {
                 running.listen(PORT);
                 FeedServer.start(running.store);
                 MqttBroker.start(running.store);
+                WebHost.listenLogs(running);
             } catch (IOException e) {
                 throw new IllegalStateException("stub server can't start on port " + PORT, e);
             }
