@@ -51,6 +51,23 @@ public final class StubHost {
         }
     }
 
+    /**
+     * Taps VIEW as a finger does: a down and an up at its centre, dispatched through its window's root
+     * (so that the window is in touch mode and focus rules apply), the main looper idled after each.
+     */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until none of the app's requests is on its way and their answers have run. */
     public static void quiet() {
         await("the app's requests", () -> HostApp.running() == 0);
