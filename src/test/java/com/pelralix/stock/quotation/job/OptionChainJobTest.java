@@ -27,6 +27,9 @@ import com.pelralix.stock.quotation.activity.InternalOptionActivity;
 import com.pelralix.stock.quotation.bean.OptionTableEntry;
 import com.pelralix.stock.quotation.fragment.BuyAndSellInternalFragment;
 import com.pelralix.stock.quotation.fragment.USOptionChainFragment2;
+import com.pelralix.stock.quotation.fragment.UsOptPreTradeDialogFragment;
+import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.fragment.TradeDrawerFragment;
 
 import java.util.List;
 
@@ -133,6 +136,93 @@ public class OptionChainJobTest {
         RecyclerView strikes = single.findViewById(R.id.rvBase);
         MarketUser.await("underlying's quotes", () -> strikes.getAdapter() != null && strikes.getAdapter().getItemCount() >= 20 && strikes.getChildCount() > 0);
         StubHost.png(single, "market3-option-otc-underlying");
+    }
+
+    @Test
+    public void anAccountHolderOpensAContractFromTheChainAndItsQuickBuyOpensTheOptionDrawer() {
+        // users.json's 10001 has an opened account: the contract page offers quick Buy and Sell beside TRADE.
+        StubTrader.logIn();
+        try {
+            Activity from = MarketUser.open(Activity.class).get();
+            IndividualRouter.jumpToIndividual(from, "AAPL.US", "Apple Inc.", 152);
+            InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            int options = -1;
+            for (int i = 0; i < page.getMFragments().size(); i++) {
+                if (page.getMFragments().get(i).getSecond() instanceof USOptionChainFragment2) {
+                    options = i;
+                }
+            }
+            // The user taps the Options tab, then a contract's row of the chain, then Quote on the sheet that the row opens.
+            TabLayout tabs = page.findViewById(R.id.tabLayout);
+            StubHost.tap(tabs.getTabAt(options).view);
+            USOptionChainFragment2 chain = (USOptionChainFragment2) page.getMFragments().get(options).getSecond();
+            View table = chain.requireView().findViewById(R.id.smartTable);
+            MarketUser.await("option chain", () -> chain.getModule().getCurrentChainList().getValue() != null
+                    && chain.getModule().getCurrentChainList().getValue().size() > 0 && table.isShown());
+            android.graphics.Rect rows = new android.graphics.Rect();
+            assertTrue("the chain's rows on screen", table.getGlobalVisibleRect(rows));
+            tapAt(table.getRootView(), rows.centerX(), rows.bottom - 20);
+            MarketUser.await("the contract's sheet", () -> findAll(page, UsOptPreTradeDialogFragment.class) != null);
+            OptionTableEntry picked = chain.getModule().getCurrentSelectOpt();
+            StubHost.tap(findAll(page, UsOptPreTradeDialogFragment.class).requireView().findViewById(R.id.quiui_tvQuote));
+            Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(picked.getSymbol(), intent.getStringExtra("KEY_OPTION_SYMBOL"));
+            InternalOptionActivity contract = MarketUser.open(InternalOptionActivity.class, intent).get();
+
+            // Quick Buy and Sell, each with its word, beside TRADE.
+            android.widget.TextView buy = contract.findViewById(R.id.tvBuyFast1);
+            android.widget.TextView sell = contract.findViewById(R.id.tvSellFast1);
+            MarketUser.await("quick buy and sell", () -> buy.isShown() && sell.isShown());
+            assertEquals(contract.getString(R.string.buy_fast), text(buy));
+            assertEquals(contract.getString(R.string.sell_fast), text(sell));
+            assertTrue(contract.findViewById(R.id.btnTrade).isShown());
+            StubHost.png(contract, "market3-option-quick-trade");
+
+            // Buy opens the option's drawer: its title, price and quantity with their steppers and units, the order button.
+            StubHost.tap(buy);
+            MarketUser.await("the option's buy drawer", () -> contract.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof TradeDrawerFragment && f.isResumed() && f.requireView().isShown()));
+            TradeDrawerFragment fragment = (TradeDrawerFragment) contract.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TradeDrawerFragment).findFirst().get();
+            assertTrue(fragment.isUsOpt());
+            View drawer = fragment.requireView();
+            StubHost.quiet();
+            StubTrader.frame();
+            StubHost.png(contract, "market3-option-drawer");
+            assertEquals(contract.getString(R.string.buy_fast), text(drawer.findViewById(R.id.tvType)));
+            assertTrue(text(drawer.findViewById(R.id.tvTitle)).length() > 0);
+            assertEquals(contract.getString(R.string.buy), text(drawer.findViewById(R.id.btnTrade)));
+            for (int id : new int[] {R.id.tvType, R.id.tvTitle, R.id.ivCloseFast, R.id.ivPriceMinus, R.id.etPrice, R.id.ivPricePlus, R.id.tvPrUnit,
+                    R.id.ivAmountMinus, R.id.etAmount, R.id.ivAmountPlus, R.id.tvAmountFlag, R.id.btnTrade}) {
+                View shown = drawer.findViewById(id);
+                android.graphics.Rect onScreen = new android.graphics.Rect();
+                assertTrue(shown + " " + onScreen, shown.getGlobalVisibleRect(onScreen) && onScreen.height() == shown.getHeight() && onScreen.width() > 0);
+            }
+            // The result row waits for an order.
+            assertEquals(View.GONE, drawer.findViewById(R.id.llTradeStatusRes).getVisibility());
+            drawer.findViewById(R.id.ivCloseFast).performClick();
+            MarketUser.await("the drawer closed", () -> !drawer.isShown());
+        } finally {
+            UserHelper.clearUserInfo();
+        }
+    }
+
+    /** A finger's tap at (X, Y) of ROOT's window. */
+    private static void tapAt(View root, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of TYPE on PAGE or in its fragments, or null. */
+    private static <T> T findAll(Activity page, Class<T> type) {
+        try {
+            return find(page, type);
+        } catch (AssertionError none) {
+            return null;
+        }
     }
 
     private static <T> T find(Activity page, Class<T> type) {
