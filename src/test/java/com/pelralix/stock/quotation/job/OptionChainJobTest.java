@@ -200,7 +200,7 @@ public class OptionChainJobTest {
             }
             // The result row waits for an order.
             assertEquals(View.GONE, drawer.findViewById(R.id.llTradeStatusRes).getVisibility());
-            drawer.findViewById(R.id.ivCloseFast).performClick();
+            StubHost.tap(drawer.findViewById(R.id.ivCloseFast));
             MarketUser.await("the drawer closed", () -> !drawer.isShown());
         } finally {
             UserHelper.clearUserInfo();
