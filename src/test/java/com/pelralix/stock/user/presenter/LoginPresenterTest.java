@@ -57,6 +57,11 @@ public class LoginPresenterTest {
     assertEquals(app.getString(R.string.password_can_not_be_null), view.get("setPasswordError"));
     assertFalse(valid("13800138000", "1234567"));
     assertEquals(app.getString(R.string.password_must_longer_than_six), view.get("setPasswordError"));
+    // The message tells the rule it applies, in English and in Chinese.
+    assertTrue(app.getString(R.string.password_must_longer_than_six).contains("8"));
+    android.content.res.Configuration zh = new android.content.res.Configuration(app.getResources().getConfiguration());
+    zh.setLocale(java.util.Locale.CHINESE);
+    assertEquals("密码至少8位", app.createConfigurationContext(zh).getString(R.string.password_must_longer_than_six));
     assertTrue(valid("13800138000", "12345678"));
     assertNull(view.get("setPasswordError"));
   }
