@@ -52,6 +52,21 @@ final class MeApi {
             bean.addProperty("updateTime", StubServer.now());
             return bean;
         });
+        // The invite code a registering user types (RegisterPresenter.checkYQM): the InvitaCodeBean of the user whose
+        // code it is; an unknown code is code 404, which the register page shows as a wrong code.
+        server.route("v1/advisor/inviteCode/getByCode", call -> {
+            JsonObject owner = store.find("users", "inviteCode", call.param("invitationCode", ""));
+            if (owner == null || call.param("invitationCode", "").isEmpty()) {
+                throw new StubServer.ApiError(404, "no invite code " + call.param("invitationCode", ""));
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("inviteCodeId", owner.get("userId").getAsInt());
+            bean.addProperty("userId", owner.get("userId").getAsInt());
+            bean.addProperty("inviteCode", str(owner, "inviteCode"));
+            bean.addProperty("shortUrl", WebHost.BASE + "register?inviteCode=" + str(owner, "inviteCode"));
+            bean.addProperty("appType", call.param("appType", ""));
+            return bean;
+        });
         server.route("v1/account/user/info/modify", call -> {
             JsonObject user = call.user();
             for (String field : new String[]{"nickName", "avatar"}) {
@@ -256,6 +271,19 @@ final class MeApi {
             info.add("userType", account.get("userType"));
             info.add("muted", account.get("muted"));
             return info;
+        });
+        // The pendants of the user's chat avatar (HonorEntry): im.json's "honors", each available while the user's chat
+        // account "grade" reaches its "minGrade"; the app resets an avatar parameter of an honor no longer available.
+        server.route("v1/advisor/ku/queryKnightHonorList", call -> {
+            JsonObject account = imAccount(server.store, call.user().get("userId").getAsString());
+            int grade = account.has("grade") ? account.get("grade").getAsInt() : 0;
+            JsonArray honors = new JsonArray();
+            for (JsonElement h : im.getAsJsonArray("honors")) {
+                JsonObject honor = h.getAsJsonObject().deepCopy();
+                honor.addProperty("available", grade >= honor.get("minGrade").getAsInt());
+                honors.add(honor);
+            }
+            return honors;
         });
         server.route("v1/account/im/user/officialServiceIds", call -> {
             List<String> ids = new ArrayList<>();

@@ -48,6 +48,17 @@ final class UserApi {
             }
             return value.isJsonPrimitive() ? value.getAsString() : value.toString();
         });
+        // A setting for the asker's channel (the public parameter channelVersion): sysconfig.json's "KEY.CHANNEL",
+        // else "KEY"; the EXD splash asks "securitiesDeal" ("0" turns trading off).
+        server.route("v1/sysConfig/getValueByKeyChannelVersion", call -> {
+            String key = call.param("key", "");
+            JsonElement value = store.object("sysconfig").get(key + "." + call.param("channelVersion", ""));
+            value = value == null || value.isJsonNull() ? store.object("sysconfig").get(key) : value;
+            if (value == null || value.isJsonNull()) {
+                throw new StubServer.ApiError(-404, "no setting " + key);
+            }
+            return value.getAsString();
+        });
         // The US session; the US OTC market (quotation/us/otc/tradingStatus) keeps the same sessions.
         StubServer.Handler usStatus = call -> {
             java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("America/New_York"));
@@ -142,7 +153,8 @@ final class UserApi {
             user.addProperty("name", "");
             user.addProperty("customerNo", "");
             user.addProperty("fundAccount", "");
-            user.addProperty("inviteCode", call.param("inviteCode", ""));
+            // The code of the user who invited (advisor/inviteCode/getByCode); the user's own code is made by inviteCode/get.
+            user.addProperty("invitedBy", call.param("inviteCode", ""));
             // AccountStatus: 1 not opened (-1 rejected, 2 under review, 3 opened, 4 frozen, 5 closed, 6 not activated).
             user.addProperty("openStatus", 1);
             user.addProperty("safeCheck", false);
@@ -210,6 +222,32 @@ final class UserApi {
             JsonObject user = call.userOrNull();
             return user != null && user.has("declarations") ? user.get("declarations") : new JsonArray();
         });
+        // Signs the user's declaration of the asked type: it is marked signed (with the time), so the status no longer asks for it.
+        server.route("v1/account/declaration/sign", call -> {
+            JsonObject user = call.user();
+            if (user.has("declarations")) {
+                for (JsonElement d : user.getAsJsonArray("declarations")) {
+                    if (call.param("declarationType", "").equals(text(d.getAsJsonObject(), "declarationType"))) {
+                        d.getAsJsonObject().addProperty("signed", true);
+                        d.getAsJsonObject().addProperty("signedAt", StubServer.now());
+                        StubServer.log("user " + text(user, "userId") + " signed declaration " + call.param("declarationType"));
+                        return d;
+                    }
+                }
+            }
+            throw new StubServer.ApiError(404, "no declaration " + call.param("declarationType", ""));
+        });
+        // The identity certificate (CA) of an opened mainland-ID account (idAuthenticationType 1): the user's "certStatus"
+        // (New, Processing, …), which MainViewModel asks at login while "caCompleted" is false.
+        server.route("v1/account/ca/queryCertStatusInfo", call -> {
+            JsonObject user = call.user();
+            if (!call.param("idAuthenticationType", "").equals(text(user, "idAuthenticationType"))) {
+                throw new StubServer.ApiError(404, "no certificate of ID type " + call.param("idAuthenticationType", ""));
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("certStatus", text(user, "certStatus"));
+            return bean;
+        });
         // The online customer-service address of sysconfig.json's "customerServiceLink.ID" (a web-host path or a
         // full address), which a logged-in user reaches with their user id, as MainRouter.getOnLineKf adds it.
         server.route("v1/account/customer/link", call -> {
@@ -271,6 +309,10 @@ final class UserApi {
         bean.addProperty("fundAccount", text(user, "fundAccount"));
         bean.addProperty("headPhoto", text(user, "avatar"));
         bean.addProperty("accountCategory", text(user, "accountCategory"));
+        if (user.has("idAuthenticationType")) {
+            bean.add("idAuthenticationType", user.get("idAuthenticationType"));
+        }
+        bean.addProperty("caCompleted", user.has("caCompleted") && user.get("caCompleted").getAsBoolean());
         bean.addProperty("channel", user.has("channel") ? text(user, "channel") : "HT");
         bean.addProperty("isHasPassword", 1);
         bean.addProperty("isHasTxPassword", user.has("tradePassword") ? 1 : 0);

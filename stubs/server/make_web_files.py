@@ -83,6 +83,8 @@ def offline_zip(project, version):
 def main():
     write("pdf/statement-2024-05.pdf", pdf(["Monthly statement  May 2024", "Account F10001",
                                             "Cash balance  HKD 125,000.00", "TENCENT 00700  200 shares"]))
+    write("pdf/declaration-mainland-id.pdf", pdf(["Declaration of a client", "with a mainland ID",
+                                                  "I confirm that my account details", "are true and complete."]))
     write("ads/boot-summer.png", png(160, 100, ad_pixel))
     write("face/liveness-run.png", png(96, 112, face_pixel))
     write("app/stock-3.2.0.apk", b"PK\x05\x06" + b"\x00" * 18)

@@ -314,6 +314,64 @@ public class AccountJobsTest {
         }
     }
 
+    @Test
+    public void theBabiModelsRegisterChecksTheInviteCodeAtTheStandIn() throws Exception {
+        LogoutHelper.localLogout();
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        // The app's setting that shows the register page's invite code field.
+        java.lang.reflect.Field shown = com.pelralix.core.constant.FunctionSetting.class.getDeclaredField("needShowInviteCode");
+        shown.setAccessible(true);
+        Object showsInviteCode = shown.get(CoreConstants.INSTANCE.getBsConfig().getFunctionSetting());
+        shown.set(CoreConstants.INSTANCE.getBsConfig().getFunctionSetting(), true);
+        JsonObject user = null;
+        try {
+            // The login choice (its route), which in the BABI model goes on to the HT login and register page.
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(com.pelralix.core.constant.RouterPathsKt.LOGIN_ACTIVITY_SELECT)
+                    .navigation(RuntimeEnvironment.getApplication());
+            open(InternalLoginSelectActivity.class, nextStarted("login choice"));
+            com.pelralix.stock.user.activity.InternalLoginRegisterActivity page =
+                    open(com.pelralix.stock.user.activity.InternalLoginRegisterActivity.class, nextStarted("login and register page"));
+            StubHost.tap(page.findViewById(R.id.tvLoginRegister));
+            // It registers by e-mail first; the code the stand-in printed.
+            type(page, R.id.etRegisterAccount, "invitee553@example.com");
+            StubHost.tap(page.findViewById(R.id.tvCaptcha));
+            StubHost.await("the code sent", () -> server.store.find("verifyCodes", "account", "invitee553@example.com") != null);
+            StubHost.quiet();
+            type(page, R.id.etCaptcha, printedCode("invitee553@example.com"));
+            type(page, R.id.etInviteCode, "NOSUCH");
+            StubHost.tap(page.findViewById(R.id.btnXyb));
+            StubHost.quiet();
+            TextView tip = page.findViewById(R.id.tvZCTip);
+            assertEquals(page.getString(R.string.internal_yqm_error_tip), tip.getText().toString());
+            assertTrue(tip.isShown());
+            StubHost.png(page, "account_register_babi_wrong_invite");
+
+            // users.json's 10553 invited with ADV553.
+            type(page, R.id.etInviteCode, "ADV553");
+            StubHost.tap(page.findViewById(R.id.btnXyb));
+            android.widget.ViewAnimator steps = page.findViewById(R.id.vs);
+            StubHost.await("the password step", () -> steps.getDisplayedChild() == 2);
+            type(page, R.id.etRegisterPassword, "abc12345");
+            StubHost.png(page, "account_register_babi_password");
+            StubHost.tap(page.findViewById(R.id.btnRegister));
+            StubHost.await("registration", UserHelper::isLogin);
+            user = server.store.find("users", "email", "invitee553@example.com");
+            assertEquals("ADV553", user.get("invitedBy").getAsString());
+            assertFalse("the new user's own code is not the inviter's", user.has("inviteCode"));
+        } finally {
+            shown.set(CoreConstants.INSTANCE.getBsConfig().getFunctionSetting(), showsInviteCode);
+            setting.setAppType(appType);
+            if (user != null) {
+                // The app leaves the removed user's session, as its logout would.
+                LogoutHelper.localLogout();
+                server.sessions.values().removeIf(user.get("userId").getAsString()::equals);
+                server.store.array("users").remove(user);
+            }
+        }
+    }
+
     /** The Watchlist's market and Holdings tabs (SelfSubTabCloudFragment's pager) on MAIN. */
     private static TabLayout watchlistTabs(MainActivity main) {
         StubHost.await("the Watchlist", () -> fragment(main.getSupportFragmentManager(), SelfSubTabCloudFragment.class) != null);
@@ -338,6 +396,137 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The login screen of openLogin(), its controller: the app goes to the background once it has closed (a test
+     * that needs BaseApp's return-to-foreground checks stops it).
+     */
+    private <T extends Activity> ActivityController<T> loginScreen(Class<T> type) {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        StubHost.quiet();
+        // Pages that the start opened (none that the login needs).
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        new ViewModelProvider(main.get()).get(MainViewModel.class).getCurrentHomeId().setValue(MainViewModel.HOME_ID_MINE);
+        MainRouter.INSTANCE.gotoLogin(false);
+        Intent intent = nextStarted("login screen");
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> login = Robolectric.buildActivity(type, intent).setup();
+        main.pause().stop();
+        return login;
+    }
+
+    /** The dark (text) pixels of the first page that the PDF view PAGES shows. */
+    private static int darkPixels(RecyclerView pages) {
+        View first = pages.getChildAt(0);
+        android.graphics.drawable.Drawable drawn = first instanceof android.widget.ImageView ? ((android.widget.ImageView) first).getDrawable() : null;
+        if (!(drawn instanceof android.graphics.drawable.BitmapDrawable)) {
+            return 0;
+        }
+        android.graphics.Bitmap page = ((android.graphics.drawable.BitmapDrawable) drawn).getBitmap();
+        int dark = 0;
+        if (page == null) {
+            return 0;
+        }
+        for (int y = 0; y < page.getHeight(); y += 2) {
+            for (int x = 0; x < page.getWidth(); x += 2) {
+                dark += android.graphics.Color.red(page.getPixel(x, y)) < 100 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+
+    /** The app back in the foreground (main screen restarted): BaseApp asks for the declarations to sign a second later. */
+    private void backToTheForeground() {
+        main.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        StubHost.quiet();
+    }
+
+    @Test
+    public void anUnsignedDeclarationIsReadAndSignedFromItsDialogAndDoesNotComeBack() {
+        JsonObject declaration = server.store.find("users", "userId", "10551").getAsJsonArray("declarations").get(0).getAsJsonObject();
+        try {
+            ActivityController<WealthLoginActivity> login = loginScreen(WealthLoginActivity.class);
+            login(login.get(), "55510551", "declare1");
+            StubHost.await("login", UserHelper::isLogin);
+            assertTrue(login.get().isFinishing());
+            login.pause().stop().destroy();
+            backToTheForeground();
+            android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("the declaration dialog", prompt);
+            assertTrue(prompt.isShowing());
+            assertEquals(main.get().getString(R.string.declaration_pending_title_format, "\u201CMainland ID client declaration\u201D"),
+                    ((TextView) prompt.findViewById(R.id.tvTitle)).getText().toString());
+            com.pelralix.stock.trade.StubTrader.png(prompt, "account_declaration_dialog");
+
+            StubHost.tap(prompt.findViewById(R.id.tvPositive));
+            ActivityController<com.pelralix.stock.main.activity.PdfActivity> pdf = Robolectric.buildActivity(
+                    com.pelralix.stock.main.activity.PdfActivity.class, nextStarted("the declaration's PDF")).setup();
+            RecyclerView pages = pdf.get().findViewById(R.id.pdfView);
+            StubHost.await("the declaration's page drawn", () -> darkPixels(pages) > 100);
+            com.pelralix.stock.trade.StubTrader.frame();
+            StubHost.png(pdf.get(), "account_declaration_pdf");
+
+            StubHost.tap(pdf.get().findViewById(R.id.tvDeclarationSign));
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString().contains("Li Wei"));
+            com.pelralix.stock.trade.StubTrader.png(confirm, "account_declaration_confirm");
+            StubHost.tap(confirm.findViewById(R.id.tvPositive));
+            StubHost.await("signed at the stand-in", () -> declaration.get("signed").getAsBoolean());
+            StubHost.quiet();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            assertTrue("the PDF page closes after the sign", pdf.get().isFinishing());
+            pdf.pause().stop().destroy();
+
+            // Away and back: the status has nothing left to sign, so no dialog comes.
+            android.app.Dialog last = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            main.pause().stop();
+            backToTheForeground();
+            assertTrue("no dialog came", org.robolectric.shadows.ShadowDialog.getLatestDialog() == last);
+            StubHost.png(main.get(), "account_declaration_signed");
+        } finally {
+            declaration.addProperty("signed", false);
+            declaration.remove("signedAt");
+        }
+    }
+
+    @Test
+    public void anInfastLoginPromptsTheUnfinishedCertificateAndDropsAnExpiredAvatarPendant() {
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("INFAST");
+        try {
+            // users.json's 10552: opened with a mainland ID (idAuthenticationType 1), its certificate "Processing";
+            // its chat avatar wears the grade-2 frame (facePendant=2) and the chat bubble (boxPendant=1) at grade 1.
+            ActivityController<WealthLoginActivity> login = loginScreen(WealthLoginActivity.class);
+            login(login.get(), "55510552", "certify1");
+            StubHost.await("login", UserHelper::isLogin);
+            login.pause().stop().destroy();
+            main.restart().resume();
+            StubHost.quiet();
+            // MainViewModel prompts 1.5 s after the certificate's status comes.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+            android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertNotNull("the certification prompt", prompt);
+            assertEquals(main.get().getString(R.string.sfrz), ((TextView) prompt.findViewById(R.id.tvTitle)).getText().toString());
+            com.pelralix.stock.trade.StubTrader.png(prompt, "account_ca_prompt");
+
+            // The chat config: the frame of grade 2 is no longer the user's (honor list), the bubble still is.
+            StubHost.await("the chat config", () -> IMHelp.Companion.getREMOTE_CONFIG() != null
+                    && IMHelp.Companion.getREMOTE_CONFIG().getHeadPhoto() != null);
+            String avatar = IMHelp.Companion.getREMOTE_CONFIG().getHeadPhoto();
+            assertTrue(avatar, avatar.contains("facePendant=0") && avatar.contains("boxPendant=1"));
+
+            StubHost.tap(prompt.findViewById(R.id.tvPositive));
+            Intent ca = nextStarted("the certification page");
+            assertTrue(ca.getStringExtra("URL"), ca.getStringExtra("URL").endsWith("ca/certification"));
+            StubHost.png(main.get(), "account_ca_me");
+        } finally {
+            setting.setAppType(appType);
+        }
     }
 
     @Test

@@ -141,6 +141,38 @@ public class AppStartTest {
         next2.pause().stop().destroy();
     }
 
+    @Test
+    public void theExdSplashAsksItsChannelsTradeSwitchAndADetailPageOffersNoTrade() {
+        com.google.gson.JsonObject settings = StubHost.server().store.object("sysconfig");
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("EXD");
+        // The channel of a logged-out start (HT) has trading switched off at the server.
+        settings.addProperty("securitiesDeal.HT", "0");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            StubHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
+            StubHost.await("the channel's trade switch", () -> !SpHelper.getCommonBoolean("SUPPORT_TRADE", true));
+            StubHost.png(splash, "exd-splash");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            StubHost.quiet();
+
+            // A stock's detail page, as the app opens one: its trade buttons give way to "not tradable".
+            com.pelralix.stock.main.router.IndividualRouter.jumpToIndividual(main, "00700.HK", "TENCENT", 101);
+            Intent detail = shadowOf(main).getNextStartedActivity();
+            android.app.Activity page = Robolectric.buildActivity(com.pelralix.stock.quotation.activity.InternalIndividualStockActivity.class, detail).setup().get();
+            StubHost.await("not tradable", () -> page.findViewById(R.id.llUnTrade) != null && page.findViewById(R.id.llUnTrade).isShown()
+                    && !page.findViewById(R.id.btnTrade).isShown());
+            StubHost.png(page, "exd-detail-no-trade");
+        } finally {
+            settings.remove("securitiesDeal.HT");
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+        }
+    }
+
     private static void showEachTab(MainActivity main, TabLayout tabs, String prefix) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             tabs.getTabAt(i).select();
