@@ -167,6 +167,21 @@ final class QuoteApi {
             groups.addAll(MeApi.search(store, call));
             return groups;
         });
+        // The trade page's search panel: the same matches as quotes (PageResult data), a page from the cursor (an offset; the page's cursor is the next).
+        server.route("v1/quotation/stock/search", call -> {
+            JsonObject user = call.userOrNull();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (JsonObject stock : matches(store, call.param("condition", ""))) {
+                Map<String, Object> row = quote(stock);
+                row.put("exist", user != null && favorite(store, user.get("userId").getAsLong(), assetId(stock)) != null);
+                rows.add(row);
+            }
+            int from = Math.min(rows.size(), Math.max(0, call.intParam("cursor", 0)));
+            int to = Math.min(rows.size(), from + call.intParam("pageSize", 20));
+            Map<String, Object> page = page(new ArrayList<>(rows.subList(from, to)));
+            page.put("cursor", to);
+            return page;
+        });
         // Hot searches: the day's most traded securities.
         server.route("v1/quotation/stock/search/hot", call -> {
             List<JsonObject> stocks = store.all("stocks", null, null);
@@ -739,15 +754,9 @@ final class QuoteApi {
 
     /** search/message: stocks, then HK warrants (warrants.json, sub-types 401-404), whose code or name starts with the query (any case, any market), in the QUOTATION group; the user's watchlist marks isExist. */
     private static List<Object> searchMessage(Store store, Call call) {
-        String query = call.param("message", "").trim().toLowerCase();
         JsonObject user = call.userOrNull();
         List<Map<String, Object>> items = new ArrayList<>();
-        List<JsonObject> securities = store.all("stocks", null, null);
-        securities.addAll(store.all("warrants", null, null));
-        for (JsonObject stock : securities) {
-            if (query.isEmpty() || !(str(stock, "code").toLowerCase().startsWith(query) || str(stock, "name").toLowerCase().startsWith(query))) {
-                continue;
-            }
+        for (JsonObject stock : matches(store, call.param("message", ""))) {
             Map<String, Object> quotation = new LinkedHashMap<>();
             quotation.put("stockCode", assetId(stock));
             quotation.put("stockName", str(stock, "name"));
@@ -771,6 +780,15 @@ final class QuoteApi {
         List<Object> groups = new ArrayList<>();
         groups.add(group);
         return groups;
+    }
+
+    /** The stocks, then the HK warrants, whose code or name starts with QUERY (any case); none for a blank query. */
+    private static List<JsonObject> matches(Store store, String query) {
+        String prefix = query.trim().toLowerCase();
+        List<JsonObject> securities = store.all("stocks", null, null);
+        securities.addAll(store.all("warrants", null, null));
+        securities.removeIf(stock -> prefix.isEmpty() || !(str(stock, "code").toLowerCase().startsWith(prefix) || str(stock, "name").toLowerCase().startsWith(prefix)));
+        return securities;
     }
 
     // ---- stocks ----

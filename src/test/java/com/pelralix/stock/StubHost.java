@@ -68,6 +68,21 @@ public final class StubHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The root of the newest window (a panel or popup that the app adds through the WindowManager) that holds the view ID. */
+    public static View window(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View found = null;
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            found = root != null && root.findViewById(id) != null ? root : found;
+        }
+        if (found == null) {
+            throw new AssertionError("no window holds the view " + Integer.toHexString(id));
+        }
+        return found;
+    }
+
     /** Runs the main looper until none of the app's requests is on its way and their answers have run. */
     public static void quiet() {
         await("the app's requests", () -> HostApp.running() == 0);

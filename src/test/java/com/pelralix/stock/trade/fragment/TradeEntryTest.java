@@ -156,6 +156,28 @@ public class TradeEntryTest {
     }
 
     @Test
+    public void theStockRowOpensTheSearchPanelWhosePickFillsThePage() {
+        WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        StubHost.tap(page.requireView().findViewById(R.id.rlStockInfo));
+        android.view.View panel = StubHost.window(R.id.edt_search);
+        ((EditText) panel.findViewById(R.id.edt_search)).setText("AAP");
+        androidx.recyclerview.widget.RecyclerView results = panel.findViewById(R.id.rvSearchResult);
+        StubHost.await("the panel's results", () -> results.getChildCount() == 1);
+        StubTrader.frame();
+        StubHost.png(panel, "trade_search_panel");
+        assertEquals("AAPL.US", ((TextView) results.getChildAt(0).findViewById(R.id.tvAssetId)).getText().toString());
+
+        StubHost.tap(results.getChildAt(0));
+        StubHost.await("AAPL's buying power", () -> "AAPL.US".equals(page.getMPresenter().getAssetId())
+                && page.getMPresenter().getStockTradeBean() != null && "AAPL.US".equals(page.getMPresenter().getStockTradeBean().getStockCode())
+                && !panel.isAttachedToWindow());
+        StubHost.quiet();
+        StubTrader.frame();
+        StubHost.png(activity, "trade_search_picked");
+        assertTrue(((TextView) page.requireView().findViewById(R.id.tvStock1)).getText().toString().startsWith("Apple Inc."));
+    }
+
+    @Test
     public void usSellAndABuyBeyondTheCashOnceUnlocked() {
         WealthTradeFragment page = open("TSLA.US", "Tesla, Inc.", EntrustType.SELL, "US");
         page.getMPresenter().tradeLogin(MD5UtilsAli.toLong("135790").substring(0, 20));
