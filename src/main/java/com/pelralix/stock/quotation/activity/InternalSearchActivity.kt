@@ -440,7 +440,10 @@ class InternalSearchActivity : BaseActivity() {
      * 50, falls to llLine1.
      */
     fun setSearchHotData(t: List<HotSearchBean>) {
-
+        // The cached list's chips go before the answer's are drawn.
+        findViewById<LinearLayout>(R.id.llLine1)?.removeAllViews()
+        findViewById<LinearLayout>(R.id.llLine2)?.removeAllViews()
+        findViewById<LinearLayout>(R.id.hot_llLine3)?.removeAllViews()
         val inflater = LayoutInflater.from(this@InternalSearchActivity)
         var index = 0
         if (t.isNotEmpty()) {
@@ -525,8 +528,6 @@ class InternalSearchActivity : BaseActivity() {
      * next launch.
      */
     private fun updateHot() {
-        findViewById<LinearLayout>(R.id.llLine1)?.removeAllViews()
-        findViewById<LinearLayout>(R.id.llLine2)?.removeAllViews()
         QuotationRetrofit.getInstance().htHotSearch()
                 .compose(CacheTransformer<List<HotSearchBean>>("SEARCH_HOT", object : TypeToken<List<HotSearchBean>>() {}))
                 .observeOn(AndroidSchedulers.mainThread())

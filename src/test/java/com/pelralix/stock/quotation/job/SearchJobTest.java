@@ -179,6 +179,34 @@ public class SearchJobTest {
         StubHost.png(page, "market-search-warrant-detail");
     }
 
+    /** The hot-search chips shown (llLine1, llLine2, hot_llLine3). */
+    private static List<String> hotChips(InternalSearchActivity search) {
+        List<String> chips = new ArrayList<>();
+        for (int line : new int[]{R.id.llLine1, R.id.llLine2, R.id.hot_llLine3}) {
+            ViewGroup row = search.findViewById(line);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                chips.add(((TextView) row.getChildAt(i).findViewById(R.id.tvCode)).getText().toString());
+            }
+        }
+        return chips;
+    }
+
+    @Test
+    public void hotSearchChipsShowOnceOnEachVisit() {
+        StubHost.server();
+        // The day's six most traded securities, from the answer and again from its cache on the next visit.
+        for (int visit = 1; visit <= 2; visit++) {
+            InternalSearchActivity search = open();
+            MarketUser.await("hot searches", () -> hotChips(search).size() >= 6);
+            StubHost.quiet();
+            StubHost.png(search, "market-search-hot-" + visit);
+            List<String> chips = hotChips(search);
+            assertEquals(chips.toString(), 6, new java.util.HashSet<>(chips).size());
+            assertEquals(chips.toString(), 6, chips.size());
+            MarketUser.closeAll();
+        }
+    }
+
     /** How many shown text views under VIEW read TEXT. */
     private static int count(View view, String text) {
         int n = view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text) ? 1 : 0;
