@@ -35,22 +35,14 @@ final class MeApi {
         Store store = server.store;
         // Me and settings.
         // The user's invite code (InviteBean), made from the user id on first ask and kept with the user.
-        server.route("v1/inviteCode/get", call -> {
-            JsonObject user = call.user();
-            if (!user.has("inviteCode")) {
-                user.addProperty("inviteCode", Long.toString(user.get("userId").getAsLong() * 7919 % 1679616 + 1679616, 36).toUpperCase(java.util.Locale.ROOT));
+        server.route("v1/inviteCode/get", call -> invite(call.user(), call));
+        // The share card's QR code: the same code and link, for the user that the share names (the app's own).
+        server.route("v1/advisor/inviteCode/invite/info", call -> {
+            JsonObject user = store.find("users", "userId", call.param("userId", ""));
+            if (user == null) {
+                throw new StubServer.ApiError(404, "no such user " + call.param("userId"));
             }
-            JsonObject bean = new JsonObject();
-            bean.addProperty("inviteCodeId", user.get("userId").getAsInt());
-            bean.addProperty("channelVersion", user.has("channel") ? str(user, "channel") : "HT");
-            bean.addProperty("userId", str(user, "userId"));
-            bean.addProperty("inviteCode", str(user, "inviteCode"));
-            bean.addProperty("shortUrl", WebHost.BASE + "register?inviteCode=" + str(user, "inviteCode"));
-            bean.addProperty("useType", call.param("useType", ""));
-            bean.addProperty("appType", call.param("appType", ""));
-            bean.addProperty("createTime", StubServer.now());
-            bean.addProperty("updateTime", StubServer.now());
-            return bean;
+            return invite(user, call);
         });
         server.route("v1/account/user/info/modify", call -> {
             JsonObject user = call.user();
@@ -352,18 +344,19 @@ final class MeApi {
                 if (call.intParam("id", 0) != 0 && call.intParam("id", 0) != group.get("id").getAsInt()) {
                     continue;
                 }
-                JsonObject row = group.deepCopy();
-                row.remove("followedBy");
-                row.addProperty("icon", WebHost.BASE + str(group, "icon"));
-                row.addProperty("chatLink", WebHost.BASE + str(group, "chatLink"));
-                row.addProperty("hasFollow", group.getAsJsonArray("followedBy").contains(new JsonPrimitive(userId)));
-                JsonObject ext = new JsonObject();
-                ext.addProperty("token", userId.isEmpty() ? "" : call.token);
-                row.add("extJson", ext);
-                rows.add(row);
+                rows.add(aiChat(group, userId, call.token));
             }
             rows.sort(Comparator.comparingInt((JsonObject row) -> row.get("weight").getAsInt()).reversed());
             return rows;
+        });
+        // A post's "Ask AI": the chat of the post's source (its sourceId), whose page opens with the user's token.
+        server.route("v1/news/recommend/chatAiGroup", call -> {
+            for (JsonElement g : im.getAsJsonArray("aiGroups")) {
+                if (g.getAsJsonObject().get("id").getAsInt() == call.intParam("sourceId", 0)) {
+                    return aiChat(g.getAsJsonObject(), call.user().get("userId").getAsString(), call.token);
+                }
+            }
+            throw new StubServer.ApiError(404, "no AI chat for source " + call.param("sourceId"));
         });
         // A nickname is free when no other chat account uses it; the change is allowed once (nickNameFlag).
         server.route("v1/account/im/getNiceName", call -> {
@@ -381,6 +374,37 @@ final class MeApi {
             account.addProperty("nickNameFlag", false);
             return null;
         });
+    }
+
+    /** An AI chat of im.json's aiGroups as SquareListAiChatDataBean reads it: its page's link and, for a user, the user's token. */
+    static JsonObject aiChat(JsonObject group, String userId, String token) {
+        JsonObject row = group.deepCopy();
+        row.remove("followedBy");
+        row.addProperty("icon", WebHost.BASE + str(group, "icon"));
+        row.addProperty("chatLink", WebHost.BASE + str(group, "chatLink"));
+        row.addProperty("hasFollow", group.getAsJsonArray("followedBy").contains(new JsonPrimitive(userId)));
+        JsonObject ext = new JsonObject();
+        ext.addProperty("token", userId.isEmpty() ? "" : token);
+        row.add("extJson", ext);
+        return row;
+    }
+
+    /** The user's invite code (InviteBean, InviteInfoBean), made from the user id on first ask and kept with the user. */
+    static JsonObject invite(JsonObject user, StubServer.Call call) {
+        if (!user.has("inviteCode")) {
+            user.addProperty("inviteCode", Long.toString(user.get("userId").getAsLong() * 7919 % 1679616 + 1679616, 36).toUpperCase(java.util.Locale.ROOT));
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("inviteCodeId", user.get("userId").getAsInt());
+        bean.addProperty("channelVersion", user.has("channel") ? str(user, "channel") : "HT");
+        bean.addProperty("userId", str(user, "userId"));
+        bean.addProperty("inviteCode", str(user, "inviteCode"));
+        bean.addProperty("shortUrl", WebHost.BASE + "register?inviteCode=" + str(user, "inviteCode"));
+        bean.addProperty("useType", call.param("useType", ""));
+        bean.addProperty("appType", call.param("appType", ""));
+        bean.addProperty("createTime", StubServer.now());
+        bean.addProperty("updateTime", StubServer.now());
+        return bean;
     }
 
     /**

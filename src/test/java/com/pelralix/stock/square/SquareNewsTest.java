@@ -2,6 +2,7 @@ package com.pelralix.stock.square;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,9 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SquareNewsTest {
 
-    @Test
-    public void aPostOpensWithItsImagesAndALikeIsKept() throws InterruptedException {
-        MeHost.login("me-square");
+    /** The Square's list, and its last post (the oldest, 102) opened as a tap on its row opens it. */
+    private static SquareRecommendDetailActivity openPost() throws InterruptedException {
         JsonObject post = StubHost.server().store.find("posts", "id", "102");
         DesoulsSquareActivity square = Robolectric.buildActivity(DesoulsSquareActivity.class).setup().get();
         StubHost.await("square posts", () -> posts(square.getWindow().getDecorView()) != null);
@@ -62,6 +62,14 @@ public class SquareNewsTest {
         }
         SquareRecommendDetailActivity detail = Robolectric.buildActivity(SquareRecommendDetailActivity.class, next).setup().get();
         StubHost.await("post detail", () -> post.get("title").getAsString().equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
+        return detail;
+    }
+
+    @Test
+    public void aPostOpensWithItsImagesAndALikeIsKept() throws InterruptedException {
+        MeHost.login("me-square");
+        JsonObject post = StubHost.server().store.find("posts", "id", "102");
+        SquareRecommendDetailActivity detail = openPost();
         StubHost.await("post image", () -> ((ImageView) detail.findViewById(R.id.ivSingle)).getDrawable() != null);
         StubHost.png(detail, "square_detail");
         try {
@@ -81,6 +89,26 @@ public class SquareNewsTest {
         StubHost.await("image viewer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         MeHost.png(ShadowDialog.getLatestDialog(), "square_images");
+    }
+
+    @Test
+    public void askAiOpensThePostSourcesChatPageWithTheUsersToken() throws Exception {
+        MeHost.login("me-square-ai");
+        SquareRecommendDetailActivity detail = openPost();
+        StubHost.png(detail, "square_detail_ask_ai");
+        StubHost.tap(detail.findViewById(R.id.ivAiTag2));
+        // The chat of the post's source (posts.json's sourceId, im.json's aiGroups), a page of the web host.
+        StubHost.await("the chat page", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.pelralix.stock.main.activity.AdvancedWebActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("http://localhost:18080/h5/bridge.html?t=me-square-ai", chat.getStringExtra("URL"));
+        com.pelralix.stock.main.activity.AdvancedWebActivity page = Robolectric.buildActivity(com.pelralix.stock.main.activity.AdvancedWebActivity.class, chat).setup().get();
+        assertEquals(chat.getStringExtra("URL"), shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        // Robolectric's WebView draws no page: the web host serves it.
+        try (java.io.InputStream in = new java.net.URL(chat.getStringExtra("URL")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<html>"));
+        }
+        StubHost.png(page, "square_ai_chat");
     }
 
     @Test

@@ -78,6 +78,29 @@ public class StockDetailJobTest {
     }
 
     @Test
+    public void theShareCardsQrCodeHoldsTheUsersInviteLink() throws Exception {
+        MarketUser.logIn();
+        InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+        TextView price = page.findViewById(R.id.tvPrice);
+        MarketUser.await("quote", () -> price.getText().length() > 0);
+        StubHost.quiet();
+        StubHost.tap(page.findViewById(R.id.ivShare));
+        View card = StubHost.window(R.id.ivQrCode);
+        android.widget.ImageView qr = card.findViewById(R.id.ivQrCode);
+        StubHost.await("the QR code", () -> qr.getDrawable() != null);
+        StubHost.png(card, "market-detail-share");
+        // The code reads the user's invite link (advisor/inviteCode/invite/info), not the download link.
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        JsonObject user = StubHost.server().store.find("users", "userId", String.valueOf(MarketUser.ID));
+        assertEquals("http://localhost:18080/register?inviteCode=" + user.get("inviteCode").getAsString(), link);
+    }
+
+    @Test
     public void quotePanelChartsOrderBookAndBrokersOfEachMarket() {
         // A Saturday: no market session, so the feeds push no ticks over the store's prices.
         System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
