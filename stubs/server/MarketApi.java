@@ -39,6 +39,10 @@ final class MarketApi {
         server.route("v1/quotation/international/concept/list", call -> sorted(call, plateRows(store, call, "concept"), "changePercent", true, "page"));
         server.route("v1/quotation/industry/detail", call -> plateRow(store, plate(store, call.param("industryId"))));
         server.route("v1/quotation/concept/detail", call -> plateRow(store, plate(store, call.param("conceptId"))));
+        // A plate's daily course against its market's index (the board chart of the pages that builds without the
+        // internal app open): HistoryProfit rows [day, index level, leading stock's id, its name, plate level].
+        server.route("v1/quotation/industry/change_history", call -> changeHistory(store, plate(store, call.param("industryId")), call.intParam("count", 60)));
+        server.route("v1/quotation/concept/change_history", call -> changeHistory(store, plate(store, call.param("conceptId")), call.intParam("count", 60)));
         server.route("v1/quotation/industry/constituent_stock/list", call -> sorted(call, members(store, plate(store, call.param("industryId"))), "changePercent", true, "cursor"));
         server.route("v1/quotation/concept/constituent_stock/list", call -> sorted(call, members(store, plate(store, call.param("conceptId"))), "changePercent", true, "cursor"));
         server.route("v1/quotation/index/constituent_stock/list", call -> sorted(call, members(store, plate(store, call.param("indexCode"))), "changePercent", true, "cursor"));
@@ -271,6 +275,71 @@ final class MarketApi {
             row.put("stock", lead);
         }
         return row;
+    }
+
+    /**
+     * The last COUNT days of the plate's market index (its kind "index" plate) from bars.json: each day the index and the
+     * plate (its stocks' mean close against the first day's) as levels from 1000 on the first day, and the plate's stock
+     * that rose most that day.
+     */
+    static Map<String, Object> changeHistory(Store store, JsonObject plate, int count) throws ApiError {
+        String market = QuoteApi.str(plate, "market");
+        JsonObject index = null;
+        for (JsonObject p : store.all("plates", "kind", "index")) {
+            if (index == null && market.equals(QuoteApi.str(p, "market"))) {
+                index = p;
+            }
+        }
+        if (index == null || !store.object("bars").has(QuoteApi.str(index, "id"))) {
+            throw new ApiError(1003, "no index of market " + market);
+        }
+        List<JsonElement> days = store.object("bars").getAsJsonArray(QuoteApi.str(index, "id")).asList();
+        days = days.subList(Math.max(0, days.size() - count), days.size());
+        Map<String, Map<String, Double>> closes = new LinkedHashMap<>();
+        for (JsonElement id : plate.getAsJsonArray("stocks")) {
+            Map<String, Double> byDay = new LinkedHashMap<>();
+            if (store.object("bars").has(id.getAsString())) {
+                for (JsonElement bar : store.object("bars").getAsJsonArray(id.getAsString())) {
+                    byDay.put(bar.getAsJsonArray().get(0).getAsString(), bar.getAsJsonArray().get(4).getAsDouble());
+                }
+            }
+            closes.put(id.getAsString(), byDay);
+        }
+        String first = days.get(0).getAsJsonArray().get(0).getAsString();
+        double indexBase = days.get(0).getAsJsonArray().get(4).getAsDouble();
+        List<Object[]> rows = new ArrayList<>();
+        String previous = null;
+        for (JsonElement bar : days) {
+            String day = bar.getAsJsonArray().get(0).getAsString();
+            double sum = 0;
+            int n = 0;
+            String lead = "";
+            double best = -Double.MAX_VALUE;
+            for (Map.Entry<String, Map<String, Double>> stock : closes.entrySet()) {
+                Double close = stock.getValue().get(day);
+                Double base = stock.getValue().get(first);
+                if (close == null || base == null) {
+                    continue;
+                }
+                sum += close / base;
+                n++;
+                Double before = previous == null ? null : stock.getValue().get(previous);
+                double change = before == null ? 0 : close / before - 1;
+                if (change > best) {
+                    best = change;
+                    lead = stock.getKey();
+                }
+            }
+            JsonObject leader = lead.isEmpty() ? null : QuoteApi.stock(store, lead);
+            rows.add(new Object[] {QuoteApi.millis(index, LocalDate.parse(day), "00:00"),
+                    QuoteApi.round(1000 * bar.getAsJsonArray().get(4).getAsDouble() / indexBase, 2),
+                    lead, leader == null ? "" : QuoteApi.str(leader, "name"), n == 0 ? 1000.0 : QuoteApi.round(1000 * sum / n, 2)});
+            previous = day;
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("indexName", QuoteApi.str(index, "name"));
+        body.put("data", rows);
+        return body;
     }
 
     /** The market's plates of KIND (SH and SZ count as one market). */

@@ -92,10 +92,11 @@ public class IndividualConceptActivity extends BaseActivity {
         initIntent();
         initViews();
 
-        // Tabs are built only on a fresh start. They are posted to a later main-thread message,
-        // and the isDestroyed check skips them if the activity was torn down before that message
-        // runs.
+        // The chart, the panel and the tabs are built only on a fresh start. The tabs are posted to
+        // a later main-thread message, and the isDestroyed check skips them if the activity was
+        // torn down before that message runs.
         if (null == savedInstanceState) {
+            initMajorFragment();
             getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {

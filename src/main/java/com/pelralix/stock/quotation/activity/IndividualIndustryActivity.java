@@ -97,9 +97,11 @@ public class IndividualIndustryActivity extends BaseActivity {
         initIntent();
         initViews();
         initData();
-        // The tabs are built only on a fresh start, and posted so they run after onCreate returns.
-        // After recreation only the field is re-read from the FragmentManager.
+        // The chart, the panel and the tabs are built only on a fresh start; the tabs are posted so
+        // they run after onCreate returns. After recreation only the field is re-read from the
+        // FragmentManager.
         if (savedInstanceState == null) {
+            initMajorFragment();
             getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {

@@ -39,6 +39,7 @@ import com.pelralix.stock.quotation.activity.NewStockActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
 import com.pelralix.stock.quotation.bean.MovementsBean;
 import com.pelralix.stock.quotation.net.QuotationRetrofit;
+import com.pelralix.stock.quotation.view.QnLineAreaChartView;
 import com.pelralix.stock.main.net.PageResult;
 
 import java.util.ArrayList;
@@ -50,6 +51,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
 
 /** Markets: the rise and fall lists of a market, sorted from the store's prices; a row opens that stock's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,17 +98,27 @@ public class MarketListJobTest {
         return null;
     }
 
-    /** The texts of view ID in the rows of the constituent list (rvStk) of PAGE. */
+    /**
+     * The texts of view ID in the rows of the constituent list (rvStk) of PAGE: the list shows the rows that fit below
+     * the page's chart and scrolls through the rest, as a finger does; it is back at its top after.
+     */
     private static List<String> rows(Activity page, int id) {
-        List<String> out = new ArrayList<>();
+        java.util.TreeMap<Integer, String> out = new java.util.TreeMap<>();
         RecyclerView rows = page.findViewById(R.id.rvStk);
-        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-            TextView text = rows.getChildAt(i).findViewById(id);
-            if (text != null) {
-                out.add(text.getText().toString());
+        while (rows != null) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView text = rows.getChildAt(i).findViewById(id);
+                if (text != null) {
+                    out.put(rows.getChildAdapterPosition(rows.getChildAt(i)), text.getText().toString());
+                }
             }
+            if (!rows.canScrollVertically(1) || rows.getHeight() == 0) {
+                rows.scrollBy(0, -rows.computeVerticalScrollOffset());
+                break;
+            }
+            rows.scrollBy(0, rows.getHeight());
         }
-        return out;
+        return new ArrayList<>(out.values());
     }
 
     /** The view of the pager page of TYPE (and of STOCK_SUB_TYPE SUBTYPE when not -1) of LIST. */
@@ -353,5 +366,36 @@ public class MarketListJobTest {
         } finally {
             SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
         }
+    }
+
+    @Test
+    public void theOtherBuildsPlatePagesChartThePlateAgainstItsMarketsIndex() {
+        StubServer server = StubHost.server();
+        SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
+        try {
+            // A concept's and an industry's page, as their list rows open them in these builds.
+            Activity from = MarketUser.open(Activity.class).get();
+            IndividualConceptActivity.startActivity(from, "BK2001.HK", "Platform Economy", MarketType.HK);
+            Activity concept = MarketUser.open(IndividualConceptActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            courseShown(server, concept, "Hang Seng Index", "HSI.HK");
+            StubHost.png(concept, "market-concept-course-hk");
+
+            IndividualIndustryActivity.startActivity(from, "BK1101.US", "Semiconductors", MarketType.US);
+            Activity industry = MarketUser.open(IndividualIndustryActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            courseShown(server, industry, "NASDAQ Composite", "IXIC.US");
+            StubHost.png(industry, "market-industry-course-us");
+        } finally {
+            SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
+        }
+    }
+
+    /** The page's chart names the market's index and draws the plate and the index over its last days (60 at most). */
+    private static void courseShown(StubServer server, Activity page, String indexName, String index) {
+        TextView name = page.findViewById(R.id.chart_bch_index_name);
+        QnLineAreaChartView chart = page.findViewById(R.id.lineareachart_yield);
+        int days = Math.min(60, server.store.object("bars").getAsJsonArray(index).size());
+        MarketUser.await("the plate's course", () -> indexName.equals(name.getText().toString()) && chart.getLinesData() != null
+                && chart.getLinesData().size() == 2 && chart.getLinesData().get(0).getLineData().size() == days);
+        assertEquals(days, chart.getLinesData().get(1).getLineData().size());
     }
 }
