@@ -93,6 +93,25 @@ final class DetailApi {
         server.route("v1/option/quote/order", call -> optionBook(store, call.param("symbol"), call.intParam("index", 0), call.intParam("number", 1)));
         server.route("v1/stock/option/queryOptionQuoteAllPage", call -> otcQuotes(store, call));
         server.route("v1/stock/option/queryOptionQuoteItemList", call -> otcUnderlying(store, call.param("underlyingCode")));
+        // A quote pushed to the user (DialogOptionActivity) turned down: kept in the store's optionQuoteReplies, one
+        // record a quote (rfqId, quote id, user, REJECTED for the one quote, NOT_ACCEPTED for each of several).
+        server.route("v1/stock/option/rejectOptionQuote", call -> {
+            String quote = call.param("rfqQuoteRelationId", "");
+            quoteReply(store, call, quote, "REJECTED");
+            return Long.parseLong(quote);
+        });
+        server.route("v1/stock/option/batchMarkOptionQuoteNotAccept", call -> {
+            List<String> quotes = new ArrayList<>();
+            for (String pair : new String(call.raw, java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+                if (pair.startsWith("rfqQuoteRelationIdList=")) {
+                    quotes.add(pair.substring(pair.indexOf('=') + 1));
+                }
+            }
+            for (String quote : quotes) {
+                quoteReply(store, call, quote, "NOT_ACCEPTED");
+            }
+            return !quotes.isEmpty();
+        });
         // The OTC options' settings (sysconfig.json "optionSettings"; the app asks them logged in), and the US option
         // feed's token (asked at each start and when the feed answers 401/409): the asker's id and the time it was issued.
         server.route("v1/stock/option/queryOptionSettingsAll", call -> {
@@ -1001,6 +1020,24 @@ final class DetailApi {
     }
 
     /** OptionEntry: one A-share underlying's calls and puts, strikes 90%-110% of its price by whole-month term. */
+    /** Keeps the logged-in user's answer to a pushed quote (the asker of RFQ rfqId), once a quote. */
+    private static void quoteReply(Store store, Call call, String quote, String state) throws ApiError {
+        String user = call.user().get("userId").getAsString();
+        if (!quote.matches("\\d+") || call.param("rfqId", "").isEmpty()) {
+            throw new ApiError(400, "no quote named");
+        }
+        JsonObject reply = store.find("optionQuoteReplies", "quoteId", quote);
+        if (reply == null) {
+            reply = new JsonObject();
+            store.array("optionQuoteReplies").add(reply);
+        }
+        reply.addProperty("quoteId", quote);
+        reply.addProperty("rfqId", call.param("rfqId"));
+        reply.addProperty("userId", user);
+        reply.addProperty("state", state);
+        reply.addProperty("time", StubServer.now());
+    }
+
     private static Object otcUnderlying(Store store, String assetId) throws ApiError {
         JsonObject stock = stockOf(store, assetId);
         JsonObject series = series(store, assetId);

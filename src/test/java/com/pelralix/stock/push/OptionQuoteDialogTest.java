@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mob.pushsdk.MobPush;
 import com.mob.pushsdk.MobPushCustomMessage;
 import com.pelralix.core.constant.CoreConstants;
@@ -20,10 +22,12 @@ import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.DialogActivity;
 import com.pelralix.stock.main.activity.DialogOptionActivity;
 import com.pelralix.stock.main.activity.WebPageBridgeTest;
+import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.user.activity.MyMessageActivity;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
 
 /**
  * An option quote push (OPTION_QUOTE_ONE_HIGHER) asks the stand-in for the server time and opens
@@ -82,5 +88,60 @@ public class OptionQuoteDialogTest {
         assertTrue(WebPageBridgeTest.next(null).getComponent().getClassName().contains("Login"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void rejectingPushedQuotesIsKeptByTheServer() {
+        StubServer server = StubHost.server();
+        StubTrader.logIn();
+        Activity top = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        PushHelp.INSTANCE.initMob(CoreConstants.APP);
+        try {
+            // Several quotes (expired): rejecting marks each of them not accepted.
+            DialogOptionActivity several = pushed(top, "push-option-n");
+            assertEquals(3, several.getCurrentStatus());
+            assertEquals(2, ((android.view.ViewGroup) several.findViewById(R.id.flOptionList)).getChildCount());
+            StubHost.png(several, "dialog_option_quotes_expired");
+            StubHost.tap(several.findViewById(R.id.tvNegative));
+            StubHost.await("both quotes marked", () -> reply(server, "82") != null && reply(server, "83") != null);
+            assertEquals("NOT_ACCEPTED", reply(server, "83").get("state").getAsString());
+            assertEquals("72", reply(server, "82").get("rfqId").getAsString());
+            assertEquals(StubTrader.USER_ID, reply(server, "82").get("userId").getAsString());
+            assertTrue(several.isFinishing());
+
+            // One quote: rejecting it.
+            DialogOptionActivity one = pushed(top, "push-option-one");
+            assertEquals(1, one.getCurrentStatus());
+            StubHost.png(one, "dialog_option_quote_expired");
+            StubHost.tap(one.findViewById(R.id.tvNegative));
+            StubHost.await("the quote rejected", () -> reply(server, "84") != null);
+            assertEquals("REJECTED", reply(server, "84").get("state").getAsString());
+            assertEquals("73", reply(server, "84").get("rfqId").getAsString());
+        } finally {
+            synchronized (server.store) {
+                server.store.array("optionQuoteReplies").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsString().equals(StubTrader.USER_ID));
+            }
+            UserHelper.clearUserInfo();
+        }
+    }
+
+    /** Delivers the push of pushes.json named MSG_ID through the push stand-in and opens the dialog that it starts. */
+    private static DialogOptionActivity pushed(Activity top, String msgId) {
+        JsonObject push = StubHost.server().store.find("pushes", "msgId", msgId);
+        HashMap<String, String> extras = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : push.entrySet()) {
+            extras.put(e.getKey(), e.getValue().getAsString());
+        }
+        DialogActivity.setSTART_COUNT(0);
+        MobPush.deliver(top, new MobPushCustomMessage(push.get("content").getAsString(), extras));
+        Intent[] opened = new Intent[1];
+        StubHost.await("the quote dialog", () -> (opened[0] = WebPageBridgeTest.next(DialogOptionActivity.class)) != null);
+        return Robolectric.buildActivity(DialogOptionActivity.class, opened[0]).setup().get();
+    }
+
+    private static JsonObject reply(StubServer server, String quoteId) {
+        synchronized (server.store) {
+            return server.store.find("optionQuoteReplies", "quoteId", quoteId);
+        }
     }
 }
