@@ -53,6 +53,19 @@ final class TradeApi {
             account.addProperty("tradePwdRemindedCount", count);
             return count;
         });
+        // The back office's status by the stand-in's clock (Hong Kong time): the status of sysconfig.json's sysStatus
+        // window that holds it ("6": settling, which the Assets tab shows as unsettled funds), else "0".
+        server.route("v1/hs/getSysStatus", call -> {
+            call.user();
+            java.time.LocalTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("Asia/Hong_Kong")).toLocalTime();
+            JsonElement windows = store.object("sysconfig").get("sysStatus");
+            for (JsonObject w : windows == null ? new ArrayList<JsonObject>() : list(windows.getAsJsonArray())) {
+                if (!now.isBefore(java.time.LocalTime.parse(w.get("from").getAsString())) && now.isBefore(java.time.LocalTime.parse(w.get("to").getAsString()))) {
+                    return w.get("status").getAsString();
+                }
+            }
+            return "0";
+        });
         // The account's margin risk (RiskBean, ratios in percent as text): its debt (its cash in HKD when below zero)
         // against the loan value of its positions (market value times margins.json's loanRatio); mvDesc names the band
         // that the asset page colours (under 70, to 100, above).
@@ -100,6 +113,23 @@ final class TradeApi {
             return bean;
         });
         server.route("v1/hs/account/asset/available", call -> available(store, call));
+        // A TRS account's order limits (StockTradeConfigBean) for its fund account (the user's fundAccount1): the
+        // account's trs terms, the most that one stock may hold (positionLimit percent of the account's assets) in the
+        // currency asked.
+        server.route("v1/trs/new/api/trade/getStockTradeConfig", call -> {
+            JsonObject account = account(store, call);
+            JsonObject trs = account.getAsJsonObject("trs");
+            if (trs == null || !trs.get("fundAccount").getAsString().equals(call.param("fundAccount"))) {
+                throw new StubServer.ApiError(588404, "no TRS account " + call.param("fundAccount"));
+            }
+            String money = call.param("moneyType", "HKD");
+            String currency = money.matches("\\d") ? CURRENCIES[Integer.parseInt(money)] : money;
+            JsonObject bean = new JsonObject();
+            bean.add("active", trs.get("active"));
+            bean.add("positionLimit", trs.get("positionLimit"));
+            bean.addProperty("positionLimitTarget", (int) (totals(store, account, currency)[4] * trs.get("positionLimit").getAsInt() / 100));
+            return bean;
+        });
         // The trade page's account asset (AccountTradeAssetBean) for the symbol's currency (a US option's, optUs: the
         // asked moneyType): the cash in it, all the currencies' cash at the stored rates, the buying power (that cash)
         // and the lot (an option's 1).
@@ -191,7 +221,7 @@ final class TradeApi {
         });
         server.route("v1/hs/order/trade/place", call -> place(store, call));
         server.route("v1/hs/order/trade/open", call -> orders(store, call, true));
-        server.route("v1/hs/order/all/open", call -> orders(store, call, true));
+        server.route("v1/hs/order/all/open", call -> allOpen(store, call));
         server.route("v1/hs/order/trade/currday/done", call -> orders(store, call, false));
         server.route("v1/hs/getOneTodayOrderFullDetail/new", call -> {
             JsonObject account = account(store, call);
@@ -218,6 +248,17 @@ final class TradeApi {
             return codes;
         });
         server.route("v1/hs/order/trade/cancel", call -> cancel(store, call));
+        // An IPO subscription withdrawn from the open-order list (the account's ipoApplications, by code).
+        server.route("v1/stock/cancelPurchaseH5", call -> {
+            JsonObject account = tradeAccount(store, call);
+            for (JsonObject a : ipoApplications(account)) {
+                if (a.get("code").getAsString().equals(call.param("stockCode", "").replaceAll("\\..*", "")) && "APPLIED".equals(a.get("state").getAsString())) {
+                    a.addProperty("state", "CANCELLED");
+                    return a.get("id").getAsString();
+                }
+            }
+            throw new StubServer.ApiError(588005, "No subscription to cancel for " + call.param("stockCode"));
+        });
         server.route("v1/hs/order/trade/change/v2", call -> change(store, call));
         server.route("v1/hs/account/asset/position", call -> positions(store, call));
         // One stock's position (none when not held) with its open orders and today's finished ones (StockPositionOrderBean).
@@ -232,6 +273,18 @@ final class TradeApi {
         server.route("v1/hs/account/currency/new", call -> currencies(store, call));
         server.route("v1/hs/account/asset/overview/new", call -> overview(store, call));
         server.route("v1/facade/api/agg/getWbAssetFullSummary", call -> summary(store, call));
+        // The Assets tab's account switch: a user whose accountCategory is trsParent shows its TRS account or its
+        // normal one (curAccountCategory, which the user info then carries).
+        server.route("v1/trs/new/api/account/switchUserTrsCategory", call -> {
+            JsonObject user = call.user();
+            String category = call.param("curAccountCategory", "");
+            if (!"normal".equals(category) && !("trsParent".equals(category) && user.has("accountCategory")
+                    && "trsParent".equals(user.get("accountCategory").getAsString()))) {
+                throw new StubServer.ApiError(588404, "no " + category + " account");
+            }
+            user.addProperty("curAccountCategory", category);
+            return true;
+        });
         server.route("v1/hs/trade/exchange/fee", call -> {
             account(store, call);
             JsonObject fee = new JsonObject();
@@ -262,6 +315,30 @@ final class TradeApi {
         });
         server.route("v1/stock/otherMarket/order/api/buy/submit", call -> moreMarketOrder(store, call, true));
         server.route("v1/stock/otherMarket/order/api/sell/submit", call -> moreMarketOrder(store, call, false));
+        // A pending other-market order cancelled by its id: a buy's USD comes back, a sell's shares are free again.
+        server.route("v1/stock/otherMarket/order/api/cancel", call -> {
+            JsonObject account = tradeAccount(store, call);
+            for (JsonObject o : list(store.object("more_markets").getAsJsonArray("orders"))) {
+                if (o.get("id").getAsString().equals(call.param("id")) && o.get("userId").getAsString().equals(account.get("userId").getAsString())
+                        && "PENDING".equals(o.get("orderStatus").getAsString())) {
+                    o.addProperty("orderStatus", "CANCELLED");
+                    if ("BUY".equals(o.get("entrustBs").getAsString())) {
+                        addCash(account, "USD", o.get("estimatedBalance").getAsDouble());
+                    } else {
+                        for (JsonObject p : moreMarketPositions(store, account, o.get("market").getAsString())) {
+                            if (p.get("stockCode").getAsString().equals(o.get("stockCode").getAsString())) {
+                                p.addProperty("frozenQuantity", p.get("frozenQuantity").getAsInt() - o.get("entrustQuantity").getAsInt());
+                            }
+                        }
+                    }
+                    JsonObject bean = new JsonObject();
+                    bean.add("entrustNo", o.get("orderId"));
+                    bean.add("market", o.get("market"));
+                    return bean;
+                }
+            }
+            throw new StubServer.ApiError(588006, "No pending order " + call.param("id"));
+        });
         server.route("v1/prize/free_ticket/list", call -> {
             JsonObject account = account(store, call);
             return cursorPage(store.all("tickets", "userId", account.get("userId").getAsString()), "id", call,
@@ -775,6 +852,64 @@ final class TradeApi {
         return list;
     }
 
+    /**
+     * The open orders of every kind (MergeOrderBean): the stock orders, the account's pending other-market orders
+     * (more_markets.json) and its IPO subscriptions still applied for (ipoApplications, named from listings.json).
+     */
+    private static Object allOpen(Store store, StubServer.Call call) throws StubServer.ApiError {
+        @SuppressWarnings("unchecked")
+        List<JsonObject> list = (List<JsonObject>) orders(store, call, true);
+        JsonObject account = account(store, call);
+        String code = call.param("stockCode", "");
+        for (JsonObject o : list(store.object("more_markets").getAsJsonArray("orders"))) {
+            if (o.get("userId").getAsString().equals(account.get("userId").getAsString()) && "PENDING".equals(o.get("orderStatus").getAsString())
+                    && (code.isEmpty() || code.equals(o.get("stockCode").getAsString()))) {
+                JsonObject bean = new JsonObject();
+                bean.add("id", o.get("id"));
+                bean.addProperty("htOrderCategory", "otherMarketStock");
+                bean.add("orderTxnReference", o.get("orderId"));
+                bean.add("stockCode", o.get("stockCode"));
+                bean.add("stockName", o.get("stockName"));
+                bean.add("stockNameEn", o.get("stockNameEn"));
+                bean.add("market", o.get("market"));
+                bean.addProperty("entrustBs", "BUY".equals(o.get("entrustBs").getAsString()) ? 1 : 2);
+                bean.add("entrustPrice", o.get("entrustPrice"));
+                bean.add("entrustAmount", o.get("entrustQuantity"));
+                bean.addProperty("statusName", STATE_ZH[0]);
+                bean.addProperty("statusNameEn", STATE_EN[0]);
+                bean.add("createTime", o.get("createTime"));
+                list.add(0, bean);
+            }
+        }
+        for (JsonObject a : ipoApplications(account)) {
+            JsonObject listing = store.find("listings", "code", a.get("code").getAsString());
+            String assetId = a.get("code").getAsString() + "." + a.get("market").getAsString();
+            if ("APPLIED".equals(a.get("state").getAsString()) && listing != null && (code.isEmpty() || code.equals(assetId))) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("orderType", 1);
+                bean.addProperty("htOrderCategory", "ipo");
+                bean.addProperty("orderTxnReference", "IPO" + a.get("id").getAsString());
+                bean.addProperty("stockCode", assetId);
+                bean.add("stockName", listing.get("name"));
+                bean.add("stockNameEn", listing.get("name"));
+                bean.add("market", a.get("market"));
+                bean.addProperty("currency", currencyCode(listing.get("market").getAsString().equals("US") ? "USD" : "HKD"));
+                bean.addProperty("quantityApply", a.get("quantity").getAsString());
+                bean.add("ipoPurchasePrice", listing.get("issuePrice"));
+                bean.addProperty("ipoCheckStatus", "O");
+                bean.addProperty("ipoOrderStatus", "0");
+                bean.addProperty("statusName", "已申购");
+                bean.addProperty("statusNameEn", "Applied");
+                list.add(0, bean);
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> ipoApplications(JsonObject account) {
+        return account.has("ipoApplications") ? list(account.getAsJsonArray("ipoApplications")) : new ArrayList<>();
+    }
+
     /** Every order, newest first, a page at a time before the cursor (an entrust number; 0: from the newest); the page's cursor is its last row's, so the list's load-more goes on after it and ends on an empty page. */
     private static Object page(Store store, StubServer.Call call) throws StubServer.ApiError {
         JsonObject account = account(store, call);
@@ -1071,8 +1206,11 @@ final class TradeApi {
         JsonObject account = account(store, call);
         String in = call.param("toMoneyType", "HKD");
         double[] t = totals(store, account, in);
+        // A TRS user showing its TRS account (curAccountCategory) gets the account as its TRS item.
+        JsonObject user = call.user();
+        String type = user.has("curAccountCategory") && "trsParent".equals(user.get("curAccountCategory").getAsString()) ? "TRS" : "STK";
         JsonObject item = new JsonObject();
-        item.addProperty("assetObjType", "STK");
+        item.addProperty("assetObjType", type);
         item.addProperty("moneyType", in);
         item.addProperty("asset", t[4]);
         item.addProperty("totalMarketValue", t[1]);
@@ -1087,7 +1225,7 @@ final class TradeApi {
         bean.add("assetItems", items);
         bean.add("totalItem", total);
         JsonObject available = new JsonObject();
-        available.addProperty("STK", true);
+        available.addProperty(type, true);
         bean.add("assetAvailableMap", available);
         bean.addProperty("active", true);
         return bean;

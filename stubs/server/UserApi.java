@@ -271,6 +271,8 @@ final class UserApi {
         bean.addProperty("fundAccount", text(user, "fundAccount"));
         bean.addProperty("headPhoto", text(user, "avatar"));
         bean.addProperty("accountCategory", text(user, "accountCategory"));
+        bean.addProperty("curAccountCategory", text(user, "curAccountCategory"));
+        bean.addProperty("fundAccount1", text(user, "fundAccount1"));
         bean.addProperty("channel", user.has("channel") ? text(user, "channel") : "HT");
         bean.addProperty("isHasPassword", 1);
         bean.addProperty("isHasTxPassword", user.has("tradePassword") ? 1 : 0);

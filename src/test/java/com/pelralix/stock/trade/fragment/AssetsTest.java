@@ -113,6 +113,99 @@ public class AssetsTest {
     }
 
     @Test
+    public void assetsTabWithSettlementStatusShowsUnsettledFundsWhileTheBackOfficeSettles() throws java.io.IOException {
+        // The build's setting (config.json's functionSetting), on; a weekday after the Hong Kong close, within
+        // sysconfig.json's settling window.
+        com.pelralix.core.constant.BSConfig kept = com.pelralix.core.constant.CoreConstants.INSTANCE.getBsConfig();
+        JsonObject config;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("config.json")) {
+            config = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        config.getAsJsonObject("functionSetting").addProperty("supportSettlementStatus", true);
+        com.pelralix.core.constant.CoreConstants.INSTANCE.setBsConfig(
+                com.pelralix.stock.common.utils.JsonUtils.json2Object(config.toString(), com.pelralix.core.constant.BSConfig.class));
+        String clock = System.getProperty("stubserver.clock");
+        System.setProperty("stubserver.clock", "2026-12-15T16:40:00+08:00");
+        try {
+            AssetSubBaseFragment tab = CloudUIHelp.INSTANCE.getAssetFragment();
+            AppCompatActivity activity = StubTrader.host(tab);
+            tab.refreshData();
+            android.view.View unsettled = tab.requireView().findViewById(R.id.llSettlementStatue);
+            StubHost.await("the unsettled funds row", () -> unsettled.getVisibility() == android.view.View.VISIBLE);
+            StubTrader.frame();
+            StubHost.png(activity, "assets_tab_settling");
+        } finally {
+            com.pelralix.core.constant.CoreConstants.INSTANCE.setBsConfig(kept);
+            com.pelralix.stock.common.constant.Constants.settlementStatus.setValue("");
+            if (clock == null) {
+                System.clearProperty("stubserver.clock");
+            } else {
+                System.setProperty("stubserver.clock", clock);
+            }
+        }
+    }
+
+    @Test
+    public void aTrsUserSwitchesToTheTrsAccountAndItsTradePageTellsTheSingleStockLimit() {
+        // users.json's TRS user (account category trsParent), showing the normal account; logged in as the login
+        // page does.
+        JsonObject record = StubHost.server().store.find("users", "userId", "10601");
+        UserHelper.clearUserInfo();
+        LoginBean login = com.pelralix.stock.user.net.UserRetrofit.getInstance().login(1, com.pelralix.stock.common.constant.AccountType.getTypeName(1),
+                record.get("phone").getAsString(), record.get("password").getAsString(), record.get("areaCode").getAsString()).blockingGet();
+        com.pelralix.stock.common.helper.LoginHelper.onLogin(login, record.get("phone").getAsString());
+        try {
+            assertTrue(UserHelper.hasTRSAccount());
+            assertTrue(!UserHelper.isTRSAccount());
+            // The Assets tab (the WB model's AssetTabFragment) and its account switch.
+            androidx.fragment.app.Fragment tab = CloudUIHelp.INSTANCE.getAssetTabFragment();
+            AppCompatActivity activity = StubTrader.host(tab);
+            StubHost.await("the account switch", () -> activity.findViewById(R.id.llSwitch) != null && activity.findViewById(R.id.llSwitch).isShown());
+            StubTrader.frame();
+            StubHost.png(activity, "assets_tab_trs_user_normal");
+            StubHost.tap(activity.findViewById(R.id.llSwitch));
+            StubHost.await("the TRS account's page", () -> UserHelper.isTRSAccount()
+                    && tab.getChildFragmentManager().findFragmentByTag("asset") instanceof com.pelralix.stock.user.fragment.AssetTRSSubFragment);
+            assertEquals("trsParent", record.get("curAccountCategory").getAsString());
+            assertEquals(record.get("fundAccount1").getAsString(), UserHelper.getFundAccount());
+            TextView stocks = tab.getChildFragmentManager().findFragmentByTag("asset").requireView().findViewById(R.id.tvSecurityValue);
+            StubHost.await("the TRS account's stocks", () -> stocks.getText().toString().matches("[\\d,.]+"));
+            StubTrader.frame();
+            StubHost.png(activity, "assets_tab_trs_account");
+
+            // Its trade page, as the stock page's trade button opens it: one stock may hold 40% of the account's
+            // assets (accounts.json's trs terms); 100 more TENCENT over its 200 goes past that.
+            android.app.Activity top = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            com.pelralix.stock.trade.activity.TradeActivity.startActivity(top, "00700.HK", "TENCENT", 101, EntrustType.BUY, "HK");
+            android.app.Activity trade = Robolectric.buildActivity(com.pelralix.stock.trade.activity.InternalTradeActivity.class,
+                    shadowOf(top).getNextStartedActivity()).setup().get();
+            WealthTradeFragment page = null;
+            for (androidx.fragment.app.Fragment f : ((AppCompatActivity) trade).getSupportFragmentManager().getFragments()) {
+                if (f instanceof WealthTradeFragment) {
+                    page = (WealthTradeFragment) f;
+                }
+            }
+            WealthTradeFragment form = page;
+            StubHost.await("the TRS terms", () -> form.getMPresenter().getStockTradeConfigBean() != null);
+            StubHost.quiet();
+            double last = StubHost.server().store.find("stocks", "code", "00700").get("last").getAsDouble();
+            int limit = (int) ((StubHost.server().store.find("accounts", "userId", "10601").getAsJsonObject("cash").get("HKD").getAsDouble() + 200 * last) * 0.4);
+            assertEquals(limit, form.getMPresenter().getStockTradeConfigBean().getPositionLimitTarget());
+            ((android.widget.EditText) form.requireView().findViewById(R.id.etPrice)).setText(String.valueOf(last));
+            ((android.widget.EditText) form.requireView().findViewById(R.id.etAmount)).setText("100");
+            TextView tip = form.requireView().findViewById(R.id.tvTrsTips);
+            StubHost.await("the limit's tip", () -> tip.isShown());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.trs_single_max_price, String.valueOf(limit)), tip.getText().toString());
+            tip.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tip.getWidth(), tip.getHeight()), true);
+            StubTrader.frame();
+            StubHost.png(trade, "trade_buy_trs_limit");
+        } finally {
+            record.addProperty("curAccountCategory", "normal");
+            UserHelper.clearUserInfo();
+        }
+    }
+
+    @Test
     public void assetPageShowsTheMarginRiskOfTheAccountsDebt() {
         // The account owes HKD 30,000 (no other cash) against 800 HSBC at 68.95, lent at 75%: 30,000 / 41,370.
         JsonObject account = StubTrader.account();

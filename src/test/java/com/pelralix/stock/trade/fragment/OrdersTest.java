@@ -119,6 +119,91 @@ public class OrdersTest {
     }
 
     @Test
+    public void anOtherMarketOrderAndAnIpoSubscriptionAreCancelledFromTheOpenOrders() {
+        // A pending Japan buy, paid in USD at the desk's rate (as MoreMarketTradeTest places one), and the account's
+        // subscription of accounts.json (HARBOUR ROBOTICS, 400 shares).
+        JsonObject account = StubTrader.account();
+        double usd = StubTrader.cash("USD");
+        JsonObject order = new JsonObject();
+        com.google.gson.JsonArray orders = StubHost.server().store.object("more_markets").getAsJsonArray("orders");
+        JsonObject subscription = account.getAsJsonArray("ipoApplications").get(0).getAsJsonObject();
+        synchronized (StubHost.server().store) {
+            order.addProperty("id", 1 + orders.asList().stream().mapToInt(o -> o.getAsJsonObject().get("id").getAsInt()).max().orElse(0));
+            order.addProperty("orderId", "MM-orders-test");
+            order.addProperty("userId", Long.parseLong(StubTrader.USER_ID));
+            order.addProperty("stockCode", "7203");
+            order.addProperty("stockName", "TOYOTA MOTOR");
+            order.addProperty("stockNameEn", "Toyota Motor");
+            order.addProperty("entrustBs", "BUY");
+            order.addProperty("market", "JP");
+            order.addProperty("entrustPrice", 2800.0);
+            order.addProperty("entrustQuantity", 100);
+            order.addProperty("estimatedBalance", 1866.67);
+            order.addProperty("orderStatus", "PENDING");
+            order.addProperty("createTime", System.currentTimeMillis());
+            orders.add(order);
+            account.getAsJsonObject("cash").addProperty("USD", usd - 1866.67);
+        }
+        try {
+            MergeOpenOrderFragment open = MergeOpenOrderFragment.newInstance();
+            AppCompatActivity activity = StubTrader.host(open);
+            RecyclerView list = open.requireView().findViewById(R.id.rvOpenOrder);
+            StubHost.await("the order and the subscription", () -> rowWhere(list, b -> "MM-orders-test".equals(b.getOrderTxnReference())) >= 0
+                    && rowWhere(list, b -> b.getOrderType() == 1) >= 0);
+            StubTrader.frame();
+            StubHost.png(activity, "orders_open_other_market_ipo");
+
+            cancelRow(list, rowWhere(list, b -> "MM-orders-test".equals(b.getOrderTxnReference())), "orders_cancel_other_market");
+            StubHost.await("the order cancelled", () -> "CANCELLED".equals(order.get("orderStatus").getAsString()));
+            assertEquals(usd, StubTrader.cash("USD"), 0.001);
+
+            cancelRow(list, rowWhere(list, b -> b.getOrderType() == 1), "orders_cancel_ipo");
+            StubHost.await("the subscription withdrawn", () -> "CANCELLED".equals(subscription.get("state").getAsString()));
+            open.refreshData();
+            StubHost.await("the open orders without them", () -> rowWhere(list, b -> "MM-orders-test".equals(b.getOrderTxnReference())) < 0
+                    && rowWhere(list, b -> b.getOrderType() == 1) < 0);
+        } finally {
+            synchronized (StubHost.server().store) {
+                orders.remove(order);
+                account.getAsJsonObject("cash").addProperty("USD", usd);
+                subscription.addProperty("state", "APPLIED");
+            }
+        }
+    }
+
+    /** The list's first row whose order meets TEST, or -1. */
+    private static int rowWhere(RecyclerView list, java.util.function.Predicate<MergeOrderBean> test) {
+        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (test.test((MergeOrderBean) rows.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Taps the row's cancel and confirms in the sheet that it opens. */
+    private static void cancelRow(RecyclerView list, int position, String png) {
+        StubTrader.frame();
+        pause();
+        StubHost.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.vCancelOrder));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != null && sheet.isShowing());
+        StubTrader.png(sheet, png);
+        pause();
+        StubHost.tap(sheet.findViewById(R.id.tvPositive));
+    }
+
+    /** Waits out ClickUtils' 800 ms guard between taps. */
+    private static void pause() {
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void theTradePagesOpenOrdersTodaysFinishedOrdersAndAllOrders() {
         // At the last price (388.6) it fills; below it (84.35) it stays open.
         String filled = StubTrader.place("00700.HK", EntrustType.BUY, 388.6, 100);
