@@ -150,10 +150,13 @@ public class AssetsTest {
         // users.json's TRS user (account category trsParent), showing the normal account; logged in as the login
         // page does.
         JsonObject record = StubHost.server().store.find("users", "userId", "10601");
+        // The rule's user first: its login's own requests (the account info) answered, so none lands after.
+        StubHost.quiet();
         UserHelper.clearUserInfo();
         LoginBean login = com.pelralix.stock.user.net.UserRetrofit.getInstance().login(1, com.pelralix.stock.common.constant.AccountType.getTypeName(1),
                 record.get("phone").getAsString(), record.get("password").getAsString(), record.get("areaCode").getAsString()).blockingGet();
         com.pelralix.stock.common.helper.LoginHelper.onLogin(login, record.get("phone").getAsString());
+        StubHost.quiet();
         try {
             assertTrue(UserHelper.hasTRSAccount());
             assertTrue(!UserHelper.isTRSAccount());
