@@ -313,6 +313,8 @@ final class UserApi {
             bean.add("idAuthenticationType", user.get("idAuthenticationType"));
         }
         bean.addProperty("caCompleted", user.has("caCompleted") && user.get("caCompleted").getAsBoolean());
+        bean.addProperty("curAccountCategory", text(user, "curAccountCategory"));
+        bean.addProperty("fundAccount1", text(user, "fundAccount1"));
         bean.addProperty("channel", user.has("channel") ? text(user, "channel") : "HT");
         bean.addProperty("isHasPassword", 1);
         bean.addProperty("isHasTxPassword", user.has("tradePassword") ? 1 : 0);
