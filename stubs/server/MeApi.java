@@ -101,6 +101,9 @@ final class MeApi {
             status.put("unreadCount", unread);
             return status;
         });
+        // A device's push registration id (MobPush), kept with the user logged in on it (register) or with none (add, logged out).
+        server.route("v1/message/notification/register/deviceToken", call -> deviceToken(store, call, str(call.user(), "userId")));
+        server.route("v1/message/notification/add/deviceToken", call -> deviceToken(store, call, ""));
         server.route("v1/message/announcement/list", call -> {
             long now = StubServer.now();
             List<JsonObject> shown = new ArrayList<>();
@@ -785,13 +788,16 @@ final class MeApi {
                 row.put("exploreBlockDesc", str(block, "exploreBlockDesc"));
                 row.put("sort", block.get("sort"));
                 row.put("existMore", rows.size() > size);
-                row.put("allowAddOptional", false);
-                row.put("alreadyOptional", false);
+                row.put("allowAddOptional", block.has("allowAddOptional") && block.get("allowAddOptional").getAsBoolean());
+                row.put("alreadyOptional", block.has("followedBy") && block.getAsJsonArray("followedBy").contains(new JsonPrimitive(userOf(call))));
                 row.put("data", block.has("byMarket") ? byMarket(store, block, true, size) : rows.subList(0, Math.min(rows.size(), size)));
                 blocks.add(row);
             }
             return blocks;
         });
+        // A block that allows it is followed (add) and unfollowed (del) by the logged-in user, kept in its followedBy.
+        server.route("v1/quotation/explore/block/add", call -> followBlock(store, call, true));
+        server.route("v1/quotation/explore/block/del", call -> followBlock(store, call, false));
         server.route("v1/quotation/explore/detailpages", call -> {
             JsonObject block = store.find("explore", "exploreBlockName", call.param("exploreBlockName"));
             if (block == null) {
@@ -812,6 +818,43 @@ final class MeApi {
             page.put("dataTotal", rows.size());
             return page;
         });
+    }
+
+    /** Keeps the call's deviceToken (table devices) with USERID ("" for none), its platform, model and app version. */
+    static Object deviceToken(Store store, StubServer.Call call, String userId) throws StubServer.ApiError {
+        String token = call.param("deviceToken", "");
+        if (token.isEmpty()) {
+            throw new StubServer.ApiError(400, "no device token");
+        }
+        JsonObject device = store.find("devices", "deviceToken", token);
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("deviceToken", token);
+            store.array("devices").add(device);
+        }
+        device.addProperty("userId", userId);
+        for (String field : new String[]{"notificationPushPlatform", "deviceModel", "deviceSysVersion", "appVersion"}) {
+            device.addProperty(field, call.param(field, ""));
+        }
+        device.addProperty("updateTime", StubServer.now());
+        return null;
+    }
+
+    /** Adds the caller to (FOLLOW) or removes it from the followedBy of the block of the call's exploreBlockName. */
+    static Object followBlock(Store store, StubServer.Call call, boolean follow) throws StubServer.ApiError {
+        JsonPrimitive userId = new JsonPrimitive(call.user().get("userId").getAsString());
+        JsonObject block = store.find("explore", "exploreBlockName", call.param("exploreBlockName"));
+        if (block == null || !block.has("allowAddOptional") || !block.get("allowAddOptional").getAsBoolean()) {
+            throw new StubServer.ApiError(400, "this block can't be followed");
+        }
+        if (!block.has("followedBy")) {
+            block.add("followedBy", new JsonArray());
+        }
+        block.getAsJsonArray("followedBy").remove(userId);
+        if (follow) {
+            block.getAsJsonArray("followedBy").add(userId);
+        }
+        return null;
     }
 
     /** BLOCK's stocks ranked per market (HK, US, and SH for the mainland), SIZE of each. */

@@ -1,4 +1,4 @@
-// Stand-in for MobPush (not served by Maven Central): no push service here; receivers are kept and get only the custom messages that deliver() hands them, and the registration id is reported as absent.
+// Stand-in for MobPush (not served by Maven Central): no push service here; receivers are kept and get only the custom messages that deliver() hands them, and the device's registration id is one made here.
 package com.mob.pushsdk;
 
 import android.content.Context;
@@ -9,14 +9,16 @@ import android.util.Log;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Push registration. The MobPush service is not reachable here: the device is never registered,
- * so {@link #getRegistrationId} answers null; only {@link #deliver} reaches the receivers.
+ * Push registration. The MobPush service is not reachable here: the device's registration id is
+ * made here once (as the service gives one per install), and only {@link #deliver} reaches the
+ * receivers.
  */
 public final class MobPush {
     private static final String TAG = "MobPush";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final CopyOnWriteArrayList<MobPushReceiver> RECEIVERS = new CopyOnWriteArrayList<>();
     private static volatile int notifyIcon;
+    private static final String REGISTRATION_ID = "mob-" + java.util.UUID.randomUUID();
 
     private MobPush() {
     }
@@ -49,16 +51,16 @@ public final class MobPush {
         });
     }
 
-    /** Answers on the main thread with null: the device has no registration id here. */
+    /** Answers on the main thread with the device's registration id. */
     public static void getRegistrationId(final MobPushCallback<String> callback) {
-        Log.i(TAG, "getRegistrationId: the push service is not available here, no id");
+        Log.i(TAG, "getRegistrationId: " + REGISTRATION_ID);
         if (callback == null) {
             return;
         }
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                callback.onCallback(null);
+                callback.onCallback(REGISTRATION_ID);
             }
         });
     }

@@ -288,47 +288,50 @@ class ExploreMainFragment : BaseFragment() {
             LogUtil.warn("ExploreMainFragment: Fragment not attached yet, skipping showBlocksDelay")
             return
         }
-
-        //移除原有的fragment
-        LogUtil.error("1childFragmentManager.fragments size ${childFragmentManager.fragments.size}")
-        val fragments: List<Fragment> = childFragmentManager.fragments
-        val beginTransaction = childFragmentManager.beginTransaction()
-        for (fragment in fragments) {
-            fragment?.let {
-                // InternalTeachFragment lives in contentTeach, outside the block container, so it
-                // is kept across rebuilds. Every other child is a block from an earlier run.
-                if (it !is InternalTeachFragment) {
-                    beginTransaction.remove(it)
-                }
-            }
-        }
-        var removed = false
-        // Plain commit() is asynchronous and runs on a later main-loop pass. That applies on API
-        // 28 and below. Newer versions remove the old blocks at once with
-        // commitNowAllowingStateLoss, which also skips the saved-state check. The transaction is
-        // built before this switch, so it holds only the children that existed when the fragment
-        // list was read.
-        withContext(Dispatchers.Main) {
-            if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
-                beginTransaction.commit()
-            }else{
-                beginTransaction.commitNowAllowingStateLoss()
-            }
-            removed = true
-        }
-        // 等待移除操作提交完成
-        while (!removed) {
-            delay(50)
-        }
-        LogUtil.error("2childFragmentManager.fragments size ${childFragmentManager.fragments.size}")
-        // blocksCreating is raised only after the old blocks are committed for removal. From here
-        // on, a second call returns at the guard at the top until this run ends. blocksCreated
+        // Raised before the first suspension, so a second call returns at the guard above until
+        // this run ends; the finally clears it, also when the run is cancelled. blocksCreated
         // records that blocks exist, so showBlocks shows them instead of fetching again.
         blocksCreating = true
-        blocksCreated = true
 
         // 方法结束时总是重置创建标志
         try {
+            //移除原有的fragment
+            LogUtil.error("1childFragmentManager.fragments size ${childFragmentManager.fragments.size}")
+            val fragments: List<Fragment> = childFragmentManager.fragments
+            val beginTransaction = childFragmentManager.beginTransaction()
+            for (fragment in fragments) {
+                fragment?.let {
+                    // InternalTeachFragment lives in contentTeach, outside the block container, so it
+                    // is kept across rebuilds. Every other child is a block from an earlier run.
+                    if (it !is InternalTeachFragment) {
+                        beginTransaction.remove(it)
+                    }
+                }
+            }
+            var removed = false
+            // Plain commit() is asynchronous and runs on a later main-loop pass. That applies on API
+            // 28 and below. Newer versions remove the old blocks at once with
+            // commitNowAllowingStateLoss, which also skips the saved-state check. The transaction is
+            // built before this switch, so it holds only the children that existed when the fragment
+            // list was read.
+            withContext(Dispatchers.Main) {
+                if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P){
+                    beginTransaction.commit()
+                }else{
+                    beginTransaction.commitNowAllowingStateLoss()
+                }
+                // The blocks' containers go too, and with them the half-year block's title, which
+                // is a view of its own, not a fragment.
+                requireView().findViewById<LinearLayout>(R.id.llFragmentContain).removeAllViews()
+                removed = true
+            }
+            // 等待移除操作提交完成
+            while (!removed) {
+                delay(50)
+            }
+            LogUtil.error("2childFragmentManager.fragments size ${childFragmentManager.fragments.size}")
+            blocksCreated = true
+
             for (i in list.indices) {
                 val exploreMainDataBean = list[i]
                 when (exploreMainDataBean.exploreBlockName) {

@@ -1,6 +1,7 @@
 package com.pelralix.stock.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,21 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.AccountType;
+import com.pelralix.stock.common.helper.LoginHelper;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
+import com.pelralix.stock.user.net.UserRetrofit;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import server.StubServer;
 
 /** Explore's main page as the bundled config's Explore tab opens it: the index cards, the teach page and the blocks of the stand-in's home page; a row opens its stock, an industry chip its plate. Under other app types the index cards have their own layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +78,23 @@ public class ExploreMainTest {
                 && find(main.findViewById(R.id.contentTeach), "Semiconductors") != null);
         StubHost.png(main, "explore_main");
         assertEquals(new LinkedHashSet<>(expected), shown);
+        // Each block is built once (the page's two collectors of its data hold each other off): each title shows once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> titles = new ArrayList<>();
+        texts(main.findViewById(R.id.llFragmentContain), R.id.tvTitle, titles);
+        assertEquals(expected.stream().sorted().collect(Collectors.toList()), titles.stream().sorted().collect(Collectors.toList()));
+        // "Widest range today": each row's purple code reads whole on one line beside the name.
+        View widest = block(main, "Widest range today");
+        List<View> codes = new ArrayList<>();
+        views(widest, R.id.tvCode, codes);
+        assertTrue("the block's rows", !codes.isEmpty());
+        for (View view : codes) {
+            TextView code = (TextView) view;
+            assertEquals(code.getText() + " on one line", 1, code.getLineCount());
+            assertTrue(code.getText() + " whole", code.getPaint().measureText(code.getText().toString()) <= code.getWidth() - code.getTotalPaddingLeft() - code.getTotalPaddingRight());
+        }
+        scrollTo(main, widest);
+        StubHost.png(main, "explore_widest_range");
         // The teach page above the blocks: one block per industry of the store's stocks.
         Set<String> teach = new LinkedHashSet<>();
         texts(main.findViewById(R.id.contentTeach), R.id.tv, teach);
@@ -92,6 +119,69 @@ public class ExploreMainTest {
         assertEquals(Integer.valueOf(plateId.replaceAll("\\..*|\\D", "")), plate.getSerializableExtra("RECOMMEND_BLOCK_ID"));
         // The main screen's pages listen for app-wide events: they leave with it.
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aUserFollowsABlockThatAllowsItAndUnfollowsIt() throws InterruptedException {
+        StubServer server = StubHost.server();
+        // The store's block that may be followed, and a user of this test's own, logged in as the app's login leaves it.
+        JsonObject block = server.store.find("explore", "exploreBlockName", "STOCK_HOT");
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", 10501);
+        user.addProperty("areaCode", "852");
+        user.addProperty("phone", "55510501");
+        user.addProperty("password", "follow123");
+        user.addProperty("nickName", "Block Follower");
+        user.addProperty("openStatus", 1);
+        user.addProperty("safeCheck", false);
+        server.store.array("users").add(user);
+        JsonPrimitive userId = new JsonPrimitive("10501");
+        try {
+            LoginHelper.onLogin(UserRetrofit.getInstance().login(1, AccountType.getTypeName(1), "55510501", "follow123", "852").blockingGet(), "55510501");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            mainTab(controller.get(), "Explore");
+            ExploreTitleView title = titleView(controller.get(), block.get("exploreBlockDesc").getAsString());
+            assertEquals(View.VISIBLE, title.getIvLike().getVisibility());
+            assertFalse(title.isOptional());
+            StubHost.png(controller.get(), "explore_follow_block");
+            StubHost.tap(title.getIvLike());
+            StubHost.await("the block followed", () -> title.isOptional() && block.getAsJsonArray("followedBy").contains(userId));
+            StubHost.png(controller.get(), "explore_block_followed");
+            controller.pause().stop().destroy();
+
+            // The next visit reads it back (alreadyOptional); a second tap unfollows it.
+            Thread.sleep(850);
+            ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+            mainTab(again.get(), "Explore");
+            ExploreTitleView followed = titleView(again.get(), block.get("exploreBlockDesc").getAsString());
+            assertTrue(followed.isOptional());
+            StubHost.png(again.get(), "explore_block_followed_again");
+            StubHost.tap(followed.getIvLike());
+            StubHost.await("the block unfollowed", () -> !followed.isOptional() && !block.getAsJsonArray("followedBy").contains(userId));
+            StubHost.png(again.get(), "explore_block_unfollowed");
+            again.pause().stop().destroy();
+        } finally {
+            block.getAsJsonArray("followedBy").remove(userId);
+            server.store.array("users").remove(user);
+            UserHelper.clearUserInfo();
+        }
+    }
+
+    /** The header of the block titled TITLE once the page has built it, its follow state read from the page's answer. */
+    private static ExploreTitleView titleView(MainActivity main, String title) {
+        View[] found = new View[1];
+        StubHost.await("the block " + title, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return (found[0] = find(main.findViewById(R.id.llFragmentContain), title)) != null;
+        });
+        // The page builds from its cache, then again from the answer.
+        StubHost.quiet();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View view = find(main.findViewById(R.id.llFragmentContain), title);
+        while (!(view instanceof ExploreTitleView)) {
+            view = (View) view.getParent();
+        }
+        return (ExploreTitleView) view;
     }
 
     @Test
@@ -166,15 +256,42 @@ public class ExploreMainTest {
     }
 
     /** The shown texts of the views with id ID under VIEW. */
-    private static void texts(View view, int id, Set<String> found) {
+    private static void texts(View view, int id, Collection<String> found) {
+        List<View> views = new ArrayList<>();
+        views(view, id, views);
+        views.forEach(v -> found.add(((TextView) v).getText().toString()));
+    }
+
+    /** The shown views with id ID under VIEW. */
+    private static void views(View view, int id, List<View> found) {
         if (view.getId() == id && view.isShown()) {
-            found.add(((TextView) view).getText().toString());
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), id, found);
+                views(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** The block (its container in the page's block list) whose title reads TITLE. */
+    private static View block(MainActivity main, String title) {
+        View view = find(main.findViewById(R.id.llFragmentContain), title);
+        while (view.getParent() != main.findViewById(R.id.llFragmentContain)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Scrolls the page so that VIEW's top shows near the top of the screen. */
+    private static void scrollTo(MainActivity main, View view) {
+        ScrollView page = main.findViewById(R.id.svMain);
+        int[] top = new int[2];
+        int[] at = new int[2];
+        page.getLocationInWindow(top);
+        view.getLocationInWindow(at);
+        page.scrollBy(0, at[1] - top[1] - page.getHeight() / 8);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown text view reading TEXT under VIEW. */

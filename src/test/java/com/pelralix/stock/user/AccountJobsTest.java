@@ -35,6 +35,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.AccountStatus;
+import com.pelralix.stock.common.constant.Constants;
 import com.pelralix.stock.common.helper.LoginHelper;
 import com.pelralix.stock.common.helper.LogoutHelper;
 import com.pelralix.stock.common.helper.UserHelper;
@@ -45,6 +46,7 @@ import com.pelralix.stock.login.SetLoginPswActivity;
 import com.pelralix.stock.login.WealthLoginActivity;
 import com.pelralix.stock.main.activity.CaptchaActivity;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.activity.SplashActivity;
 import com.pelralix.stock.main.activity.MainViewModel;
 import com.pelralix.stock.main.router.MainRouter;
 import com.pelralix.stock.quotation.fragment.SelfSubTabCloudFragment;
@@ -63,6 +65,8 @@ import com.pelralix.stock.user.fragment.CountryListCloudFragment;
 import com.pelralix.stock.user.presenter.MenuItem;
 import com.pelralix.stock.user.presenter.UserViewModel;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +76,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -429,6 +434,53 @@ public class AccountJobsTest {
         main.restart().resume();
         StubHost.await("Me shows the second user", () -> second.get("userId").getAsString().equals(CoreConstants.INSTANCE.getUserId().getValue()));
         StubHost.png(main.get(), "account_me_switched");
+    }
+
+    @Test
+    public void thePushRegistrationIdGoesToTheStandInAtTheStartTheLoginAndTheLogout() {
+        JsonObject user = addUser("55510502", "push1234", false);
+        user.addProperty("userId", 10502);
+        // A first start, logged out (an earlier test's login outlives its app in UserHelper's statics, and its app on this
+        // device, the same id, left the device with its user).
+        UserHelper.clearUserInfo();
+        server.store.array("devices").remove(device());
+        try {
+            // The start: once the agreement is taken, the splash registers the push service, whose id the app sends logged out.
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            StubHost.png(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "push_start_agreement");
+            StubHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
+            // It waits for the app's config, then opens the main screen.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            assertEquals(MainActivity.class.getName(), nextStarted("the main screen").getComponent().getClassName());
+            StubHost.await("the device's id at the stand-in", () -> device() != null);
+            assertEquals("", device().get("userId").getAsString());
+            assertEquals("MOB", device().get("notificationPushPlatform").getAsString());
+            StubHost.png(splash, "push_start_splash");
+            // Logged in, the app sends it again: the stand-in keeps it with the user.
+            WealthLoginActivity login = openLogin();
+            login(login, "55510502", "push1234");
+            StubHost.await("the device kept with the user", () -> later() && "10502".equals(device().get("userId").getAsString()));
+            StubHost.png(login, "push_login");
+            // Logged out (the settings page), it goes back to no user.
+            settingsPage().getNativeModule(UserModule.class).logout();
+            StubHost.await("the device kept with no user", () -> later() && "".equals(device().get("userId").getAsString()));
+            StubHost.png(open(LoginActivity.class, nextStarted("login after logout")), "push_logged_out");
+        } finally {
+            server.store.array("users").remove(user);
+            server.store.array("devices").remove(device());
+        }
+    }
+
+    /** Moves the main looper's clock on a little (the app sends the id a moment after a login or logout); true. */
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
+    }
+
+    /** The stand-in's record of this device's push registration id, or null. */
+    private JsonObject device() {
+        return server.store.find("devices", "deviceToken", Constants.PUSH_ID);
     }
 
     @Test
