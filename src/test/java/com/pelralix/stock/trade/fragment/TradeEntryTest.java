@@ -93,6 +93,16 @@ public class TradeEntryTest {
         return type.cast(dialog);
     }
 
+    /** Types DIGITS on the password sheet's own keys, a finger's tap on each. */
+    private static void typeOnKeys(Dialog sheet, String digits) {
+        int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
+        // The sheet's window is laid out on the main looper, after its show().
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (char digit : digits.toCharArray()) {
+            StubHost.tap(sheet.findViewById(keys[digit - '0']));
+        }
+    }
+
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -125,15 +135,16 @@ public class TradeEntryTest {
 
         // Not unlocked yet: the trade password is asked for; a wrong one gets the app's message.
         int ordersBefore = orders().size();
-        ((EditText) shown(BottomTradePasswordDialog.class).findViewById(R.id.etPassword)).setText("111111");
+        typeOnKeys(shown(BottomTradePasswordDialog.class), "111111");
         StubHost.await("the wrong password's answer", () -> app.getString(R.string.trade_password_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ordersBefore, orders().size());
 
         enter(page, "388.6", "200");
         shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
         BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
+        typeOnKeys(password, "13579");
         StubTrader.png(password, "trade_password");
-        ((EditText) password.findViewById(R.id.etPassword)).setText("135790");
+        typeOnKeys(password, "0");
         StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
         assertTrue(UserHelper.isTradeLogin());
         JsonObject order = orders().get(ordersBefore);
