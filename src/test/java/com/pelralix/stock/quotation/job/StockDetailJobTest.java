@@ -179,6 +179,88 @@ public class StockDetailJobTest {
         }
     }
 
+    @Test
+    public void aQuickSellRefusedThenOnePlacedEachShowsItsOwnResult() throws InterruptedException {
+        // A Saturday: no session, so the order, above the last price, stays open.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        StubServer server = StubHost.server();
+        StubTrader.logIn();
+        StubTrader.unlockTrading();
+        java.util.List<JsonObject> before = server.store.all("orders", "userId", StubTrader.USER_ID);
+        try {
+            InternalIndividualStockActivity page = open("00005.HK", "HSBC HOLDINGS", 101);
+            View quickSell = page.findViewById(R.id.tvSellFast1);
+            MarketUser.await("quick sell", () -> quickSell.isShown());
+            StubHost.tap(quickSell);
+            MarketUser.await("the sell drawer", () -> page.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof TradeDrawerFragment && f.isResumed() && f.requireView().isShown()));
+            View drawer = page.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof TradeDrawerFragment).findFirst().get().requireView();
+            StubHost.quiet();
+            // No order yet: no result row.
+            assertTrue(!drawer.findViewById(R.id.placeStatusView).isShown() && !drawer.findViewById(R.id.tvExecRes).isShown());
+            StubHost.png(page, "market-detail-sell-drawer");
+            EditText price = drawer.findViewById(R.id.etPrice);
+            EditText amount = drawer.findViewById(R.id.etAmount);
+            StubHost.tap(price);
+            fingerTap(drawer, price, R.id.tvSeven, R.id.tvZero);
+            // More than the 800 held: the stand-in refuses it, and the drawer tells why.
+            StubHost.tap(amount);
+            fingerTap(drawer, amount, R.id.tvOne, R.id.tvTwo, R.id.tvDoubleZero);
+            Thread.sleep(850); // the order key takes one click in 800 ms (ClickUtils)
+            StubHost.tap(drawer.findViewById(R.id.tvEntrust));
+            TextView refusal = drawer.findViewById(R.id.tvPlaceResult);
+            MarketUser.await("the refusal", () -> refusal.isShown() && refusal.getText().toString().startsWith("Insufficient position"));
+            assertEquals(before.size(), server.store.all("orders", "userId", StubTrader.USER_ID).size());
+            StubHost.png(page, "market-detail-sell-drawer-refused");
+            // The drawer puts its form back 2 s later.
+            MarketUser.await("the form back", () -> !refusal.isShown() && !drawer.findViewById(R.id.tvEntrust).isShown());
+
+            // The keypad shows as a field takes the focus: the price, then the quantity.
+            StubHost.tap(price);
+            StubHost.tap(amount);
+            fingerTap(drawer, amount, R.id.tvFour, R.id.tvDoubleZero);
+            Thread.sleep(850);
+            StubHost.tap(drawer.findViewById(R.id.tvEntrust));
+            MarketUser.await("the order", () -> server.store.all("orders", "userId", StubTrader.USER_ID).size() == before.size() + 1);
+            JsonObject placed = server.store.all("orders", "userId", StubTrader.USER_ID).get(before.size());
+            assertEquals(400, placed.get("entrustAmount").getAsInt());
+            TextView result = drawer.findViewById(R.id.tvExecRes);
+            TextView info = drawer.findViewById(R.id.tvExecInfo);
+            MarketUser.await("the order's result", () -> result.isShown() && result.length() > 0 && info.length() > 0);
+            View row = drawer.findViewById(R.id.llTradeStatusRes);
+            StubTrader.frame();
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            StubTrader.frame();
+            StubHost.png(page, "market-detail-sell-drawer-placed");
+            // The refusal is gone, and each line of the result is whole on the screen.
+            assertTrue(!refusal.isShown());
+            for (TextView line : new TextView[] {result, info}) {
+                android.graphics.Rect onScreen = new android.graphics.Rect();
+                assertTrue(line.getText() + " " + onScreen, line.getGlobalVisibleRect(onScreen) && onScreen.height() == line.getHeight()
+                        && line.getPaint().measureText(line.getText().toString()) <= onScreen.width() * line.getLineCount());
+            }
+        } finally {
+            UserHelper.clearUserInfo();
+            synchronized (server.store) {
+                server.store.array("orders").asList().removeIf(e -> !before.contains(e)
+                        && StubTrader.USER_ID.equals(e.getAsJsonObject().get("userId").getAsString()));
+            }
+        }
+    }
+
+    /** Taps the keypad's delete key until FIELD is empty, then KEYS, as a finger does. */
+    private static void fingerTap(View drawer, EditText field, int... keys) {
+        // The finger that took the field put its cursor after the text.
+        field.setSelection(field.length());
+        for (int left = field.length(); left > 0; left--) {
+            StubHost.tap(drawer.findViewById(R.id.ivDelete));
+        }
+        for (int key : keys) {
+            StubHost.tap(drawer.findViewById(key));
+        }
+    }
+
     /** Taps the keypad's delete key until FIELD is empty, then KEYS. */
     private static void tap(View drawer, EditText field, int... keys) {
         for (int left = field.length(); left > 0; left--) {
