@@ -212,7 +212,10 @@ public class StockDetailJobTest {
             TextView refusal = drawer.findViewById(R.id.tvPlaceResult);
             MarketUser.await("the refusal", () -> refusal.isShown() && refusal.getText().toString().startsWith("Insufficient position"));
             assertEquals(before.size(), server.store.all("orders", "userId", StubTrader.USER_ID).size());
+            refusal.requestRectangleOnScreen(new android.graphics.Rect(0, 0, refusal.getWidth(), refusal.getHeight()), true);
+            StubTrader.frame();
             StubHost.png(page, "market-detail-sell-drawer-refused");
+            price.requestRectangleOnScreen(new android.graphics.Rect(0, 0, price.getWidth(), price.getHeight()), true);
             // The drawer puts its form back 2 s later.
             MarketUser.await("the form back", () -> !refusal.isShown() && !drawer.findViewById(R.id.tvEntrust).isShown());
 
