@@ -128,16 +128,9 @@ final class TradeApi {
             int held = 0;
             int sellable;
             if ("optUs".equals(call.param("htOrderCategory"))) {
-                for (Object[] o : optionRecords(store, call, "optionPositions")) {
-                    held += ((JsonObject) o[0]).get("qty").getAsInt();
-                }
-                sellable = held;
-                for (Object[] o : optionRecords(store, call, "optionOrders")) {
-                    JsonObject order = (JsonObject) o[0];
-                    if (optionOrderOpen(order) && "Sell".equalsIgnoreCase(order.get("side").getAsString())) {
-                        sellable -= order.get("orderQty").getAsInt() - order.get("cumQty").getAsInt();
-                    }
-                }
+                JsonObject holding = optionHolding(store, account, call.param("symbol", ""));
+                held = holding.get("qtyCurrent").getAsInt();
+                sellable = holding.get("qtyAvailable").getAsInt();
             } else {
                 JsonObject stock = stock(store, call.param("symbol"), call.param("market"));
                 JsonObject p = position(account, stock, false);
@@ -345,6 +338,30 @@ final class TradeApi {
         // the underlying stockCode (and of the contract symbol when sent), priced at DetailApi's quote of the contract.
         server.route("v1/trade/management/api/queryOptionContractPositionList", call -> optionPositions(store, call));
         server.route("v1/trade/management/api/queryOptionsContractOpenOrderList", call -> optionOrders(store, call));
+        // The option trade page's and drawer's check (OptCheckResult) of a contract of the store's chains: the market
+        // trading while the US session is (UserApi.usSession), the contract until its expiry; rlId is the account's
+        // assetProp, which the order carries back.
+        server.route("v1/trade/management/api/trade/preCheckOptionsContractFull", call -> {
+            JsonObject account = account(store, call);
+            Map<String, Object> quote = DetailApi.optionQuote(store, call.param("symbol"));
+            LocalDate expiry = java.time.Instant.ofEpochMilli((Long) quote.get("expiration")).atZone(java.time.ZoneId.of("America/New_York")).toLocalDate();
+            boolean live = !expiry.isBefore(QuoteApi.today(store, QuoteApi.stock(store, (String) quote.get("underlying"))));
+            JsonObject check = new JsonObject();
+            check.addProperty("passed", live);
+            check.add("rlId", account.get("assetProp"));
+            check.addProperty("tradingStatus", UserApi.usSession() == 1 ? "trading" : "closed");
+            check.addProperty("symbolTradingStatus", live ? "trading" : "expired");
+            return check;
+        });
+        // The contract's quantities (OptGetPositionBean): held, offered by open sells, on exercise, and what is left to sell.
+        server.route("v1/trade/management/api/getOptionsContractHoldInventory", call -> optionHolding(store, account(store, call), call.param("symbol", "")));
+        // Option orders (trade password needed, as for stocks): an order stays open (Submitted) in optionOrders, a
+        // buy holding its cash, a sell or an exercise its contracts; each change is pushed on the user's order topic.
+        server.route("v1/trade/ext/order/placeOptionsContractOrder", call -> placeOption(store, call));
+        server.route("v1/trade/ext/order/modifyOptionsContractOrder", call -> modifyOption(store, call));
+        server.route("v1/trade/ext/order/cancelOptionsContractOrder", call -> cancelOption(store, call));
+        server.route("v1/trade/ext/order/positions/exerciseOptions", call -> exerciseOption(store, call));
+        server.route("v1/trade/ext/order/positions/exerciseOptionsCancel", call -> cancelOption(store, call));
         // The trade page prices its order from the quote; QuoteApi's answer wins where it has one.
         for (String quote : new String[] {"v1/quotation/info/quotation", "v1/quotation/us/session"}) {
             if (!server.answers(quote)) {
@@ -525,6 +542,13 @@ final class TradeApi {
         for (JsonObject o : userOrders(store, account)) {
             if (isOpen(o) && o.get("entrustBs").getAsInt() == 1 && o.get("moneyType").getAsString().equals(currency)) {
                 held += o.get("entrustPrice").getAsDouble() * (o.get("entrustAmount").getAsInt() - o.get("filledAmount").getAsInt());
+            }
+        }
+        if (currency.equals("USD") && account.has("optionOrders")) {
+            for (JsonObject o : list(account.getAsJsonArray("optionOrders"))) {
+                if (optionOrderOpen(o) && o.get("side").getAsString().equalsIgnoreCase("BUY")) {
+                    held += optionCost(store, o, o.get("price").getAsDouble(), remaining(o));
+                }
             }
         }
         return round(cash(account, currency) - held, 2);
@@ -935,7 +959,200 @@ final class TradeApi {
 
     private static boolean optionOrderOpen(JsonObject order) {
         String status = order.get("orderStatus").getAsString();
-        return status.equals("New") || status.equals("PartiallyFilled");
+        return status.equals("Submitted") || status.equals("PartiallyFilled");
+    }
+
+    private static int remaining(JsonObject order) {
+        return order.get("orderQty").getAsInt() - order.get("cumQty").getAsInt();
+    }
+
+    /** What QTY contracts of an option order cost at PRICE a share: times the series' multiplier. */
+    private static double optionCost(Store store, JsonObject order, double price, int qty) {
+        try {
+            return price * qty * (Integer) DetailApi.optionQuote(store, optionSymbol(store, order)).get("multiplier");
+        } catch (StubServer.ApiError e) {
+            return 0;
+        }
+    }
+
+    /** OptGetPositionBean of the account's contract SYMBOL: held, offered by open sells, on exercise, left to sell. */
+    private static JsonObject optionHolding(Store store, JsonObject account, String symbol) {
+        int held = 0;
+        int selling = 0;
+        int exercising = 0;
+        for (JsonObject p : account.has("optionPositions") ? list(account.getAsJsonArray("optionPositions")) : new ArrayList<JsonObject>()) {
+            if (optionSymbol(store, p).equals(symbol)) {
+                held += p.get("qty").getAsInt();
+            }
+        }
+        for (JsonObject o : account.has("optionOrders") ? list(account.getAsJsonArray("optionOrders")) : new ArrayList<JsonObject>()) {
+            if (optionOrderOpen(o) && optionSymbol(store, o).equals(symbol)) {
+                String side = o.get("side").getAsString();
+                selling += side.equalsIgnoreCase("SELL") ? remaining(o) : 0;
+                exercising += side.equals("EXER") ? remaining(o) : 0;
+            }
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("qtyCurrent", held);
+        bean.addProperty("qtyOnSell", selling);
+        bean.addProperty("qtyOnExercises", exercising);
+        bean.addProperty("qtyShort", 0);
+        bean.addProperty("qtyAvailable", Math.max(0, held - selling - exercising));
+        return bean;
+    }
+
+    /** The account's option order of the asked localOrderId. */
+    private static JsonObject findOptionOrder(JsonObject account, String localOrderId) throws StubServer.ApiError {
+        for (JsonObject o : account.has("optionOrders") ? list(account.getAsJsonArray("optionOrders")) : new ArrayList<JsonObject>()) {
+            if (o.get("id").getAsString().equals(localOrderId)) {
+                return o;
+            }
+        }
+        throw new StubServer.ApiError(588404, "no order " + localOrderId);
+    }
+
+    /** A new open option order (id after every account's last), not yet the account's. */
+    private static JsonObject newOptionOrder(Store store, String symbol, String side, double price, int qty) {
+        long id = 0;
+        for (JsonObject a : store.all("accounts", null, null)) {
+            for (JsonObject o : a.has("optionOrders") ? list(a.getAsJsonArray("optionOrders")) : new ArrayList<JsonObject>()) {
+                id = Math.max(id, o.get("id").getAsLong());
+            }
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", id + 1);
+        order.addProperty("symbol", symbol);
+        order.addProperty("side", side);
+        order.addProperty("price", price);
+        order.addProperty("orderQty", qty);
+        order.addProperty("cumQty", 0);
+        order.addProperty("orderStatus", "Submitted");
+        order.addProperty("createTime", System.currentTimeMillis());
+        return order;
+    }
+
+    /** ORDER, checked, as the account's. */
+    private static JsonObject addOptionOrder(JsonObject account, JsonObject order) {
+        if (!account.has("optionOrders")) {
+            account.add("optionOrders", new JsonArray());
+        }
+        account.getAsJsonArray("optionOrders").add(order);
+        return order;
+    }
+
+    /** Pushes an option order's change to its user (MqttBroker's order topic), as a stock order's: 2 reported, 6 cancelled. */
+    private static JsonObject optionChanged(Store store, JsonObject account, JsonObject order) {
+        boolean open = optionOrderOpen(order);
+        JsonObject frame = new JsonObject();
+        frame.add("userId", account.get("userId"));
+        frame.addProperty("orderTxnReference", order.get("id").getAsString());
+        frame.addProperty("stockCode", optionSymbol(store, order));
+        MqttBroker.orderChanged(frame, open ? "2" : "6", open);
+        StubServer.log("option order " + order);
+        // ModifyUsOptionResultBean / OptContraceOrderResultBean.
+        JsonObject result = new JsonObject();
+        result.addProperty("localOrderId", order.get("id").getAsString());
+        result.add("orderStatus", order.get("orderStatus"));
+        result.addProperty("remark", "");
+        return result;
+    }
+
+    /**
+     * An option order (ordType Limit at price, or Market at the page's currentPrice), refused as a stock order is: a
+     * quantity or limit not above 0, a buy beyond the USD cash, a sell beyond the contracts left to sell.
+     */
+    private static Object placeOption(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        String symbol = call.param("symbol", "");
+        DetailApi.optionQuote(store, symbol);
+        String side = call.param("side", "");
+        boolean limit = "Limit".equals(call.param("ordType"));
+        double price = Double.parseDouble(call.param(limit ? "price" : "currentPrice", "0"));
+        int qty = call.intParam("orderQty", 0);
+        if (limit && price <= 0) {
+            throw new StubServer.ApiError(588001, "The order price must be greater than 0");
+        }
+        JsonObject order = newOptionOrder(store, symbol, side, price, qty);
+        checkOption(store, account, order, price, qty);
+        order.addProperty("ordType", limit ? "Limit" : "Market");
+        order.addProperty("outsideRTH", Boolean.parseBoolean(call.param("outsideRTH", "false")));
+        return optionChanged(store, account, addOptionOrder(account, order));
+    }
+
+    /** Refuses ORDER at PRICE for QTY (an order of the account's leaves its own contracts and cash out while checked). */
+    private static void checkOption(Store store, JsonObject account, JsonObject order, double price, int qty) throws StubServer.ApiError {
+        if (qty <= 0) {
+            throw new StubServer.ApiError(588002, "The quantity must be greater than 0");
+        }
+        String side = order.get("side").getAsString();
+        String status = order.get("orderStatus").getAsString();
+        order.addProperty("orderStatus", "Checking");
+        try {
+            if (side.equalsIgnoreCase("BUY")) {
+                double cost = optionCost(store, order, price, qty);
+                double cash = availableCash(store, account, "USD");
+                if (cost > cash) {
+                    throw new StubServer.ApiError(588003, "Insufficient USD cash: the order needs "
+                            + BigDecimal.valueOf(cost).setScale(2, RoundingMode.HALF_UP).toPlainString() + ", available "
+                            + BigDecimal.valueOf(cash).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                }
+            } else if (side.equalsIgnoreCase("SELL") || side.equals("EXER")) {
+                int left = optionHolding(store, account, optionSymbol(store, order)).get("qtyAvailable").getAsInt();
+                if (qty > left) {
+                    throw new StubServer.ApiError(588004, "Insufficient position: " + left + " contracts can be "
+                            + (side.equals("EXER") ? "exercised" : "sold"));
+                }
+            } else {
+                throw new StubServer.ApiError(588005, "unknown side " + side);
+            }
+        } finally {
+            order.addProperty("orderStatus", status);
+        }
+    }
+
+    /** A new price and quantity for an open option order (localOrderId). */
+    private static Object modifyOption(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        JsonObject order = findOptionOrder(account, call.param("localOrderId", ""));
+        if (!optionOrderOpen(order)) {
+            throw new StubServer.ApiError(588007, "Order " + order.get("id").getAsString() + " can no longer be amended");
+        }
+        double price = Double.parseDouble(call.param("price", "0"));
+        int qty = call.intParam("orderQty", order.get("orderQty").getAsInt());
+        if (price <= 0) {
+            throw new StubServer.ApiError(588001, "The order price must be greater than 0");
+        }
+        checkOption(store, account, order, price, qty - order.get("cumQty").getAsInt());
+        order.addProperty("price", price);
+        order.addProperty("orderQty", qty);
+        return optionChanged(store, account, order);
+    }
+
+    /** Cancels an open option order or exercise (localOrderId): Cancelled, or PartiallyCancelled once partly filled. */
+    private static Object cancelOption(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        JsonObject order = findOptionOrder(account, call.param("localOrderId", ""));
+        if (!optionOrderOpen(order)) {
+            throw new StubServer.ApiError(588006, "Order " + order.get("id").getAsString() + " can no longer be cancelled");
+        }
+        order.addProperty("orderStatus", order.get("cumQty").getAsInt() > 0 ? "PartiallyCancelled" : "Cancelled");
+        return optionChanged(store, account, order);
+    }
+
+    /** An exercise of held contracts (side EXER, at the strike) of the position contractPositionId, open until cancelled. */
+    private static Object exerciseOption(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject account = tradeAccount(store, call);
+        String symbol = call.param("symbol", "");
+        for (JsonObject p : account.has("optionPositions") ? list(account.getAsJsonArray("optionPositions")) : new ArrayList<JsonObject>()) {
+            if (p.get("id").getAsString().equals(call.param("contractPositionId", "")) || optionSymbol(store, p).equals(symbol)) {
+                symbol = optionSymbol(store, p);
+            }
+        }
+        Map<String, Object> quote = DetailApi.optionQuote(store, symbol);
+        JsonObject order = newOptionOrder(store, symbol, "EXER", (Double) quote.get("strikePrice"), call.intParam("orderQty", 0));
+        checkOption(store, account, order, order.get("price").getAsDouble(), order.get("orderQty").getAsInt());
+        order.addProperty("exerciseType", call.param("exerciseType", "Exercise"));
+        return optionChanged(store, account, addOptionOrder(account, order));
     }
 
     /** OptUSOrderPositionBean rows: contracts held (qty, costPrice per share), valued at the contract's last price times the multiplier. */
@@ -952,21 +1169,15 @@ final class TradeApi {
             double cost = p.get("costPrice").getAsDouble();
             double last = (Double) quote.get("last");
             int multiplier = (Integer) quote.get("multiplier");
-            int selling = 0;
-            for (JsonElement e : account.has("optionOrders") ? account.getAsJsonArray("optionOrders") : new JsonArray()) {
-                JsonObject order = e.getAsJsonObject();
-                if (optionOrderOpen(order) && order.get("side").getAsString().equals("Sell") && optionSymbol(store, order).equals(quote.get("symbol"))) {
-                    selling += order.get("orderQty").getAsInt() - order.get("cumQty").getAsInt();
-                }
-            }
+            JsonObject holding = optionHolding(store, account, (String) quote.get("symbol"));
             JsonObject bean = new JsonObject();
             bean.add("id", p.get("id"));
             bean.addProperty("symbol", (String) quote.get("symbol"));
             bean.add("createTime", p.get("createTime"));
             bean.addProperty("moneyType", "USD");
             bean.addProperty("qtyCurrent", qty);
-            bean.addProperty("qtyOnSell", selling);
-            bean.addProperty("qtyOnExercises", 0);
+            bean.add("qtyOnSell", holding.get("qtyOnSell"));
+            bean.add("qtyOnExercises", holding.get("qtyOnExercises"));
             bean.addProperty("qtyShort", 0);
             bean.addProperty("avgBuyPrice", cost);
             bean.addProperty("costPrice", cost);
@@ -980,7 +1191,7 @@ final class TradeApi {
         return rows;
     }
 
-    /** OptUSOrderPendingBean rows: the open option orders (orderStatus New or PartiallyFilled), newest first. */
+    /** OptUSOrderPendingBean rows: the open option orders (orderStatus Submitted or PartiallyFilled), newest first. */
     private static Object optionOrders(Store store, StubServer.Call call) throws StubServer.ApiError {
         List<Object> rows = new ArrayList<>();
         for (Object[] o : optionRecords(store, call, "optionOrders")) {
@@ -995,8 +1206,11 @@ final class TradeApi {
             bean.add("id", order.get("id"));
             bean.addProperty("localOrderId", order.get("id").getAsString());
             bean.add("side", order.get("side"));
-            bean.addProperty("ordType", "Limit");
-            bean.addProperty("htOrderCategory", "OPT");
+            bean.addProperty("ordType", order.has("ordType") ? order.get("ordType").getAsString() : "Limit");
+            // An exercise (side EXER) is the category whose cancel is exerciseOptionsCancel.
+            bean.addProperty("htOrderCategory", order.get("side").getAsString().equals("EXER") ? "optUsExec" : "OPT");
+            bean.add("exerciseType", order.get("exerciseType"));
+            bean.add("outsideRTH", order.get("outsideRTH"));
             bean.addProperty("price", price);
             bean.addProperty("origPrice", price);
             bean.addProperty("orderQty", qty);

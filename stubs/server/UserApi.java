@@ -50,17 +50,7 @@ final class UserApi {
         });
         // The US session; the US OTC market (quotation/us/otc/tradingStatus) keeps the same sessions.
         StubServer.Handler usStatus = call -> {
-            java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("America/New_York"));
-            int[] bounds = {4 * 60, 9 * 60 + 30, 16 * 60, 20 * 60};
-            int minute = now.getHour() * 60 + now.getMinute();
-            int phase = 0;
-            while (phase < bounds.length && minute >= bounds[phase]) {
-                phase++;
-            }
-            boolean weekend = now.getDayOfWeek().getValue() > 5;
-            // The app reads session ids (MarketOpenStatus): -1 pre-market, 1 trading, -2 after hours, 0 closed;
-            // the last status is the latest session's, after hours while the market is closed.
-            int nowStatus = weekend || phase == 0 || phase == 4 ? 0 : new int[]{-1, 1, -2}[phase - 1];
+            int nowStatus = usSession();
             JsonObject status = new JsonObject();
             status.addProperty("nowStatus", nowStatus);
             status.addProperty("lastStatus", nowStatus == 0 ? -2 : nowStatus);
@@ -230,6 +220,22 @@ final class UserApi {
     }
 
     /** The LoginBean of a new session for USER. */
+    /**
+     * The US session by New York time on the stand-in's clock, as the app reads session ids (MarketOpenStatus):
+     * -1 pre-market, 1 trading, -2 after hours, 0 closed.
+     */
+    static int usSession() {
+        java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(StubServer.now()).atZone(java.time.ZoneId.of("America/New_York"));
+        int[] bounds = {4 * 60, 9 * 60 + 30, 16 * 60, 20 * 60};
+        int minute = now.getHour() * 60 + now.getMinute();
+        int phase = 0;
+        while (phase < bounds.length && minute >= bounds[phase]) {
+            phase++;
+        }
+        boolean weekend = now.getDayOfWeek().getValue() > 5;
+        return weekend || phase == 0 || phase == 4 ? 0 : new int[]{-1, 1, -2}[phase - 1];
+    }
+
     private static JsonObject loginBean(StubServer server, JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         server.sessions.put(token, text(user, "userId"));

@@ -46,10 +46,15 @@ public final class StubTrader {
     }
 
     public static void logIn() {
-        JsonObject record = StubHost.server().store.find("users", "userId", USER_ID);
-        JsonObject account = StubHost.server().store.find("accounts", "userId", USER_ID);
+        logIn(USER_ID);
+    }
+
+    /** Logs in the stand-in's user USERID as the app's login leaves it. */
+    public static void logIn(String userId) {
+        JsonObject record = StubHost.server().store.find("users", "userId", userId);
+        JsonObject account = StubHost.server().store.find("accounts", "userId", userId);
         String token = "trade-" + UUID.randomUUID();
-        StubHost.server().sessions.put(token, USER_ID);
+        StubHost.server().sessions.put(token, userId);
         // The user (its trade password reminders' count too) as the stand-in's login answers it to the app's login call.
         UserBean user = UserRetrofit.getInstance().login(1, AccountType.getTypeName(1), record.get("phone").getAsString(),
                 record.get("password").getAsString(), record.get("areaCode").getAsString()).blockingGet().getUser();
@@ -95,7 +100,11 @@ public final class StubTrader {
 
     /** Unlocks trading as the trade page does on the right trade password (NewTradePresenter.tradeLogin). */
     public static void unlockTrading() {
-        JsonObject record = StubHost.server().store.find("users", "userId", USER_ID);
+        unlockTrading(USER_ID);
+    }
+
+    public static void unlockTrading(String userId) {
+        JsonObject record = StubHost.server().store.find("users", "userId", userId);
         TradeLoginBean bean = UserRetrofit.getInstance()
                 .tradeLogin(MD5UtilsAli.toLong(record.get("tradePassword").getAsString()).substring(0, 20)).blockingGet();
         UserHelper.updateTradeToken(bean.getTradeToken());

@@ -1,0 +1,296 @@
+package com.pelralix.stock.trade.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hjq.toast.Toaster;
+import com.pelralix.stock.HostApp;
+import com.pelralix.stock.R;
+import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.main.router.IndividualRouter;
+import com.pelralix.stock.main.router.MainRouter;
+import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.activity.InternalOptionActivity;
+import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
+import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
+import com.pelralix.stock.trade.activity.InternalTradeActivity;
+import com.pelralix.stock.trade.net.TradeRetrofit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A US option traded from its page (InternalOptionActivity) against the stand-in, by users.json's 10401, who holds 2
+ * AAPL calls at 235 of the chain's second expiry: the trade page (TRADE), the page's pending-order row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = HostApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OptionTradeTest {
+
+    static final String USER = "10401";
+    /** A Tuesday morning in New York: the option market trades (the precheck's tradingStatus). */
+    private static final String US_OPEN = "2026-12-15T10:30:00-05:00";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private JsonObject saved;
+
+    private static JsonObject account() {
+        return StubHost.server().store.find("accounts", "userId", USER);
+    }
+
+    @Before
+    public void logIn() {
+        Toaster.init(app);
+        System.setProperty("stubserver.clock", US_OPEN);
+        StubHost.server();
+        saved = account().deepCopy();
+        StubTrader.logIn(USER);
+    }
+
+    @After
+    public void restore() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            if (!opened.get(i).get().isDestroyed()) {
+                opened.get(i).pause().stop().destroy();
+            }
+        }
+        System.clearProperty("stubserver.clock");
+        UserHelper.clearUserInfo();
+        // The account as it was: the orders that the test placed go, with the cash and contracts they held.
+        synchronized (StubHost.server().store) {
+            for (Map.Entry<String, JsonElement> e : saved.entrySet()) {
+                account().add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The held contract's symbol, as the app's position list names it. */
+    private static String heldSymbol() {
+        return TradeRetrofit.getInstance().getOptionsPositionList("", "AAPL.US").blockingGet().get(0).getSymbol();
+    }
+
+    /** The contract's page, as the underlying's page's chain opens it on Quote (MainRouter.gotoOptUsDetail). */
+    private InternalOptionActivity contractPage(String symbol) {
+        Activity from = open(Activity.class, null);
+        IndividualRouter.jumpToIndividual(from, "AAPL.US", "Apple Inc.", 152);
+        Activity stock = open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity());
+        MainRouter.INSTANCE.gotoOptUsDetail("AAPL.US", "", 101, symbol);
+        InternalOptionActivity page = open(InternalOptionActivity.class, shadowOf(stock).getNextStartedActivity());
+        android.widget.TextView price = page.findViewById(R.id.tvPrice);
+        StubHost.await("contract quote", () -> price.getText().length() > 0);
+        StubHost.quiet();
+        return page;
+    }
+
+    private static <T extends android.app.Dialog> T shown(Class<T> type) {
+        StubHost.await("a " + type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity page, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(page.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) {
+                return type.cast(all.get(i));
+            }
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + page);
+    }
+
+    private static List<JsonObject> orders() {
+        synchronized (StubHost.server().store) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : account().getAsJsonArray("optionOrders")) {
+                list.add(e.getAsJsonObject());
+            }
+            return list;
+        }
+    }
+
+    /** The trade page that the contract page's TRADE opens, with the contract's quote and check answered. */
+    private WealthTradeFragment tradePage(InternalOptionActivity page) {
+        StubHost.tap(page.findViewById(R.id.btnTrade));
+        InternalTradeActivity trade = open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity());
+        WealthTradeFragment form = find(trade, WealthTradeFragment.class);
+        StubHost.await("the option's quote and check", () -> form.getMPresenter().getOptSnapshotBean() != null
+                && form.getMPresenter().getMOptCheckResult() != null);
+        StubHost.quiet();
+        StubTrader.frame();
+        return form;
+    }
+
+    private static void waitOutTapGuard() {
+        try {
+            Thread.sleep(850); // ClickUtils takes one click in 800 ms
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void tradePageBuysTheContractOnce() {
+        StubTrader.unlockTrading(USER);
+        String symbol = heldSymbol();
+        InternalOptionActivity page = contractPage(symbol);
+        StubTrader.frame();
+        StubHost.png(page, "opt_contract");
+        WealthTradeFragment form = tradePage(page);
+        StubHost.png(form.requireActivity(), "opt_trade_buy");
+        // The page's price (the contract's last) and one contract: Buy, then the confirmation's Confirm.
+        double last = form.getMPresenter().getOptSnapshotBean().getLast();
+        waitOutTapGuard();
+        StubHost.tap(form.requireView().findViewById(R.id.tvTrade));
+        BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+        StubTrader.png(confirm, "opt_trade_buy_confirm");
+        StubHost.tap(confirm.findViewById(R.id.tvConfirm));
+        StubHost.await("the order", () -> orders().size() == 1);
+        JsonObject order = orders().get(0);
+        assertEquals(symbol, order.get("symbol").getAsString());
+        assertEquals("BUY", order.get("side").getAsString());
+        assertEquals(last, order.get("price").getAsDouble(), 0);
+        assertEquals(1, order.get("orderQty").getAsInt());
+        assertEquals("Submitted", order.get("orderStatus").getAsString());
+        // The result sheet: submitted.
+        TextView result = form.requireView().findViewById(R.id.tvTradeResultStatus);
+        StubHost.await("the result", () -> app.getString(R.string.place_order_success_tip).equals(result.getText().toString()));
+        StubHost.quiet();
+        StubTrader.png(shown(BottomOrderResultDialog.class), "opt_trade_buy_placed");
+    }
+
+    @Test
+    public void tradePageSellsAHeldContractNotMoreThanHeld() {
+        StubTrader.unlockTrading(USER);
+        String symbol = heldSymbol();
+        WealthTradeFragment form = tradePage(contractPage(symbol));
+        View view = form.requireView();
+        StubHost.tap(view.findViewById(R.id.tvChooseSell));
+        StubHost.await("the contracts left to sell", () -> form.getMPresenter().getMOptGetPositionBean() != null
+                && form.getMPresenter().getMOptGetPositionBean().getQtyAvailable() == 2);
+        StubHost.quiet();
+        TextView amount = view.findViewById(R.id.etAmount);
+        // Three contracts of the two held: the page's own refusal, no order.
+        StubHost.tap(view.findViewById(R.id.ll_trade_plus_amount));
+        StubHost.tap(view.findViewById(R.id.ll_trade_plus_amount));
+        assertEquals("3", amount.getText().toString());
+        waitOutTapGuard();
+        StubHost.tap(view.findViewById(R.id.tvTrade));
+        BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+        StubTrader.png(confirm, "opt_trade_sell_too_many");
+        StubHost.tap(confirm.findViewById(R.id.tvConfirm));
+        StubHost.await("the refusal", () -> app.getString(R.string.num_not_enough).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, orders().size());
+        if (confirm.isShowing()) {
+            StubHost.tap(confirm.findViewById(R.id.tvCancel));
+        }
+
+        StubHost.tap(view.findViewById(R.id.ll_trade_reduce_amount));
+        StubHost.tap(view.findViewById(R.id.ll_trade_reduce_amount));
+        assertEquals("1", amount.getText().toString());
+        waitOutTapGuard();
+        StubHost.tap(view.findViewById(R.id.tvTrade));
+        StubHost.tap(shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm));
+        StubHost.await("the sell", () -> orders().size() == 1);
+        assertEquals("SELL", orders().get(0).get("side").getAsString());
+        assertEquals(1, orders().get(0).get("orderQty").getAsInt());
+        assertEquals(symbol, orders().get(0).get("symbol").getAsString());
+        StubHost.quiet();
+        StubTrader.frame();
+        StubHost.png(form.requireActivity(), "opt_trade_sell_placed");
+    }
+
+    /** The shown tvPositive of the latest dialog (a sheet) or of the page (a popup in its content). */
+    private static View positive(Activity page) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View button = dialog != null && dialog.isShowing() ? dialog.findViewById(R.id.tvPositive) : null;
+        return button != null && button.isShown() ? button : page.findViewById(R.id.tvPositive);
+    }
+
+    @Test
+    public void openOrderModifiedThenCancelledFromTheContractPage() {
+        StubTrader.unlockTrading(USER);
+        String symbol = heldSymbol();
+        // An open limit buy below the last price, placed as the trade page places it.
+        TradeRetrofit.getInstance().placeOptionsContractOrder(5.0, "Limit", 1, "BUY", symbol, "0", 5.0).blockingGet();
+        InternalOptionActivity page = contractPage(symbol);
+        RecyclerView rows = page.findViewById(R.id.rvOpenOrder);
+        StubHost.await("the open order's row", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        assertEquals("5", ((TextView) row.findViewById(R.id.tvEntrustPrice)).getText().toString());
+        assertEquals(app.getString(R.string.open_order_value, "1"), ((TextView) page.findViewById(R.id.tvPendingOrder)).getText().toString());
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        StubTrader.frame();
+        StubHost.png(page, "opt_pending_row");
+
+        // Modify: the sheet opens a tick from the order's price; one more tick up (a cent), confirmed.
+        StubHost.tap(row.findViewById(R.id.tvGD));
+        ChangeOrderDialog2 change = shown(ChangeOrderDialog2.class);
+        TextView price = change.findViewById(R.id.tvPriceAfterChange);
+        double opened = Double.parseDouble(price.getText().toString());
+        StubHost.tap(change.findViewById(R.id.ivPlus));
+        double modified = Double.parseDouble(price.getText().toString());
+        assertEquals(opened + 0.01, modified, 1e-9);
+        StubTrader.png(change, "opt_pending_modify");
+        StubHost.tap(change.findViewById(R.id.tvPositive));
+        StubHost.await("the modified order", () -> orders().get(0).get("price").getAsDouble() == modified);
+        StubHost.await("the row's new price", () -> rows.getChildCount() == 1
+                && String.valueOf(modified).equals(((TextView) rows.getChildAt(0).findViewById(R.id.tvEntrustPrice)).getText().toString()));
+        assertEquals(app.getString(R.string.change_order_success), ShadowToast.getTextOfLatestToast());
+
+        // Cancel, confirmed on the app's question.
+        waitOutTapGuard();
+        StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCancelOrder));
+        StubHost.await("the cancel question", () -> positive(page) != null && positive(page).isShown());
+        View yes = positive(page);
+        android.app.Dialog question = ShadowDialog.getLatestDialog();
+        if (question != null && question.isShowing() && yes.getRootView() == question.getWindow().getDecorView()) {
+            StubTrader.png(question, "opt_pending_cancel");
+        } else {
+            StubTrader.frame();
+            StubHost.png(page, "opt_pending_cancel");
+        }
+        StubHost.tap(yes);
+        StubHost.await("the cancelled order", () -> orders().get(0).get("orderStatus").getAsString().equals("Cancelled"));
+        StubHost.await("the row gone", () -> page.findViewById(R.id.llPendingOrder).getVisibility() == View.GONE);
+        StubTrader.frame();
+        StubHost.png(page, "opt_pending_cancelled");
+    }
+}
