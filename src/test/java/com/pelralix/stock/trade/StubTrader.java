@@ -110,6 +110,16 @@ public final class StubTrader {
         UserHelper.updateTradeToken(bean.getTradeToken());
     }
 
+    /** Types DIGITS on a trade password sheet's own keys, a finger's tap on each. */
+    public static void typeOnKeys(Dialog sheet, String digits) {
+        int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
+        // The sheet's window is laid out on the main looper, after its show().
+        frame();
+        for (char digit : digits.toCharArray()) {
+            StubHost.tap(sheet.findViewById(keys[digit - '0']));
+        }
+    }
+
     /** A limit order placed through the app's TradeRetrofit.placeOrder; its entrust number. */
     public static String place(String assetId, EntrustType side, double price, long amount) {
         EntrustBean bean = new EntrustBean();

@@ -29,6 +29,7 @@ import com.pelralix.stock.quotation.activity.InternalOptionActivity;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
 import com.pelralix.stock.trade.net.TradeRetrofit;
@@ -168,7 +169,6 @@ public class OptionTradeTest {
 
     @Test
     public void tradePageBuysTheContractOnce() {
-        StubTrader.unlockTrading(USER);
         String symbol = heldSymbol();
         InternalOptionActivity page = contractPage(symbol);
         StubTrader.frame();
@@ -182,6 +182,11 @@ public class OptionTradeTest {
         BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
         StubTrader.png(confirm, "opt_trade_buy_confirm");
         StubHost.tap(confirm.findViewById(R.id.tvConfirm));
+        // Trading not unlocked yet: the trade password, typed on the sheet's keys.
+        BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
+        StubTrader.typeOnKeys(password, "24680");
+        StubTrader.png(password, "opt_trade_password");
+        StubTrader.typeOnKeys(password, "1");
         StubHost.await("the order", () -> orders().size() == 1);
         JsonObject order = orders().get(0);
         assertEquals(symbol, order.get("symbol").getAsString());
