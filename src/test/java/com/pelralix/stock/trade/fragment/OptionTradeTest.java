@@ -31,6 +31,7 @@ import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
+import com.pelralix.stock.main.widget.dialog.TradeQuestionDialog;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
 import com.pelralix.stock.trade.net.TradeRetrofit;
 
@@ -199,6 +200,24 @@ public class OptionTradeTest {
         StubHost.await("the result", () -> app.getString(R.string.place_order_success_tip).equals(result.getText().toString()));
         StubHost.quiet();
         StubTrader.png(shown(BottomOrderResultDialog.class), "opt_trade_buy_placed");
+    }
+
+    @Test
+    public void buyBeyondTheCashGetsTheStandInsRefusal() {
+        StubTrader.unlockTrading(USER);
+        // USD 500 (restored after the test): less than one contract at the page's price costs.
+        synchronized (StubHost.server().store) {
+            account().getAsJsonObject("cash").addProperty("USD", 500.0);
+        }
+        WealthTradeFragment form = tradePage(contractPage(heldSymbol()));
+        waitOutTapGuard();
+        StubHost.tap(form.requireView().findViewById(R.id.tvTrade));
+        StubHost.tap(shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm));
+        TradeQuestionDialog refusal = shown(TradeQuestionDialog.class);
+        String text = ((TextView) refusal.findViewById(R.id.tvDialogContent)).getText().toString();
+        assertTrue(text, text.startsWith("Insufficient USD cash"));
+        StubTrader.png(refusal, "opt_trade_buy_refused");
+        assertEquals(0, orders().size());
     }
 
     @Test
