@@ -46,10 +46,15 @@ public final class StubTrader {
     }
 
     public static void logIn() {
-        JsonObject record = StubHost.server().store.find("users", "userId", USER_ID);
-        JsonObject account = StubHost.server().store.find("accounts", "userId", USER_ID);
+        logIn(USER_ID);
+    }
+
+    /** Logs in the stand-in's user USERID as the app's login leaves it. */
+    public static void logIn(String userId) {
+        JsonObject record = StubHost.server().store.find("users", "userId", userId);
+        JsonObject account = StubHost.server().store.find("accounts", "userId", userId);
         String token = "trade-" + UUID.randomUUID();
-        StubHost.server().sessions.put(token, USER_ID);
+        StubHost.server().sessions.put(token, userId);
         // The user (its trade password reminders' count too) as the stand-in's login answers it to the app's login call.
         UserBean user = UserRetrofit.getInstance().login(1, AccountType.getTypeName(1), record.get("phone").getAsString(),
                 record.get("password").getAsString(), record.get("areaCode").getAsString()).blockingGet().getUser();
@@ -95,10 +100,24 @@ public final class StubTrader {
 
     /** Unlocks trading as the trade page does on the right trade password (NewTradePresenter.tradeLogin). */
     public static void unlockTrading() {
-        JsonObject record = StubHost.server().store.find("users", "userId", USER_ID);
+        unlockTrading(USER_ID);
+    }
+
+    public static void unlockTrading(String userId) {
+        JsonObject record = StubHost.server().store.find("users", "userId", userId);
         TradeLoginBean bean = UserRetrofit.getInstance()
                 .tradeLogin(MD5UtilsAli.toLong(record.get("tradePassword").getAsString()).substring(0, 20)).blockingGet();
         UserHelper.updateTradeToken(bean.getTradeToken());
+    }
+
+    /** Types DIGITS on a trade password sheet's own keys, a finger's tap on each. */
+    public static void typeOnKeys(Dialog sheet, String digits) {
+        int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
+        // The sheet's window is laid out on the main looper, after its show().
+        frame();
+        for (char digit : digits.toCharArray()) {
+            StubHost.tap(sheet.findViewById(keys[digit - '0']));
+        }
     }
 
     /** A limit order placed through the app's TradeRetrofit.placeOrder; its entrust number. */
