@@ -55,16 +55,29 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreMarketTradeTest {
 
+    private int ordersBefore;
+    private double usdBefore;
+
     @Before
     public void logIn() {
         Toaster.init(RuntimeEnvironment.getApplication());
         StubHost.server();
         StubTrader.logIn();
+        ordersBefore = StubHost.server().store.object("more_markets").getAsJsonArray("orders").size();
+        usdBefore = StubTrader.cash("USD");
     }
 
+    /** Takes back the order placed and the USD it held, so later tests' open orders and buying power do not see them. */
     @After
     public void logOut() {
         UserHelper.clearUserInfo();
+        synchronized (StubHost.server().store) {
+            JsonArray orders = StubHost.server().store.object("more_markets").getAsJsonArray("orders");
+            while (orders.size() > ordersBefore) {
+                orders.remove(ordersBefore);
+            }
+            StubTrader.account().getAsJsonObject("cash").addProperty("USD", usdBefore);
+        }
     }
 
     /** Clicks the Compose node under ROOT that has a click action and shows TEXT. */

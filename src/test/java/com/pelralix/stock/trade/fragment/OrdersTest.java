@@ -182,8 +182,12 @@ public class OrdersTest {
         return -1;
     }
 
-    /** Taps the row's cancel and confirms in the sheet that it opens. */
+    /**
+     * Taps the row's cancel and confirms in the sheet that it opens; first the list's own requests (the black list's answers
+     * set its rows again, which drops a tap in between).
+     */
     private static void cancelRow(RecyclerView list, int position, String png) {
+        StubHost.quiet();
         StubTrader.frame();
         pause();
         StubHost.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.vCancelOrder));
