@@ -261,6 +261,72 @@ public class OptionTradeTest {
         StubHost.png(form.requireActivity(), "opt_trade_sell_placed");
     }
 
+    /** Types TEXT on the drawer's keypad (TradeKeyboardView): digits and the point, a finger's tap on each. */
+    private static void typeOnKeypad(View keypad, String text) {
+        int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
+        for (char c : text.toCharArray()) {
+            StubHost.tap(keypad.findViewById(c == '.' ? R.id.tvPoint : keys[c - '0']));
+        }
+    }
+
+    /** Taps FIELD (the keypad binds it) and deletes what it holds, key by key. */
+    private static void clearOnKeypad(View keypad, TextView field) {
+        StubHost.tap(field);
+        // The finger that took the field put its cursor after the text.
+        ((android.widget.EditText) field).setSelection(field.length());
+        for (int i = field.getText().length(); i > 0; i--) {
+            StubHost.tap(keypad.findViewById(R.id.ivDelete));
+        }
+        assertEquals("", field.getText().toString());
+    }
+
+    @Test
+    public void quickBuyTypedOnTheDrawersKeypad() {
+        String symbol = heldSymbol();
+        InternalOptionActivity page = contractPage(symbol);
+        StubHost.tap(page.findViewById(R.id.tvBuyFast1));
+        View view = find(page, TradeDrawerFragment.class).requireView();
+        View keypad = view.findViewById(R.id.keyboardView);
+        TextView price = view.findViewById(R.id.etPrice);
+        TextView amount = view.findViewById(R.id.etAmount);
+        // The contract's price from its quote; then the check's and the holdings' answers.
+        StubHost.await("the drawer's price", () -> price.getText().length() > 0);
+        StubHost.quiet();
+        StubTrader.frame();
+        StubHost.png(page, "opt_drawer_buy");
+
+        // Quantity 0: the drawer puts back one contract and sends nothing.
+        clearOnKeypad(keypad, amount);
+        typeOnKeypad(keypad, "0");
+        StubTrader.frame();
+        StubHost.png(page, "opt_drawer_keypad");
+        waitOutTapGuard();
+        StubHost.tap(keypad.findViewById(R.id.tvEntrust));
+        assertEquals("1", amount.getText().toString());
+        assertEquals(0, orders().size());
+
+        // 5.5 a share, 2 contracts; the keypad's order key; the trade password on the sheet's keys.
+        clearOnKeypad(keypad, price);
+        typeOnKeypad(keypad, "5.5");
+        clearOnKeypad(keypad, amount);
+        typeOnKeypad(keypad, "2");
+        waitOutTapGuard();
+        StubHost.tap(keypad.findViewById(R.id.tvEntrust));
+        BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
+        StubTrader.typeOnKeys(password, "246801");
+        StubHost.await("the order", () -> orders().size() == 1);
+        JsonObject order = orders().get(0);
+        assertEquals(symbol, order.get("symbol").getAsString());
+        assertEquals("BUY", order.get("side").getAsString());
+        assertEquals(5.5, order.get("price").getAsDouble(), 0);
+        assertEquals(2, order.get("orderQty").getAsInt());
+        TextView result = view.findViewById(R.id.tvExecRes);
+        StubHost.await("the drawer's result", () -> result.isShown() && result.getText().length() > 0);
+        StubHost.quiet();
+        StubTrader.frame();
+        StubHost.png(page, "opt_drawer_placed");
+    }
+
     /** The shown tvPositive of the latest dialog (a sheet) or of the page (a popup in its content). */
     private static View positive(Activity page) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
