@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -166,9 +165,12 @@ public class MoreMarketTradeTest {
 
         // Not unlocked: the stand-in refuses the order's "--" trade token (12), the app asks for the password and sends it again.
         StubHost.await("the trade password", () -> ShadowDialog.getLatestDialog() instanceof BottomTradePasswordDialog);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPassword)).setText("135790");
+        Dialog password = ShadowDialog.getLatestDialog();
         JsonArray orders = StubHost.server().store.object("more_markets").getAsJsonArray("orders");
         int before = orders.size();
+        StubTrader.typeOnKeys(password, "13579");
+        StubTrader.png(password, "more_market_trade_password");
+        StubTrader.typeOnKeys(password, "0");
         StubHost.await("the order", () -> orders.size() > before);
         JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("7203", order.get("stockCode").getAsString());
