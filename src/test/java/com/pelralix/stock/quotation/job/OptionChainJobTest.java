@@ -51,18 +51,27 @@ public class OptionChainJobTest {
         MarketUser.closeAll();
     }
 
-    @Test
-    public void chainByExpiryAndStrikeThenAContract() {
-        MarketUser.logIn();
+    /** The place of the options tab (USOptionChainFragment2) among the detail page's tabs, -1 without one. */
+    private int options;
+
+    /** AAPL's detail page, opened as the router opens it, with its options tab's place. */
+    private InternalIndividualStockActivity apple() {
         Activity from = MarketUser.open(Activity.class).get();
         IndividualRouter.jumpToIndividual(from, "AAPL.US", "Apple Inc.", 152);
         InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
-        int options = -1;
+        options = -1;
         for (int i = 0; i < page.getMFragments().size(); i++) {
             if (page.getMFragments().get(i).getSecond() instanceof USOptionChainFragment2) {
                 options = i;
             }
         }
+        return page;
+    }
+
+    @Test
+    public void chainByExpiryAndStrikeThenAContract() {
+        MarketUser.logIn();
+        InternalIndividualStockActivity page = apple();
         assertTrue("an options tab", options > 0);
         ((ViewPager2) page.findViewById(R.id.viewPager2)).setCurrentItem(options, false);
         USOptionChainFragment2 chain = (USOptionChainFragment2) page.getMFragments().get(options).getSecond();
@@ -143,15 +152,7 @@ public class OptionChainJobTest {
         // users.json's 10001 has an opened account: the contract page offers quick Buy and Sell beside TRADE.
         StubTrader.logIn();
         try {
-            Activity from = MarketUser.open(Activity.class).get();
-            IndividualRouter.jumpToIndividual(from, "AAPL.US", "Apple Inc.", 152);
-            InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
-            int options = -1;
-            for (int i = 0; i < page.getMFragments().size(); i++) {
-                if (page.getMFragments().get(i).getSecond() instanceof USOptionChainFragment2) {
-                    options = i;
-                }
-            }
+            InternalIndividualStockActivity page = apple();
             // The user taps the Options tab, then a contract's row of the chain, then Quote on the sheet that the row opens.
             TabLayout tabs = page.findViewById(R.id.tabLayout);
             StubHost.tap(tabs.getTabAt(options).view);

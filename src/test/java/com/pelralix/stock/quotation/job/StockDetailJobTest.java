@@ -141,13 +141,8 @@ public class StockDetailJobTest {
     @Test
     public void anAccountHoldersQuickBuyTypedOnTheDrawersKeypadIsPlacedAndTheDrawerCloses() throws InterruptedException {
         // An account holder (users.json's 10001, account opened) sees quick buy and sell beside the trade button.
-        // A Saturday: no session, so the feeds move no prices and the order, below the last price, stays open.
-        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
-        StubServer server = StubHost.server();
-        StubTrader.logIn();
-        StubTrader.unlockTrading();
-        java.util.List<JsonObject> before = server.store.all("orders", "userId", StubTrader.USER_ID);
-        try {
+        // The order, below the last price, stays open.
+        onASaturdayUnlocked((server, before) -> {
             InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
             View quickBuy = page.findViewById(R.id.tvBuyFast1);
             MarketUser.await("quick buy", () -> quickBuy.isShown());
@@ -193,24 +188,13 @@ public class StockDetailJobTest {
             StubHost.png(page, "market-detail-trade-drawer-placed");
             drawer.findViewById(R.id.ivCloseFast).performClick();
             MarketUser.await("the drawer closed", () -> !drawer.isShown());
-        } finally {
-            UserHelper.clearUserInfo();
-            synchronized (server.store) {
-                server.store.array("orders").asList().removeIf(e -> !before.contains(e)
-                        && StubTrader.USER_ID.equals(e.getAsJsonObject().get("userId").getAsString()));
-            }
-        }
+        });
     }
 
     @Test
     public void aQuickSellRefusedThenOnePlacedEachShowsItsOwnResult() throws InterruptedException {
-        // A Saturday: no session, so the order, above the last price, stays open.
-        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
-        StubServer server = StubHost.server();
-        StubTrader.logIn();
-        StubTrader.unlockTrading();
-        java.util.List<JsonObject> before = server.store.all("orders", "userId", StubTrader.USER_ID);
-        try {
+        // The order, above the last price, stays open.
+        onASaturdayUnlocked((server, before) -> {
             InternalIndividualStockActivity page = open("00005.HK", "HSBC HOLDINGS", 101);
             View quickSell = page.findViewById(R.id.tvSellFast1);
             MarketUser.await("quick sell", () -> quickSell.isShown());
@@ -266,6 +250,25 @@ public class StockDetailJobTest {
                 assertTrue(line.getText() + " " + onScreen, line.getGlobalVisibleRect(onScreen) && onScreen.height() == line.getHeight()
                         && line.getPaint().measureText(line.getText().toString()) <= onScreen.width() * line.getLineCount());
             }
+        });
+    }
+
+    private interface Trade {
+        void run(StubServer server, java.util.List<JsonObject> before) throws InterruptedException;
+    }
+
+    /**
+     * Runs TRADE on a Saturday (no session: the feeds move no prices, so an order off the last price stays open) for
+     * users.json's 10001 logged in with trading unlocked, with the user's orders BEFORE it; takes back those it places.
+     */
+    private static void onASaturdayUnlocked(Trade trade) throws InterruptedException {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        StubServer server = StubHost.server();
+        StubTrader.logIn();
+        StubTrader.unlockTrading();
+        java.util.List<JsonObject> before = server.store.all("orders", "userId", StubTrader.USER_ID);
+        try {
+            trade.run(server, before);
         } finally {
             UserHelper.clearUserInfo();
             synchronized (server.store) {
