@@ -143,6 +143,18 @@ public class ExploreMainTest {
             ExploreTitleView title = titleView(controller.get(), block.get("exploreBlockDesc").getAsString());
             assertEquals(View.VISIBLE, title.getIvLike().getVisibility());
             assertFalse(title.isOptional());
+            // The header reads as one row: the title, its follow icon beside it, and "More" in words at the end.
+            TextView more = title.findViewById(R.id.tvMore);
+            assertTrue(more.isShown());
+            assertEquals(more.getContext().getString(R.string.market3_more), more.getText().toString());
+            int[] at = new int[2];
+            int[] icon = new int[2];
+            int[] end = new int[2];
+            title.getTvTitle().getLocationInWindow(at);
+            title.getIvLike().getLocationInWindow(icon);
+            more.getLocationInWindow(end);
+            assertTrue("the icon beside the title", icon[0] > at[0] && icon[1] < at[1] + title.getTvTitle().getHeight() && icon[1] + title.getIvLike().getHeight() > at[1]);
+            assertTrue("More after the icon, on its row", end[0] > icon[0] && end[1] < at[1] + title.getTvTitle().getHeight());
             StubHost.png(controller.get(), "explore_follow_block");
             StubHost.tap(title.getIvLike());
             StubHost.await("the block followed", () -> title.isOptional() && block.getAsJsonArray("followedBy").contains(userId));
