@@ -1,6 +1,7 @@
 package com.pelralix.stock.quotation.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralix.core.constant.BarEntry;
 import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -26,6 +28,7 @@ import com.pelralix.stock.main.bean.PlateBean;
 import com.pelralix.stock.quotation.activity.HotStockActivity;
 import com.pelralix.stock.quotation.activity.FallListActivity;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
+import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
 import com.pelralix.stock.quotation.activity.StockSectorActivity;
 import com.pelralix.stock.push.PushEntry;
@@ -272,6 +275,50 @@ public class MarketTabJobTest {
         StubHost.png(main, "market-tab-shsz");
         scrollToHotLists(page(fm, MarketType.SH));
         StubHost.png(main, "market-tab-shsz-hot");
+    }
+
+    @Test
+    public void theBabiModelsIndustryHeaderOpensThePlateListRowByRow() {
+        StubHost.server();
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            // The BABI model's Markets tab: its notice bar one row above the market pages, which then show.
+            MainActivity main = MarketUser.open(MainActivity.class).get();
+            MarketUser.tab(main, 1);
+            FragmentManager fm = main.getSupportFragmentManager();
+            MarketUser.await("HK industries", () -> page(fm, MarketType.HK) != null && page(fm, MarketType.HK).getPlateIndusAdapter() != null
+                    && page(fm, MarketType.HK).getPlateIndusAdapter().getData().size() == 2);
+            InternalQuotationFragment2 hk = page(fm, MarketType.HK);
+            ScrollView scroll = hk.requireView().findViewById(R.id.svMain);
+            scroll.scrollTo(0, hk.requireView().findViewById(R.id.flIndus).getTop());
+            MarketUser.await("scrolled", () -> true);
+            StubHost.png(main, "market-tab-hk-babi-industries");
+            // The arrow at the end of the industries' header opens the plate list on its industry page.
+            StubHost.tap(hk.requireView().findViewById(R.id.flIndus).findViewById(R.id.flTopEnd));
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(InternalPlateListActivity.class.getName(), opened.getComponent().getClassName());
+            Activity plates = MarketUser.open(InternalPlateListActivity.class, opened).get();
+            View root = plates.getWindow().getDecorView();
+            MarketUser.await("HK industry rows", () -> texts(root, R.id.tvBoardName, new ArrayList<>()).size() == 2);
+            assertEquals(List.of("Internet", "Banks"), texts(root, R.id.tvBoardName, new ArrayList<>()));
+            assertEquals(List.of("MEITUAN-W", "HSBC HOLDINGS"), texts(root, R.id.tvLeadStockName, new ArrayList<>()));
+            // Each row reads across: the plate, its change beside it, its leading stock at the end.
+            View row = (View) ((View) root.findViewById(R.id.tvBoardName)).getParent();
+            int[] name = new int[2];
+            int[] change = new int[2];
+            int[] lead = new int[2];
+            row.findViewById(R.id.tvBoardName).getLocationInWindow(name);
+            row.findViewById(R.id.tvChangePercent).getLocationInWindow(change);
+            row.findViewById(R.id.tvLeadStockName).getLocationInWindow(lead);
+            assertTrue("change beside the name", change[0] > name[0] && Math.abs(change[1] - name[1]) < row.getHeight() / 2);
+            assertTrue("lead stock at the end", lead[0] > change[0] && lead[1] < name[1] + row.getHeight() / 2);
+            StubHost.png(plates, "market-plates-hk-babi");
+        } finally {
+            MarketUser.closeAll();
+            setting.setAppType(appType);
+        }
     }
 
     /** The shown texts of the views with id ID under VIEW. */
