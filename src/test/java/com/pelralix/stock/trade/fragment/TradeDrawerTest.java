@@ -24,6 +24,8 @@ import com.pelralix.stock.trade.StubTrader;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -46,6 +48,16 @@ public class TradeDrawerTest {
     @Rule
     public final TestRule user = StubTrader.user(false);
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setClock() {
+        System.setProperty("stubserver.clock", TradeEntryTest.CLOCK);
+    }
+
+    @After
+    public void clearClock() {
+        System.clearProperty("stubserver.clock");
+    }
 
     private List<JsonObject> orders() {
         return StubHost.server().store.all("orders", "userId", StubTrader.USER_ID);
@@ -84,14 +96,16 @@ public class TradeDrawerTest {
         assertEquals(reminded + 1, StubTrader.account().get("tradePwdRemindedCount").getAsInt());
 
         int ordersBefore = orders().size();
-        ((EditText) passwordDialog().findViewById(R.id.etPassword)).setText("111111");
+        StubTrader.typeOnKeys(passwordDialog(), "111111");
         StubHost.await("the wrong password's answer", () -> app.getString(R.string.trade_password_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ordersBefore, orders().size());
 
         Thread.sleep(850);
         drawer.requireView().findViewById(R.id.btnTrade).performClick();
         BottomTradePasswordDialog password = passwordDialog();
-        ((EditText) password.findViewById(R.id.etPassword)).setText("135790");
+        StubTrader.typeOnKeys(password, "13579");
+        StubTrader.png(password, "trade_drawer_password");
+        StubTrader.typeOnKeys(password, "0");
         StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
         JsonObject order = orders().get(ordersBefore);
         assertEquals("00700.HK", order.get("stockCode").getAsString());

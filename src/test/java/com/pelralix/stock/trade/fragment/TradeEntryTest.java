@@ -32,6 +32,8 @@ import io.reactivex.observers.TestObserver;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
@@ -50,10 +52,27 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TradeEntryTest {
 
+    /**
+     * The stand-in's clock for each test: a Wednesday in the US session, 23:30 in Hong Kong. The trade page and the
+     * drawer make a HK order an auction order (no price typed or checked) while the server's time plus eight hours is
+     * 01:00-01:20 or 08:00-08:08, which is that time in Hong Kong by the stand-in's clock.
+     */
+    static final String CLOCK = "2026-12-16T10:30:00-05:00";
+
     @Rule
     public final TestRule user = StubTrader.user(false);
     private final Application app = RuntimeEnvironment.getApplication();
     private InternalTradeActivity activity;
+
+    @Before
+    public void setClock() {
+        System.setProperty("stubserver.clock", CLOCK);
+    }
+
+    @After
+    public void clearClock() {
+        System.clearProperty("stubserver.clock");
+    }
 
     /** Opens the trade page as the stock page's trade button does and waits for its buying power. */
     private WealthTradeFragment open(String assetId, String name, EntrustType side, String market) {
@@ -93,16 +112,6 @@ public class TradeEntryTest {
         return type.cast(dialog);
     }
 
-    /** Types DIGITS on the password sheet's own keys, a finger's tap on each. */
-    private static void typeOnKeys(Dialog sheet, String digits) {
-        int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
-        // The sheet's window is laid out on the main looper, after its show().
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (char digit : digits.toCharArray()) {
-            StubHost.tap(sheet.findViewById(keys[digit - '0']));
-        }
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -135,16 +144,16 @@ public class TradeEntryTest {
 
         // Not unlocked yet: the trade password is asked for; a wrong one gets the app's message.
         int ordersBefore = orders().size();
-        typeOnKeys(shown(BottomTradePasswordDialog.class), "111111");
+        StubTrader.typeOnKeys(shown(BottomTradePasswordDialog.class), "111111");
         StubHost.await("the wrong password's answer", () -> app.getString(R.string.trade_password_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(ordersBefore, orders().size());
 
         enter(page, "388.6", "200");
         shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm).performClick();
         BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
-        typeOnKeys(password, "13579");
+        StubTrader.typeOnKeys(password, "13579");
         StubTrader.png(password, "trade_password");
-        typeOnKeys(password, "0");
+        StubTrader.typeOnKeys(password, "0");
         StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
         assertTrue(UserHelper.isTradeLogin());
         JsonObject order = orders().get(ordersBefore);
