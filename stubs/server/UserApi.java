@@ -39,7 +39,8 @@ final class UserApi {
         // What every start asks: the server's clock, settings by key (sysconfig.json), the US
         // market's session by New York time (1 pre-market, 2 open, 3 after hours, 4 closed), both
         // by the stand-in's clock (StubServer.now()).
-        server.route("v1/sysConfig/getSysTime", call -> String.valueOf(StubServer.now()));
+        // The app reads the server time as 8 h behind the epoch (Constants.sysTime, the HK auction windows, usStockStatus).
+        server.route("v1/sysConfig/getSysTime", call -> String.valueOf(StubServer.now() - 28800000L));
         // A key the store lacks is code -404, which the app reads as "no such setting" (UserRetrofit.getPublishConfig).
         server.route("v1/sysConfig/getValue", call -> {
             JsonElement value = store.object("sysconfig").get(call.param("key", ""));

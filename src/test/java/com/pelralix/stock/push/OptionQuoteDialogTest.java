@@ -18,6 +18,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.common.constant.Constants;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.DialogActivity;
 import com.pelralix.stock.main.activity.DialogOptionActivity;
@@ -55,8 +56,9 @@ public class OptionQuoteDialogTest {
         UserHelper.clearUserInfo();
         Activity top = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         PushHelp.INSTANCE.initMob(CoreConstants.APP);
-        // The quote is good for 55 more minutes (and a few seconds, so the count is stable).
-        long expires = System.currentTimeMillis() + 55 * 60_000L + 30_000L;
+        // The quote is good for 55 more minutes (and a few seconds, so the count is stable), on the server's clock,
+        // which the app reads as eight hours behind the epoch (Constants.sysTimeDelay).
+        long expires = System.currentTimeMillis() - Constants.sysTimeDelay + 55 * 60_000L + 30_000L;
         String product = "{\"underlyingName\":\"TENCENT\",\"underlyingCode\":\"00700.HK\",\"expirationMonth\":1,"
                 + "\"direction\":\"Call\",\"strikePrice\":1.0}";
         String ack = "{\"rfqHistoryItem\":{\"id\":71,\"moneyType\":\"HKD\",\"productPart\":" + product + "},"
@@ -73,7 +75,7 @@ public class OptionQuoteDialogTest {
         Intent[] opened = new Intent[1];
         StubHost.await("the quote dialog", () -> (opened[0] = WebPageBridgeTest.next(DialogOptionActivity.class)) != null);
         long serverTime = opened[0].getLongExtra(BundleKey.OPTIONS_DIALOG_SYS_TIME, 0);
-        assertTrue(Math.abs(System.currentTimeMillis() - serverTime) < 15_000);
+        assertTrue(Math.abs(System.currentTimeMillis() - Constants.sysTimeDelay - serverTime) < 15_000);
 
         DialogOptionActivity dialog = Robolectric.buildActivity(DialogOptionActivity.class, opened[0]).setup().get();
         assertEquals(0, dialog.getCurrentStatus());

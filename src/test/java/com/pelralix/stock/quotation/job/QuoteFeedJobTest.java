@@ -71,8 +71,12 @@ public class QuoteFeedJobTest {
     /** The same Tuesday morning in New York. */
     private static final String US_OPEN = "2026-12-15T10:30:00-05:00";
 
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
+
     @Before
     public void freshFeeds() throws ReflectiveOperationException {
+        // A phone in Hong Kong: the HK and SH feed clients read the server's time plus eight hours in the device's zone.
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Hong_Kong"));
         // A new process start has fresh feed clients (no open-market answer cached from another test).
         FiuDatasourceClient.getInstance().dispatchDestroy();
         HostApp.freshFeeds();
@@ -83,6 +87,7 @@ public class QuoteFeedJobTest {
         MarketUser.closeAll();
         FiuDatasourceClient.getInstance().dispatchDestroy();
         System.clearProperty("stubserver.clock");
+        java.util.TimeZone.setDefault(zone);
         // The MQTT feed off again, as the push config leaves it by default.
         synchronized (StubHost.server().store) {
             StubHost.server().store.object("push").addProperty("dataSwitch", false);

@@ -18,6 +18,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.constant.OrderType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.net.ApiException;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
@@ -54,8 +55,8 @@ public class TradeEntryTest {
 
     /**
      * The stand-in's clock for each test: a Wednesday in the US session, 23:30 in Hong Kong. The trade page and the
-     * drawer make a HK order an auction order (no price typed or checked) while the server's time plus eight hours is
-     * 01:00-01:20 or 08:00-08:08, which is that time in Hong Kong by the stand-in's clock.
+     * drawer make a HK order an auction order (no price typed or checked) in Hong Kong's auctions, 09:00-09:20 and
+     * 16:00-16:08.
      */
     static final String CLOCK = "2026-12-16T10:30:00-05:00";
 
@@ -162,6 +163,25 @@ public class TradeEntryTest {
         // The limit reaches the last price (388.6): filled there.
         assertEquals(4, order.get("status").getAsInt());
         assertEquals(cash - 77720.0, StubTrader.cash("HKD"), 0.001);
+    }
+
+    @Test
+    public void hkTradePageTurnsToAnAuctionOrderInHongKongsPreOpeningAuctionOnly() {
+        // A Wednesday, 09:05 in Hong Kong: the pre-opening auction.
+        System.setProperty("stubserver.clock", "2026-12-16T09:05:00+08:00");
+        WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        TextView type = page.requireView().findViewById(R.id.tvOrderType);
+        assertEquals(OrderType.AUCTION_PRICE, page.getMPresenter().getOrderType());
+        assertEquals(app.getString(R.string.auction_price_order), type.getText().toString());
+        StubTrader.frame();
+        StubHost.png(activity, "trade_buy_00700_auction");
+
+        // 01:05 in Hong Kong: no auction, a limit order.
+        System.setProperty("stubserver.clock", "2026-12-16T01:05:00+08:00");
+        page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        assertEquals(OrderType.LIMIT_PRICE, page.getMPresenter().getOrderType());
+        type = page.requireView().findViewById(R.id.tvOrderType);
+        assertTrue(type.getText().toString(), !app.getString(R.string.auction_price_order).equals(type.getText().toString()));
     }
 
     @Test
