@@ -212,6 +212,7 @@ public abstract class IndividualActivity extends BaseActivity {
     }
 
     private void performTimeChange(@NotNull Long serverTime) {
+        this.serverTime = serverTime + Constants.sysTimeDelay;
     }
 
 

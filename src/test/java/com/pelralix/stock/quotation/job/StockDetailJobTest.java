@@ -19,7 +19,9 @@ import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.constant.OrderType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.h5.JsInterface;
 import com.pelralix.stock.main.router.IndividualRouter;
@@ -302,8 +304,8 @@ public class StockDetailJobTest {
 
     @Test
     public void theOtherBuildsDetailPageShowsTheHeldStocksPositionAndOpenOrder() {
-        // A Saturday: no session, so the feeds move no prices and the order stays open.
-        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        // A Wednesday, 09:05 in Hong Kong: the pre-opening auction, before continuous trading; the order stays open.
+        System.setProperty("stubserver.clock", "2026-12-16T09:05:00+08:00");
         StubServer server = StubHost.server();
         StubTrader.logIn();
         StubTrader.unlockTrading();
@@ -329,6 +331,10 @@ public class StockDetailJobTest {
             View row = orders.getChildAt(0);
             assertEquals(String.format("%.3f HKD", order.get("entrustPrice").getAsDouble()), ((TextView) row.findViewById(R.id.tvEntrustPrice)).getText().toString());
             assertEquals("Order qty: " + order.get("entrustAmount").getAsInt(), ((TextView) row.findViewById(R.id.tvEntrustAmount)).getText().toString());
+            // In the auction the page's buy drawer opens with an auction order: the market price in place of a price field.
+            MarketUser.await("the buy drawer", () -> page.buyFragment != null && page.buyFragment.getView() != null);
+            assertEquals(OrderType.AUCTION_PRICE.getType(), page.buyFragment.requireArguments().getInt(BundleKey.KEY_ORDER_TYPE));
+            assertEquals(View.VISIBLE, page.buyFragment.requireView().findViewById(R.id.tvMarketPrice).getVisibility());
             View part = page.findViewById(R.id.flPositionOrder);
             part.requestRectangleOnScreen(new android.graphics.Rect(0, 0, part.getWidth(), part.getHeight()), true);
             MarketUser.await("scrolled", () -> true);
