@@ -933,7 +933,8 @@ public class UserRetrofit extends BaseRetrofit {
     }
 
     public Single<Object> logout() {
-        return getRetrofit().logout(UserHelper.getUserId())
+        // The token is taken now: the caller clears the user's info before the request is sent.
+        return getRetrofit().logout(UserHelper.getToken(), UserHelper.getToken(), UserHelper.getUserId())
                 .map(new HttpResultFunc<>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io());

@@ -27,6 +27,7 @@ import com.pelralix.stock.main.bean.WalletInfoBean;
 import com.pelralix.stock.main.bean.WalletRecordBean;
 import com.pelralix.stock.main.net.HttpResponse;
 import com.pelralix.stock.main.net.PageResult;
+import com.pelralix.stock.main.net.ParamsKey;
 import com.pelralix.stock.quotation.bean.BaseStockBean;
 import com.pelralix.stock.quotation.bean.CoinBean;
 import com.pelralix.stock.quotation.bean.InviteInfoBean;
@@ -288,7 +289,8 @@ public interface UserService {
     //注销
     @FormUrlEncoded
     @POST("account/auth/logout")
-    Single<HttpResponse<Object>> logout(@Field("userId") String userId);
+    Single<HttpResponse<Object>> logout(@Header(ParamsKey.KEY_TOKEN) String token, @Header(ParamsKey.KEY_TOKEN_AUTH) String auth,
+                                        @Field("userId") String userId);
 
     //注销(子账户退出接口)
     @FormUrlEncoded
