@@ -232,8 +232,16 @@ public class SearchJobTest {
         List<JsonObject> added = SquareNewsTest.copies("news", "204", "timestamp", 20);
         added.addAll(SquareNewsTest.copies("news", "201", "timestamp", 10));
         added.addAll(SquareNewsTest.copies("news", "207", "timestamp", 20));
-        // The app keeps the first page of breaking news that it got (WBCacheInterceptor): a test before may have had it.
+        // The app keeps the pages of news that it got (WBCacheInterceptor, CacheTransformer): a test before may have had
+        // them, in memory or on the disk cache that the process opened once in the first app's folder. A new start's
+        // empty caches, the disk's in this app's folder.
         com.pelralix.core.help.CacheHelp.INSTANCE.resetCache();
+        java.lang.reflect.Field lazy = com.pelralix.core.help.CacheHelp.class.getDeclaredField("diskCache$delegate");
+        lazy.setAccessible(true);
+        java.lang.reflect.Field disk = lazy.get(null).getClass().getDeclaredField("_value");
+        disk.setAccessible(true);
+        disk.set(lazy.get(null), com.jakewharton.disklrucache.DiskLruCache.open(new java.io.File(
+                org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "netCache"), 1, 1, 1024 * 1024 * 1024L));
         try {
             MainActivity main = MarketUser.open(MainActivity.class).get();
             ViewGroup bottomBar = (ViewGroup) main.findViewById(R.id.fl_container).getParent();
