@@ -69,7 +69,7 @@ public class AllOrderAdapter extends BaseAdapter<OrderBean> {
                 // label. Otherwise the formatted price is placed into the currency string.
                 String priceFinalStr = MathUtils.equalThan(item.getLatestFilledPrice(), 0) ?
                         ResourceHelper.getString(R.string.number_place_holder)
-                                + ResourceHelper.getString(MarketHelper.getMarketPriceCurrencyResId(marketType))
+                                + ResourceHelper.getString(MarketHelper.getMarketCurrencyResId(marketType))
                         : ResourceHelper.getString(MarketHelper.getMarketPriceCurrencyResId(marketType), finalPrice);
 
 

@@ -28,6 +28,7 @@ import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.quotation.activity.IndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.net.TradeRetrofit;
 import com.pelralix.stock.trade.fragment.TradeDrawerFragment;
 
 import org.junit.After;
@@ -310,6 +311,9 @@ public class StockDetailJobTest {
         StubTrader.logIn();
         StubTrader.unlockTrading();
         String open = StubTrader.place("00005.HK", EntrustType.BUY, 68.8, 400);
+        // And one cancelled today: a finished order, listed after the open one.
+        String cancelled = StubTrader.place("00005.HK", EntrustType.BUY, 68.0, 400);
+        TradeRetrofit.getInstance().cancelOrder(cancelled, "HK", "00005.HK", 400, 68.0, null, "", null, "").blockingGet();
         SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
         try {
             // A web page's bridge opens the stock in its own place (PAGE_OPEN_QUOTATION).
@@ -339,11 +343,13 @@ public class StockDetailJobTest {
             part.requestRectangleOnScreen(new android.graphics.Rect(0, 0, part.getWidth(), part.getHeight()), true);
             MarketUser.await("scrolled", () -> true);
             StubHost.png(page, "market-detail-position-orders");
+            assertEquals("Cancelled", ((TextView) orders.getChildAt(1).findViewById(R.id.tvStatusName)).getText().toString());
         } finally {
             SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
             UserHelper.clearUserInfo();
             synchronized (server.store) {
-                server.store.array("orders").asList().removeIf(e -> open.equals(e.getAsJsonObject().get("entrustNumber").getAsString()));
+                server.store.array("orders").asList().removeIf(e -> open.equals(e.getAsJsonObject().get("entrustNumber").getAsString())
+                        || cancelled.equals(e.getAsJsonObject().get("entrustNumber").getAsString()));
             }
         }
     }

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -115,6 +118,9 @@ public class OrdersTest {
         assertTrue(all.getAdapter() instanceof FinalMergeOrderAdapter);
         assertEquals("Filled", row(all, tencent).getStatusNameEn());
         assertEquals("Cancelled", row(all, hsbc).getStatusNameEn());
+        // The status reads on the light row.
+        TextView status = all.findViewById(R.id.tvStatusName);
+        assertTrue(ColorUtils.calculateContrast(status.getCurrentTextColor(), Color.WHITE) >= 4.5);
         StubHost.png(history, "orders_history");
     }
 

@@ -3,6 +3,7 @@ package com.pelralix.stock.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -10,6 +11,9 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.helper.UserHelper;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,19 @@ public class UserHomeTest {
         StubHost.await("account", () -> "10001".equals(number.getText().toString()));
         assertEquals(user.get("nickName").getAsString(), ((TextView) home.findViewById(R.id.tvNickName)).getText().toString());
         StubHost.png(home, "user_home");
+        // In Chinese its captions read Chinese (values-zh).
+        String language = UserHelper.getLocalLanguage();
+        UserHelper.setLocalLanguage("zh");
+        try {
+            UserHomeActivity zh = Robolectric.buildActivity(UserHomeActivity.class).setup().get();
+            StubHost.await("account in Chinese", () -> "10001".equals(((TextView) zh.findViewById(R.id.tvUserNum)).getText().toString()));
+            ArrayList<View> nickname = new ArrayList<>();
+            zh.getWindow().getDecorView().findViewsWithText(nickname, "昵称", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, nickname.size());
+            StubHost.png(zh, "user_home_zh");
+        } finally {
+            UserHelper.setLocalLanguage(language);
+        }
         home.findViewById(R.id.tvLogout).performClick();
         StubHost.await("session ended", () -> !StubHost.server().sessions.containsKey("me-user-home"));
         assertTrue(home.isFinishing());
