@@ -34,6 +34,11 @@ import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
 import com.pelralix.stock.main.widget.dialog.TradeQuestionDialog;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
 import com.pelralix.stock.trade.net.TradeRetrofit;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
+import com.pelralix.stock.trade.adapter.OptionMergeOpenOrderSingleStockAdapter;
+import com.pelralix.stock.trade.adapter.OptionPositionSingleStockAdapter;
+import com.pelralix.stock.trade.dialog.USOptionExecDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,13 +86,17 @@ public class OptionTradeTest {
         StubTrader.logIn(USER);
     }
 
-    @After
-    public void restore() {
+    private void closePages() {
         for (int i = opened.size() - 1; i >= 0; i--) {
             if (!opened.get(i).get().isDestroyed()) {
                 opened.get(i).pause().stop().destroy();
             }
         }
+    }
+
+    @After
+    public void restore() {
+        closePages();
         System.clearProperty("stubserver.clock");
         UserHelper.clearUserInfo();
         // The account as it was: the orders that the test placed go, with the cash and contracts they held.
@@ -382,5 +391,77 @@ public class OptionTradeTest {
         StubHost.await("the row gone", () -> page.findViewById(R.id.llPendingOrder).getVisibility() == View.GONE);
         StubTrader.frame();
         StubHost.png(page, "opt_pending_cancelled");
+    }
+
+    /** Scrolls ROW of PAGE's content into the screen and lets a frame draw. */
+    private static void onScreen(View row) {
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        StubTrader.frame();
+    }
+
+    @Test
+    public void babiPositionExercisedThenTheExerciseCancelledFromItsRow() {
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            // The held calls at 225, in the money (the account comes back after the test): exercise is open to them.
+            synchronized (StubHost.server().store) {
+                account().getAsJsonArray("optionPositions").get(0).getAsJsonObject().addProperty("strike", 225);
+            }
+            String symbol = heldSymbol();
+            InternalOptionActivity page = contractPage(symbol);
+            // The page's own part: with no open order its list shows the position row.
+            RecyclerView rows = page.findViewById(R.id.rvList);
+            StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
+            StubHost.quiet();
+            View row = rows.getChildAt(0);
+            assertEquals("2", ((TextView) row.findViewById(R.id.tvCurrentAmount)).getText().toString());
+            onScreen(row);
+            StubHost.png(page, "opt_babi_position_row");
+
+            StubHost.tap(row.findViewById(R.id.tvXingQuan));
+            USOptionExecDialog sheet = shown(USOptionExecDialog.class);
+            StubHost.quiet();
+            TextView quantity = sheet.findViewById(R.id.tvAfterChange);
+            assertEquals("2", quantity.getText().toString());
+            StubHost.tap(sheet.findViewById(R.id.ivMinus));
+            assertEquals("1", quantity.getText().toString());
+            StubTrader.frame();
+            StubHost.tap(sheet.findViewById(R.id.ivPlus));
+            assertEquals("2", quantity.getText().toString());
+            StubTrader.frame();
+            StubHost.tap(sheet.findViewById(R.id.ivMinus));
+            assertEquals("1", quantity.getText().toString());
+            StubTrader.png(sheet, "opt_babi_exercise_sheet");
+            StubHost.tap(sheet.findViewById(R.id.flPositive));
+            BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
+            StubTrader.typeOnKeys(password, "246801");
+            StubHost.await("the exercise", () -> orders().size() == 1);
+            JsonObject order = orders().get(0);
+            assertEquals(symbol, order.get("symbol").getAsString());
+            assertEquals("EXER", order.get("side").getAsString());
+            assertEquals(1, order.get("orderQty").getAsInt());
+            assertEquals("Submitted", order.get("orderStatus").getAsString());
+            StubHost.await("the sheet's result", () -> sheet.findViewById(R.id.llRes).isShown());
+            StubHost.quiet();
+            StubTrader.png(sheet, "opt_babi_exercise_done");
+            StubHost.tap(sheet.findViewById(R.id.ivClose));
+
+            // The exercise's open-order row, cancelled by its Cancel and the question's Confirm.
+            StubHost.await("the exercise's row", () -> rows.getAdapter() instanceof OptionMergeOpenOrderSingleStockAdapter && rows.getChildCount() == 1);
+            StubHost.quiet();
+            onScreen(rows.getChildAt(0));
+            StubHost.png(page, "opt_babi_exercise_row");
+            waitOutTapGuard();
+            StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCancelOrder));
+            StubHost.await("the cancel question", () -> positive(page) != null && positive(page).isShown());
+            StubHost.tap(positive(page));
+            StubHost.await("the cancelled exercise", () -> orders().get(0).get("orderStatus").getAsString().equals("Cancelled"));
+        } finally {
+            // The pages close in the build that opened them (its skin's AppCompat delegate).
+            closePages();
+            setting.setAppType(appType);
+        }
     }
 }
