@@ -138,6 +138,18 @@ public class OptionChainJobTest {
         OptionFragment help = find(list, OptionFragment.class);
         MarketUser.await("help id", () -> help.getHelpJumpId().equals(StubHost.server().store.object("sysconfig").get("helpId").getAsString()));
         StubHost.png(list, "market3-option-otc-list");
+        // Its term filter (BottomOptionMonthDialog): three months lists only the three-month quotes.
+        com.pelralix.stock.option.OptionListFragment filter = find(list, com.pelralix.stock.option.OptionListFragment.class);
+        filter.getTvOptQx().performClick();
+        MarketUser.await("the term sheet", () -> filter.getBottomOptionMonthDialog().isShowing());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        StubHost.png(list.getWindow().getDecorView(), filter.getBottomOptionMonthDialog(), "market3-option-otc-term");
+        filter.getBottomOptionMonthDialog().findViewById(R.id.tvThree).performClick();
+        MarketUser.await("three-month quotes", () -> {
+            List<com.pelralix.stock.main.bean.OptionQuoteAllPageContentBean> termRows = ((com.pelralix.stock.option.OptionQuotationAllPageAdapter) quotes.getAdapter()).getData();
+            return !termRows.isEmpty() && termRows.stream().allMatch(q -> q.getTerm() == 3);
+        });
+        assertEquals(list.getString(R.string.g_yue, 3), filter.getTvOptQx().getText().toString());
 
         // One underlying's over-the-counter quotes (InternalIndividualOptionActivity): five strikes, 90% to 110%, for each whole-month term.
         InternalIndividualOptionActivity.start(list, "600519.SH", "Kweichow Moutai", 110, MarketType.SH);

@@ -123,6 +123,8 @@ public class StockDetailJobTest {
             if (s[0].endsWith(".HK")) {
                 MarketUser.await("broker queue", () -> rows(page, R.id.rvBuyBroker) > 0);
             }
+            View book = page.findViewById(R.id.flBuyAndSell);
+            ((androidx.core.widget.NestedScrollView) page.findViewById(R.id.sv)).scrollTo(0, book.getTop());
             StubHost.png(page, "market-detail-" + s[0]);
         }
         // A ChiNext share is traded by professional investors only (the broker's check): no trade buttons.
@@ -138,6 +140,40 @@ public class StockDetailJobTest {
         MarketUser.await("day K-line", () -> chart.getDisplayedChild() == 1);
         StubHost.png(page, "market-detail-kline");
         assertTrue(page.findViewById(R.id.rbkDay).isSelected() || ((android.widget.RadioButton) page.findViewById(R.id.rbkDay)).isChecked());
+        // The K-line's indicator sheet opens from its button and closes from its X.
+        page.findViewById(R.id.ivIndex).performClick();
+        MarketUser.await("indicator sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.pelralix.stock.main.widget.bottomdialog.BottomSelectChartTypeDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        StubHost.png(page.getWindow().getDecorView(), sheet, "market-detail-kline-indicators");
+        sheet.findViewById(R.id.ivClose).performClick();
+        MarketUser.await("indicator sheet closed", () -> !sheet.isShowing());
+    }
+
+    @Test
+    public void theBabiModelsChartColumnShowsTheOrderBookOrTheUsBestPrices() {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        MarketUser.logIn();
+        com.pelralix.core.constant.LocalSetting setting = com.pelralix.core.constant.CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            // HK: the asks over the bids in one list beside the chart (BuyAndSellJHFragment).
+            InternalIndividualStockActivity hk = open("00700.HK", "TENCENT", 101);
+            View column = hk.findViewById(R.id.flTradeByTrade);
+            MarketUser.await("HK order book", () -> column.findViewById(R.id.rvBuy) != null && ((RecyclerView) column.findViewById(R.id.rvBuy)).getChildCount() > 0);
+            StubHost.png(hk, "market-detail-babi-00700.HK");
+            // US: the best ask and bid over the trades (BuyAndSellTradeByTradeUSFragment).
+            InternalIndividualStockActivity us = open("AAPL.US", "Apple Inc.", 152);
+            MarketUser.await("US best prices", () -> us.findViewById(R.id.tvSell1Price) != null && ((TextView) us.findViewById(R.id.tvSell1Price)).length() > 0
+                    && ((TextView) us.findViewById(R.id.tvBuy1Price)).length() > 0);
+            StubHost.png(us, "market-detail-babi-AAPL.US");
+        } finally {
+            // The pages close in the build that opened them.
+            MarketUser.closeAll();
+            setting.setAppType(appType);
+        }
     }
 
     @Test
@@ -321,6 +357,16 @@ public class StockDetailJobTest {
             MarketUser.await("the position and the open order", () -> page.findViewById(R.id.tvPositionInfo) != null
                     && ((TextView) page.findViewById(R.id.tvPositionInfo)).length() > 0 && ((RecyclerView) page.findViewById(R.id.rvOrder)).getChildCount() > 0);
             StubHost.png(page, "market-detail-other-build");
+            // Its chart (StockChartFragment) draws the day's minutes under its tabs, with its controls below.
+            View chart = page.findViewById(R.id.flChartWithTradeByTrade);
+            MarketUser.await("the chart's minutes", () -> ((android.widget.ViewSwitcher) chart.findViewById(R.id.viewSwitcher)).getDisplayedChild() == 1);
+            page.findViewById(R.id.svFrame).scrollTo(0, chart.getTop());
+            StubHost.png(page, "market-detail-other-build-chart");
+            // and its order book (BuyAndSellFragment) below the chart.
+            View book = page.findViewById(R.id.flBuyAndSellActivity);
+            MarketUser.await("the order book", () -> book.findViewById(R.id.rvBuy) != null && ((RecyclerView) book.findViewById(R.id.rvBuy)).getChildCount() > 0);
+            page.findViewById(R.id.svFrame).scrollTo(0, book.getTop());
+            StubHost.png(page, "market-detail-other-build-book");
             TextView position = page.findViewById(R.id.tvPositionInfo);
             RecyclerView orders = page.findViewById(R.id.rvOrder);
             JsonObject held = StubTrader.account().getAsJsonArray("positions").asList().stream().map(JsonElement::getAsJsonObject)
