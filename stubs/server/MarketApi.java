@@ -278,9 +278,9 @@ final class MarketApi {
     }
 
     /**
-     * The last COUNT days of the plate's market index (its kind "index" plate) from bars.json: each day the index and the
-     * plate (its stocks' mean close against the first day's) as levels from 1000 on the first day, and the plate's stock
-     * that rose most that day.
+     * The last COUNT days of the plate's market index (its kind "index" plate) from bars.json: each day the plate (its
+     * stocks' mean close against the first day's) and the index as levels from 1000 on the first day, and the plate's stock
+     * that rose most that day, as HistoryProfit reads them: [day, plate, stock, its name, index].
      */
     static Map<String, Object> changeHistory(Store store, JsonObject plate, int count) throws ApiError {
         String market = QuoteApi.str(plate, "market");
@@ -332,8 +332,8 @@ final class MarketApi {
             }
             JsonObject leader = lead.isEmpty() ? null : QuoteApi.stock(store, lead);
             rows.add(new Object[] {QuoteApi.millis(index, LocalDate.parse(day), "00:00"),
-                    QuoteApi.round(1000 * bar.getAsJsonArray().get(4).getAsDouble() / indexBase, 2),
-                    lead, leader == null ? "" : QuoteApi.str(leader, "name"), n == 0 ? 1000.0 : QuoteApi.round(1000 * sum / n, 2)});
+                    n == 0 ? 1000.0 : QuoteApi.round(1000 * sum / n, 2), lead, leader == null ? "" : QuoteApi.str(leader, "name"),
+                    QuoteApi.round(1000 * bar.getAsJsonArray().get(4).getAsDouble() / indexBase, 2)});
             previous = day;
         }
         Map<String, Object> body = new LinkedHashMap<>();

@@ -45,17 +45,23 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SquareNewsTest {
 
-    /** The Square's list, and its last post (the oldest, 102) opened as a tap on its row opens it. */
+    /** The Square's list, and post 102 opened as a tap on its row (the row that shows its title) opens it. */
     private static SquareRecommendDetailActivity openPost() throws InterruptedException {
         JsonObject post = StubHost.server().store.find("posts", "id", "102");
+        String title = post.get("title").getAsString();
         DesoulsSquareActivity square = Robolectric.buildActivity(DesoulsSquareActivity.class).setup().get();
-        StubHost.await("square posts", () -> posts(square.getWindow().getDecorView()) != null);
+        // The list shows its header first, its rows once the page of posts (or the cached one) is in.
+        StubHost.await("post 102's row", () -> posts(square.getWindow().getDecorView()) != null
+                && shows(posts(square.getWindow().getDecorView()), title));
         RecyclerView rows = posts(square.getWindow().getDecorView());
         StubHost.png(square, "square_list");
-        View row = rows.getChildAt(rows.getChildCount() - 1);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            row = shows(rows.getChildAt(i), title) ? rows.getChildAt(i) : row;
+        }
         // The list ignores a tap within 800 ms of the one before (ClickUtils), whichever screen had it.
         Thread.sleep(800);
-        row.performClick();
+        StubHost.tap(row.findViewById(R.id.tvTitle));
         Intent next = shadowOf(square).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(SquareRecommendDetailActivity.class.getName())) {
             next = shadowOf(square).getNextStartedActivity();

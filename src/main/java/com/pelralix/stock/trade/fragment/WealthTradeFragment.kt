@@ -573,8 +573,8 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 
     /** After the amount field loses focus: the cursor goes back to the end of the typed amount. */
     private fun restoreAmountInput() {
-        requireView().findViewById<EditText>(R.id.etAmount)
-            ?.setSelection(requireView().findViewById<EditText>(R.id.etAmount)?.text?.length ?: 0)
+        view?.findViewById<EditText>(R.id.etAmount)
+            ?.setSelection(view?.findViewById<EditText>(R.id.etAmount)?.text?.length ?: 0)
     }
 
     private fun hideConditionView() {
@@ -616,9 +616,9 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             // refreshed from the text as it stands.
             BaseApp.postDelay({
                 // 移动光标到文本末尾
-                requireView().findViewById<EditText>(R.id.etPrice)
-                    ?.setSelection(requireView().findViewById<EditText>(R.id.etPrice)?.text?.length ?: 0)
-                requireView().findViewById<EditText>(R.id.etPrice)?.text?.let { updateCanBuyInfo(it.toString()) }
+                view?.findViewById<EditText>(R.id.etPrice)
+                    ?.setSelection(view?.findViewById<EditText>(R.id.etPrice)?.text?.length ?: 0)
+                view?.findViewById<EditText>(R.id.etPrice)?.text?.let { updateCanBuyInfo(it.toString()) }
             },10)
         }
 

@@ -377,25 +377,75 @@ public class MarketListJobTest {
             Activity from = MarketUser.open(Activity.class).get();
             IndividualConceptActivity.startActivity(from, "BK2001.HK", "Platform Economy", MarketType.HK);
             Activity concept = MarketUser.open(IndividualConceptActivity.class, shadowOf(from).getNextStartedActivity()).get();
-            courseShown(server, concept, "Hang Seng Index", "HSI.HK");
-            StubHost.png(concept, "market-concept-course-hk");
+            courseShown(server, concept, "Hang Seng Index", "HSI.HK", "BK2001.HK", "market-concept-course-hk");
 
             IndividualIndustryActivity.startActivity(from, "BK1101.US", "Semiconductors", MarketType.US);
             Activity industry = MarketUser.open(IndividualIndustryActivity.class, shadowOf(from).getNextStartedActivity()).get();
-            courseShown(server, industry, "NASDAQ Composite", "IXIC.US");
-            StubHost.png(industry, "market-industry-course-us");
+            courseShown(server, industry, "NASDAQ Composite", "IXIC.US", "BK1101.US", "market-industry-course-us");
         } finally {
             SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
         }
     }
 
-    /** The page's chart names the market's index and draws the plate and the index over its last days (60 at most). */
-    private static void courseShown(StubServer server, Activity page, String indexName, String index) {
+    /**
+     * The page's chart names the market's index and draws the plate and the index over its last days (60 at most); the
+     * line in the plate label's colour ends at the plate's level (its stocks' mean close against the first day's, 1000
+     * then), and a finger held on its last day shows the plate's change from the day before.
+     */
+    private static void courseShown(StubServer server, Activity page, String indexName, String index, String plate, String png) {
         TextView name = page.findViewById(R.id.chart_bch_index_name);
         QnLineAreaChartView chart = page.findViewById(R.id.lineareachart_yield);
-        int days = Math.min(60, server.store.object("bars").getAsJsonArray(index).size());
+        com.google.gson.JsonArray bars = server.store.object("bars").getAsJsonArray(index);
+        int days = Math.min(60, bars.size());
         MarketUser.await("the plate's course", () -> indexName.equals(name.getText().toString()) && chart.getLinesData() != null
                 && chart.getLinesData().size() == 2 && chart.getLinesData().get(0).getLineData().size() == days);
         assertEquals(days, chart.getLinesData().get(1).getLineData().size());
+
+        String first = bars.get(bars.size() - days).getAsJsonArray().get(0).getAsString();
+        String yesterday = bars.get(bars.size() - 2).getAsJsonArray().get(0).getAsString();
+        String last = bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString();
+        double level = plateLevel(server, plate, first, last);
+        int plateColour = ((TextView) page.findViewById(R.id.hot_name)).getCurrentTextColor();
+        java.util.List<com.pelralix.stock.main.chart.element.entity.DateValueEntity> line = null;
+        for (com.pelralix.stock.main.chart.element.entity.LineEntity<com.pelralix.stock.main.chart.element.entity.DateValueEntity> l : chart.getLinesData()) {
+            line = l.getLineColor() == plateColour ? l.getLineData() : line;
+        }
+        assertEquals(level, line.get(days - 1).getRawValue(), 0.01);
+
+        // A finger held on the last day's point (placed as the chart draws).
+        StubHost.png(page, png);
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        float x = at[0] + line.get(days - 1).getPosition().x;
+        float y = at[1] + chart.getHeight() / 2f;
+        View root = chart.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        String shown = ((TextView) page.findViewById(R.id.change_pct)).getText().toString();
+        StubHost.png(page, png + "-touch");
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(shown, 100 * (level / plateLevel(server, plate, first, yesterday) - 1), Double.parseDouble(shown.replace("%", "")), 0.011);
+    }
+
+    /** The plate's level on DAY from the store's daily bars: 1000 times its stocks' mean close against their close on FIRST. */
+    private static double plateLevel(StubServer server, String plate, String first, String day) {
+        double sum = 0;
+        int n = 0;
+        for (com.google.gson.JsonElement id : server.store.find("plates", "id", plate).getAsJsonArray("stocks")) {
+            Double base = null;
+            Double close = null;
+            for (com.google.gson.JsonElement bar : server.store.object("bars").getAsJsonArray(id.getAsString())) {
+                String date = bar.getAsJsonArray().get(0).getAsString();
+                base = date.equals(first) ? Double.valueOf(bar.getAsJsonArray().get(4).getAsDouble()) : base;
+                close = date.equals(day) ? Double.valueOf(bar.getAsJsonArray().get(4).getAsDouble()) : close;
+            }
+            if (base != null && close != null) {
+                sum += close / base;
+                n++;
+            }
+        }
+        return 1000 * sum / n;
     }
 }

@@ -64,6 +64,7 @@ public class TradeEntryTest {
     public final TestRule user = StubTrader.user(false);
     private final Application app = RuntimeEnvironment.getApplication();
     private InternalTradeActivity activity;
+    private org.robolectric.android.controller.ActivityController<InternalTradeActivity> controller;
 
     @Before
     public void setClock() {
@@ -80,7 +81,8 @@ public class TradeEntryTest {
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
         TradeActivity.startActivity(top, assetId, name, 101, side, market);
         Intent intent = shadowOf(top).getNextStartedActivity();
-        activity = Robolectric.buildActivity(InternalTradeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(InternalTradeActivity.class, intent);
+        activity = controller.setup().get();
         WealthTradeFragment page = null;
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof WealthTradeFragment) {
@@ -163,6 +165,31 @@ public class TradeEntryTest {
         // The limit reaches the last price (388.6): filled there.
         assertEquals(4, order.get("status").getAsInt());
         assertEquals(cash - 77720.0, StubTrader.cash("HKD"), 0.001);
+    }
+
+    @Test
+    public void closingThePageWithAFieldTypedOnItsKeysThrowsNothingAfterwards() {
+        for (int field : new int[] {R.id.etAmount, R.id.etPrice}) {
+            WealthTradeFragment trade = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+            EditText typed = trade.requireView().findViewById(field);
+            StubHost.tap(typed);
+            StubTrader.frame();
+            android.view.View keys = trade.requireView().findViewById(R.id.keyboardView);
+            // The page's lot or last price stands in the field: deleted, then 200 typed.
+            for (int i = typed.length(); i > 0; i--) {
+                StubHost.tap(keys.findViewById(R.id.ivDelete));
+            }
+            StubHost.tap(keys.findViewById(R.id.tvTwo));
+            StubHost.tap(keys.findViewById(R.id.tvZero));
+            StubHost.tap(keys.findViewById(R.id.tvZero));
+            assertEquals("200", typed.getText().toString());
+            assertTrue(typed.hasFocus());
+
+            // The field loses its focus as the page's view goes; its 10 ms follow-up then finds no view.
+            activity.finish();
+            controller.pause().stop().destroy();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
     }
 
     @Test
