@@ -353,6 +353,29 @@ public class MarketTabJobTest {
                 return !shown.isEmpty() && shown.size() <= expected.size() && shown.equals(expected.subList(0, shown.size()));
             });
             StubHost.png(main, "market-tab-type5");
+            // The EXD build's market tab (type 7, its market root): the overview's first five indices in its securities card.
+            List<BarEntry> exdBars = new ArrayList<>(bundled);
+            exdBars.add(new BarEntry(null, null, null, null, "Market", "Market", "Market", null, 7));
+            CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(exdBars);
+            String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("EXD");
+            try {
+                MainActivity exd = MarketUser.open(MainActivity.class).get();
+                MarketUser.tab(exd, exdBars.size() - 1);
+                int[] names = {R.id.tvStockName1, R.id.tvStockName2, R.id.tvStockName3, R.id.tvStockName4, R.id.tvStockName5};
+                MarketUser.await("EXD overview indices", () -> {
+                    for (int i = 0; i < Math.min(5, expected.size()); i++) {
+                        TextView name = exd.findViewById(names[i]);
+                        if (name == null || !name.isShown() || !expected.get(i).equals(name.getText().toString())) {
+                            return false;
+                        }
+                    }
+                    return true;
+                });
+                StubHost.png(exd, "market-tab-exd");
+            } finally {
+                CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+            }
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
         }

@@ -195,15 +195,24 @@ public class SearchJobTest {
     public void hotSearchChipsShowOnceOnEachVisit() {
         StubHost.server();
         // The day's six most traded securities, from the answer and again from its cache on the next visit.
-        for (int visit = 1; visit <= 2; visit++) {
-            InternalSearchActivity search = open();
-            MarketUser.await("hot searches", () -> hotChips(search).size() >= 6);
-            StubHost.quiet();
-            StubHost.png(search, "market-search-hot-" + visit);
-            List<String> chips = hotChips(search);
-            assertEquals(chips.toString(), 6, new java.util.HashSet<>(chips).size());
-            assertEquals(chips.toString(), 6, chips.size());
-            MarketUser.closeAll();
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        try {
+            for (int visit = 1; visit <= 2; visit++) {
+                // The second visit on the BABI build's search page (its own layout).
+                if (visit == 2) {
+                    CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("BABI");
+                }
+                InternalSearchActivity search = open();
+                MarketUser.await("hot searches", () -> hotChips(search).size() >= 6);
+                StubHost.quiet();
+                StubHost.png(search, "market-search-hot-" + visit);
+                List<String> chips = hotChips(search);
+                assertEquals(chips.toString(), 6, new java.util.HashSet<>(chips).size());
+                assertEquals(chips.toString(), 6, chips.size());
+                MarketUser.closeAll();
+            }
+        } finally {
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.pelralix.stock.HostApp;
+import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
@@ -244,8 +245,21 @@ public class WatchlistJobTest {
         edit.findViewById(R.id.tvOk).performClick();
         MarketUser.await("order saved", () -> topScore(server, "00700.HK") > topScore(server, "AAPL.US"));
         MarketUser.await("edit page closes", edit::isFinishing);
-        // Back on the watchlist page, a second tap on edit.
         editPage.pause().stop().destroy();
+        // The BABI build's edit page (its own layouts) lists them in the saved order.
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("BABI");
+        try {
+            ActivityController<InternalEditSelfStockActivity> babi = MarketUser.open(InternalEditSelfStockActivity.class, edit.getIntent());
+            RecyclerView babiRows = babi.get().findViewById(R.id.rv);
+            MarketUser.await("BABI edit rows", () -> babiRows.getChildCount() == 2
+                    && "00700.HK".equals(text(babiRows.getChildAt(0), R.id.tvAssetId)));
+            StubHost.png(babi.get(), "market-watchlist-edit-babi");
+            babi.pause().stop().destroy();
+        } finally {
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+        }
+        // Back on the watchlist page, a second tap on edit.
         mainPage.pause().resume();
         InternalEditSelfStockActivity edit2 = openEdit(main).get();
         RecyclerView editRows2 = edit2.findViewById(R.id.rv);
