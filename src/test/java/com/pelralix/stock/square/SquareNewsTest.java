@@ -92,6 +92,22 @@ public class SquareNewsTest {
     }
 
     @Test
+    public void theDesoulsTabsSearchOpensTheSearchPageWhoseBackClosesIt() {
+        StubHost.server();
+        DesoulsSquareActivity square = Robolectric.buildActivity(DesoulsSquareActivity.class).setup().get();
+        TabLayout tabs = strip(square.getWindow().getDecorView(), ResourceHelper.getString(R.string.desouls_hot));
+        StubHost.tap(tabs.getTabAt(1).view);
+        // The title bar's search button shows on this tab only.
+        ViewGroup search = ((com.tencent.qcloud.tuicore.component.TitleBarLayout) ((DesoulsSquareFragment) square.getSupportFragmentManager()
+                .findFragmentById(R.id.fmContainer)).getTop1ViewOrLayoutId()).getRightGroup();
+        StubHost.tap(search);
+        DesoulsSquareSearchActivity page = Robolectric.buildActivity(DesoulsSquareSearchActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        StubHost.png(page, "desouls_search");
+        StubHost.tap(page.findViewById(R.id.page_title_left_icon));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void askAiOpensThePostSourcesChatPageWithTheUsersToken() throws Exception {
         MeHost.login("me-square-ai");
         SquareRecommendDetailActivity detail = openPost();

@@ -338,6 +338,7 @@ public class AccountJobsTest {
             open(InternalLoginSelectActivity.class, nextStarted("login choice"));
             com.pelralix.stock.user.activity.InternalLoginRegisterActivity page =
                     open(com.pelralix.stock.user.activity.InternalLoginRegisterActivity.class, nextStarted("login and register page"));
+            StubHost.png(page, "account_login_register_babi");
             StubHost.tap(page.findViewById(R.id.tvLoginRegister));
             // It registers by e-mail first; the code the stand-in printed.
             type(page, R.id.etRegisterAccount, "invitee553@example.com");

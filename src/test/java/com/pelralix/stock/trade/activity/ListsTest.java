@@ -113,6 +113,12 @@ public class ListsTest {
         LinearLayout usable = rewardPage.findViewById(R.id.llCanUse);
         StubHost.await("the rewards", () -> usable.getChildCount() == usableRewards);
         StubHost.png(rewardPage, "rewards");
+        // A card's rules link opens its rules over the page.
+        StubHost.tap(usable.getChildAt(0).findViewById(R.id.tvUseRules));
+        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(((TextView) usable.getChildAt(0).findViewById(R.id.tvName)).getText().toString(),
+                ((TextView) rules.findViewById(R.id.tvName)).getText().toString());
+        StubHost.png(rewardPage.getWindow().getDecorView(), rules, "reward_rules");
 
         double total = records("wallet").stream().mapToDouble(r -> r.get("occurAmount").getAsDouble()).sum();
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
