@@ -196,6 +196,8 @@ public class SquareNewsTest {
         // More posts and more of HSBC's headlines than a page (10) of each list.
         List<JsonObject> posts = copies("posts", "101", "createTime", 10);
         List<JsonObject> headlines = copies("news", "205", "timestamp", 10);
+        // The oldest copy is a leaderboard post: its stocks, each with its change.
+        posts.get(9).addProperty("roleType", "LEADERBOARD");
         try {
             squareTab(headlines);
         } finally {
@@ -222,6 +224,15 @@ public class SquareNewsTest {
         StubHost.await("posts", () -> posts(page) != null);
         listsOnce(posts(page), StubHost.server().store.all("posts", null, null));
         StubHost.png(main, "square_tab_recommended");
+        RecyclerView rows = posts(page);
+        View leaderboard = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildViewHolder(rows.getChildAt(i)).getItemViewType() == SquareRecommendListAdapter.CUSTOM_LEADERBOARD) {
+                leaderboard = rows.getChildAt(i);
+            }
+        }
+        assertTrue(shows(leaderboard, "#00700.HK"));
+        StubHost.png(leaderboard, "square_leaderboard_post");
         // The user watches HSBC (favorites.json): its headlines, and not Tencent's.
         strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
         StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
