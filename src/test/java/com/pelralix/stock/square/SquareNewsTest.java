@@ -98,6 +98,22 @@ public class SquareNewsTest {
     }
 
     @Test
+    public void theDesoulsTabsSearchOpensTheSearchPageWhoseBackClosesIt() {
+        StubHost.server();
+        DesoulsSquareActivity square = Robolectric.buildActivity(DesoulsSquareActivity.class).setup().get();
+        TabLayout tabs = strip(square.getWindow().getDecorView(), ResourceHelper.getString(R.string.desouls_hot));
+        StubHost.tap(tabs.getTabAt(1).view);
+        // The title bar's search button shows on this tab only.
+        ViewGroup search = ((com.tencent.qcloud.tuicore.component.TitleBarLayout) ((DesoulsSquareFragment) square.getSupportFragmentManager()
+                .findFragmentById(R.id.fmContainer)).getTop1ViewOrLayoutId()).getRightGroup();
+        StubHost.tap(search);
+        DesoulsSquareSearchActivity page = Robolectric.buildActivity(DesoulsSquareSearchActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
+        StubHost.png(page, "desouls_search");
+        StubHost.tap(page.findViewById(R.id.page_title_left_icon));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void askAiOpensThePostSourcesChatPageWithTheUsersToken() throws Exception {
         MeHost.login("me-square-ai");
         SquareRecommendDetailActivity detail = openPost();
@@ -186,6 +202,8 @@ public class SquareNewsTest {
         // More posts and more of HSBC's headlines than a page (10) of each list.
         List<JsonObject> posts = copies("posts", "101", "createTime", 10);
         List<JsonObject> headlines = copies("news", "205", "timestamp", 10);
+        // The oldest copy is a leaderboard post: its stocks, each with its change.
+        posts.get(9).addProperty("roleType", "LEADERBOARD");
         try {
             squareTab(headlines);
         } finally {
@@ -212,6 +230,15 @@ public class SquareNewsTest {
         StubHost.await("posts", () -> posts(page) != null);
         listsOnce(posts(page), StubHost.server().store.all("posts", null, null));
         StubHost.png(main, "square_tab_recommended");
+        RecyclerView rows = posts(page);
+        View leaderboard = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildViewHolder(rows.getChildAt(i)).getItemViewType() == SquareRecommendListAdapter.CUSTOM_LEADERBOARD) {
+                leaderboard = rows.getChildAt(i);
+            }
+        }
+        assertTrue(shows(leaderboard, "#00700.HK"));
+        StubHost.png(leaderboard, "square_leaderboard_post");
         // The user watches HSBC (favorites.json): its headlines, and not Tencent's.
         strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
         StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));
