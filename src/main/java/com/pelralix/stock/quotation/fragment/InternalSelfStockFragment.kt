@@ -10,6 +10,7 @@ import com.pelralix.stock.R
 import com.pelralix.stock.common.baseclass.BaseAdapter
 import com.pelralix.stock.common.constant.BundleKey
 import com.pelralix.stock.common.helper.CloudUIHelp
+import com.pelralix.stock.common.view.LateQuoTipViewBottom
 import com.pelralix.stock.quotation.adapter.InternalSelfStockAdapter
 import com.pelralix.stock.quotation.bean.SelfStockBean
 import com.pelralix.stock.quotation.view.InternalSelfStockItemAnimator
@@ -55,6 +56,12 @@ class InternalSelfStockFragment : SelfStockFragment() {
     }
 
     override fun getAdapter(): BaseAdapter<SelfStockBean> = InternalSelfStockAdapter(mGroupId)
+
+    /** The tip sits in the list's header row, which the page's view holds only once the list is laid out. */
+    override fun onVisible() {
+        super.onVisible()
+        mAdapter?.headerLayout?.findViewById<LateQuoTipViewBottom>(R.id.ltV)?.showRealTimeStatus()
+    }
 
     override fun getItemAnimator(): RecyclerView.ItemAnimator = InternalSelfStockItemAnimator()
 

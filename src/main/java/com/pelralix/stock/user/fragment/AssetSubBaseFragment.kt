@@ -41,6 +41,7 @@ import android.graphics.Typeface
 import com.itxca.spannablex.SpanDsl
 import com.pelralix.stock.common.utils.debounceLeading
 import com.pelralix.stock.common.utils.getDp
+import com.pelralix.stock.common.view.LateQuoTipViewBottom
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.collectLatest
@@ -614,12 +615,14 @@ abstract class AssetSubBaseFragment : BaseFragment() {
     }
 
     /**
-     * Every visibility refreshes the data. The white tint is cleared for other accounts so
+     * Every visibility refreshes the data and the quote tip (a page made after a login or an
+     * account switch missed the tip's event). The white tint is cleared for other accounts so
      * switching back restores the default icon colour.
      */
     override fun onVisible() {
         super.onVisible()
         refreshData()
+        view?.findViewById<LateQuoTipViewBottom>(R.id.contentQuotation)?.showRealTimeStatus()
         if (UserHelper.isAiAccount()) {
             btnRefresh?.imageTintList = ColorStateList.valueOf(ColorHelper.getColor(R.color.white))
         } else {

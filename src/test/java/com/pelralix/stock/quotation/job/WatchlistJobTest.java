@@ -19,12 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
+import com.pelralix.stock.common.helper.LogoutHelper;
 import com.pelralix.stock.common.helper.ResourceHelper;
+import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.login.WealthLoginActivity;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.router.MainRouter;
 import com.pelralix.stock.quotation.activity.InternalEditSelfStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
@@ -323,6 +328,73 @@ public class WatchlistJobTest {
                 assertTrue(g.get("groupName").getAsString().equals(next) || g.get("sort").getAsInt() < sort);
             }
             server.store.array("watchgroups").asList().removeIf(g -> List.of(later, next).contains(g.getAsJsonObject().get("groupName").getAsString()));
+        }
+    }
+
+    /** The delayed-quotes tip in the header row of the Watchlist's list on MAIN; null until the list lays it out. */
+    private static TextView tip(MainActivity main) {
+        return rows(main) == null || rows(main).findViewById(R.id.ltV) == null ? null : rows(main).findViewById(R.id.ltV).findViewById(R.id.tvTip);
+    }
+
+    /** Logs PHONE in on the login screen that Me's login action opens, then brings MAIN back to the Watchlist. */
+    private static void logInFromMe(ActivityController<MainActivity> main, String phone, String password) throws InterruptedException {
+        main.pause().stop();
+        MainRouter.INSTANCE.gotoLogin(false);
+        Intent[] opened = new Intent[1];
+        MarketUser.await("login screen", () -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && WealthLoginActivity.class.getName().equals(opened[0].getComponent().getClassName()));
+        ActivityController<WealthLoginActivity> login = MarketUser.open(WealthLoginActivity.class, opened[0]);
+        ((TextView) login.get().findViewById(R.id.tvRegisterAreaCodeLabel)).setText("+852");
+        ((EditText) login.get().findViewById(R.id.etAccount)).setText(phone);
+        ((EditText) login.get().findViewById(R.id.etCode1)).setText(password);
+        Thread.sleep(850); // the button takes one click in 800 ms (ClickUtils, wall clock)
+        StubHost.tap(login.get().findViewById(R.id.btnLoginOrRegister));
+        MarketUser.await("login", UserHelper::isLogin);
+        login.pause().stop().destroy();
+        main.restart().resume();
+        MarketUser.tab(main.get(), 0);
+    }
+
+    @Test
+    public void theDelayedQuotesTipStaysWithoutRealTimeQuotesAndGoesAfterARealTimeLogin() throws InterruptedException {
+        StubServer server = StubHost.server();
+        JsonObject delayed = new JsonObject();
+        delayed.addProperty("userId", server.store.nextId("users", "userId"));
+        delayed.addProperty("areaCode", "852");
+        delayed.addProperty("phone", "55507701");
+        delayed.addProperty("password", "delay123");
+        delayed.addProperty("openStatus", 3);
+        delayed.addProperty("safeCheck", false);
+        synchronized (server.store) {
+            server.store.array("users").add(delayed);
+        }
+        // A start logged out, the agreement taken: the Watchlist asks to sign in for real-time quotes.
+        UserHelper.clearUserInfo();
+        SpHelper.putCommonBoolean("APP_PROTOCOL_NOTICE", true);
+        try {
+            ActivityController<MainActivity> main = MarketUser.open(MainActivity.class);
+            MarketUser.tab(main.get(), 0);
+            MarketUser.await("the tip", () -> tip(main.get()) != null && tip(main.get()).isShown());
+            assertEquals(main.get().getString(R.string.late_tip), tip(main.get()).getText().toString());
+
+            // A user without real-time quotes: the tip stays and names the delayed markets.
+            logInFromMe(main, "55507701", "delay123");
+            String both = main.get().getString(R.string.jh_delay_update_tip, main.get().getString(R.string.market_hk_us));
+            MarketUser.await("the delayed user's tip", () -> tip(main.get()) != null && tip(main.get()).isShown()
+                    && both.equals(tip(main.get()).getText().toString()));
+            StubHost.png(main.get(), "market-watchlist-tip-delayed");
+
+            // Logged out (the settings' logout), then users.json's 10001, real-time in HK and US: the tip goes.
+            LogoutHelper.logout();
+            logInFromMe(main, "51234567", "Passw0rd1");
+            MarketUser.await("the real-time user's list", () -> rows(main.get()) != null && rows(main.get()).getChildCount() > 0);
+            MarketUser.await("the tip gone", () -> tip(main.get()) == null || !tip(main.get()).isShown());
+            StubHost.png(main.get(), "market-watchlist-tip-realtime");
+        } finally {
+            LogoutHelper.localLogout();
+            synchronized (server.store) {
+                server.store.array("users").remove(delayed);
+            }
         }
     }
 

@@ -173,6 +173,9 @@ public class AssetsTest {
             assertEquals(record.get("fundAccount1").getAsString(), UserHelper.getFundAccount());
             TextView stocks = tab.getChildFragmentManager().findFragmentByTag("asset").requireView().findViewById(R.id.tvSecurityValue);
             StubHost.await("the TRS account's stocks", () -> stocks.getText().toString().matches("[\\d,.]+"));
+            // The new page's quote tip is the user's (no real-time quotes), not the sign-in prompt of a logged-out start.
+            TextView quoteTip = tab.getChildFragmentManager().findFragmentByTag("asset").requireView().findViewById(R.id.contentQuotation).findViewById(R.id.tvTip);
+            assertEquals(activity.getString(R.string.jh_delay_update_tip, activity.getString(R.string.market_hk_us)), quoteTip.getText().toString());
             StubTrader.frame();
             StubHost.png(activity, "assets_tab_trs_account");
 
