@@ -70,6 +70,11 @@ public class OtcDetailJobTest {
         NestedScrollView scroll = page.findViewById(R.id.sv);
         scroll.scrollTo(0, overview.getTop());
         StubHost.png(page, "market3-otc-detail");
+        // A logged-in user's part of positions and open orders, under the order book.
+        View person = page.findViewById(R.id.flPersonOrder);
+        MarketUser.await("the positions part", () -> person.findViewById(R.id.tvTabCC) != null && person.getHeight() > 0);
+        person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true);
+        StubHost.png(page, "market3-otc-person");
 
         overview.findViewById(R.id.tvMore).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.core.help.SpHelper;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
@@ -253,6 +255,31 @@ public class StockDetailJobTest {
                         && line.getPaint().measureText(line.getText().toString()) <= onScreen.width() * line.getLineCount());
             }
         });
+    }
+
+    @Test
+    public void theBabiBuildsDetailPageListsTheHeldStocksPosition() throws InterruptedException {
+        // An app of a BABI type shows its own part of positions and orders on the stock page.
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            onASaturdayUnlocked((server, before) -> {
+                InternalIndividualStockActivity page = open("00005.HK", "HSBC HOLDINGS", 101);
+                View part = page.findViewById(R.id.flPersonOrder);
+                MarketUser.await("the position", () -> part.findViewById(R.id.rvList) != null && ((RecyclerView) part.findViewById(R.id.rvList)).getChildCount() > 0);
+                View row = ((RecyclerView) part.findViewById(R.id.rvList)).getChildAt(0);
+                JsonObject held = StubTrader.account().getAsJsonArray("positions").asList().stream().map(JsonElement::getAsJsonObject)
+                        .filter(p -> p.get("code").getAsString().equals("00005")).findFirst().get();
+                assertEquals(String.format("%,d", held.get("qty").getAsInt()), ((TextView) row.findViewById(R.id.tvCurrentAmount)).getText().toString());
+                row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+                StubTrader.frame();
+                StubHost.png(page, "market-detail-babi-position");
+            });
+        } finally {
+            MarketUser.closeAll();
+            setting.setAppType(appType);
+        }
     }
 
     private interface Trade {

@@ -320,6 +320,9 @@ public class TradeEntryTest {
             StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
             assertEquals(4, orders().get(ordersBefore).get("status").getAsInt());
             assertEquals(cash - 38860.0, StubTrader.cash("HKD"), 0.001);
+            // The result's Back and Look at order keys sit under the order.
+            android.view.View result = trade.requireView().findViewById(R.id.rlTradeResult);
+            result.requestRectangleOnScreen(new android.graphics.Rect(0, 0, result.getWidth(), result.getHeight()), true);
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_placed");
         } finally {
