@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.google.gson.JsonObject;
@@ -17,9 +18,11 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.quotation.helper.MarketHelper;
 import com.pelralix.stock.quotation.activity.ChipDetailActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualOTCActivity;
+import com.pelralix.stock.trade.StubTrader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,20 +43,32 @@ public class OtcDetailJobTest {
     private static final JsonObject OTC = JsonParser.parseString("{\"market\":\"US\",\"code\":\"PLXOF\",\"name\":\"Pelralix OTC\",\"type\":\"otc\","
             + "\"currency\":\"USD\",\"lotSize\":1,\"last\":12.4,\"prevClose\":12.1,\"open\":12.2,\"high\":12.6,\"low\":11.9,\"volume\":185000,\"turnover\":2290000}").getAsJsonObject();
 
+    /** The logged-in user's holding of it, in the store while the test runs. */
+    private static final JsonObject HELD = JsonParser.parseString("{\"market\":\"US\",\"code\":\"PLXOF\",\"qty\":50,\"costPrice\":11.8}").getAsJsonObject();
+
     @After
     public void closePages() {
         MarketUser.closeAll();
+        UserHelper.clearUserInfo();
         Store store = StubHost.server().store;
         synchronized (store) {
             store.array("stocks").remove(OTC);
+            account(store).getAsJsonArray("positions").remove(HELD);
         }
+    }
+
+    private static JsonObject account(Store store) {
+        return store.all("accounts", "userId", StubTrader.USER_ID).get(0);
     }
 
     @Test
     public void otcPageChipsAndTheirDetail() {
-        Store store = MarketUser.logIn().store;
+        // The trade user, whose fund account the page's holdings part asks for.
+        StubTrader.logIn();
+        Store store = StubHost.server().store;
         synchronized (store) {
             store.array("stocks").add(OTC);
+            account(store).getAsJsonArray("positions").add(HELD);
         }
         Activity from = MarketUser.open(Activity.class).get();
         InternalIndividualOTCActivity.Companion.startActivity(from, "PLXOF.US", "Pelralix OTC", 160);
@@ -70,9 +85,10 @@ public class OtcDetailJobTest {
         NestedScrollView scroll = page.findViewById(R.id.sv);
         scroll.scrollTo(0, overview.getTop());
         StubHost.png(page, "market3-otc-detail");
-        // A logged-in user's part of positions and open orders, under the order book.
+        // A logged-in user's part of positions and open orders, under the order book: the user's holding of it.
         View person = page.findViewById(R.id.flPersonOrder);
-        MarketUser.await("the positions part", () -> person.findViewById(R.id.tvTabCC) != null && person.getHeight() > 0);
+        MarketUser.await("the holding", () -> person.findViewById(R.id.rvList) != null && ((RecyclerView) person.findViewById(R.id.rvList)).getChildCount() > 0);
+        assertEquals("PLXOF.US", ((TextView) ((RecyclerView) person.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.tvCode)).getText().toString());
         person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true);
         StubHost.png(page, "market3-otc-person");
 
