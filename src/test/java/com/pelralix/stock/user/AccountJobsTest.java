@@ -202,6 +202,7 @@ public class AccountJobsTest {
         RecyclerView codes = register.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CountryListCloudFragment)
                 .findFirst().get().requireView().findViewById(R.id.rvBase);
         StubHost.await("codes listed", () -> rowWith(codes, "+852") != null);
+        StubHost.png(register, "account_register_codes");
         rowWith(codes, "+852").performClick();
         assertEquals("+852", ((TextView) register.findViewById(R.id.tvRegisterAreaCodeLabel)).getText().toString());
         type(register, R.id.etAccount, "55501234");

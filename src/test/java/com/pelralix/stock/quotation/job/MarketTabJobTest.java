@@ -189,7 +189,10 @@ public class MarketTabJobTest {
 
         // The rise and fall entries open their lists of the page's market.
         View hkPage = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView();
-        page.scrollTo(0, hkPage.findViewById(R.id.llRise).getTop());
+        // Above them, the market's rise/fall distribution with its counts from the store.
+        MarketUser.await("rise/fall counts", () -> ((TextView) hkPage.findViewById(R.id.tvSZ)).getText().toString()
+                .startsWith(main.getString(R.string.internal_sz)));
+        page.scrollTo(0, hkPage.findViewById(R.id.flStockRiseFall).getTop());
         StubHost.png(main, "market-tab-hk-rise-fall");
         hkPage.findViewById(R.id.llRise).performClick();
         Intent rise = shadowOf(main).getNextStartedActivity();
