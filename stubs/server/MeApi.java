@@ -834,7 +834,7 @@ final class MeApi {
             all.sort(Comparator.comparingInt(b -> b.get("sort").getAsInt()));
             for (JsonObject block : all) {
                 int size = block.get("size").getAsInt();
-                List<JsonObject> rows = ranked(store, block, null, true);
+                List<JsonObject> rows = block.has("plates") ? new ArrayList<>() : ranked(store, block, null, true);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("exploreBlockName", str(block, "exploreBlockName"));
                 row.put("exploreBlockDesc", str(block, "exploreBlockDesc"));
@@ -843,6 +843,9 @@ final class MeApi {
                 row.put("allowAddOptional", block.has("allowAddOptional") && block.get("allowAddOptional").getAsBoolean());
                 row.put("alreadyOptional", block.has("followedBy") && block.getAsJsonArray("followedBy").contains(new JsonPrimitive(userOf(call))));
                 row.put("data", block.has("byMarket") ? byMarket(store, block, true, size) : rows.subList(0, Math.min(rows.size(), size)));
+                if (block.has("plates")) {
+                    row.put("data", plates(store, block, size));
+                }
                 blocks.add(row);
             }
             return blocks;
@@ -907,6 +910,27 @@ final class MeApi {
             block.getAsJsonArray("followedBy").add(userId);
         }
         return null;
+    }
+
+    /** An industry and concept block: the plates of its markets and kinds (MarketApi's), by their stocks' mean change, SIZE of them. */
+    static List<Map<String, Object>> plates(Store store, JsonObject block, int size) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (JsonElement market : block.getAsJsonArray("markets")) {
+            for (JsonElement kind : block.getAsJsonArray("plates")) {
+                for (Map<String, Object> p : MarketApi.tabPlates(store, market.getAsString(), kind.getAsString())) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("code", p.get("code"));
+                    row.put("industryConceptName", p.get("name"));
+                    row.put("industryConceptChangeRate", p.get("changePercent"));
+                    row.put("stockAssetId", p.getOrDefault("stockAssetId", ""));
+                    row.put("price", p.getOrDefault("price", 0));
+                    row.put("stockChangeRate", p.getOrDefault("stockChangePercent", 0));
+                    rows.add(row);
+                }
+            }
+        }
+        rows.sort(Comparator.comparingDouble((Map<String, Object> r) -> ((Number) r.get("industryConceptChangeRate")).doubleValue()).reversed());
+        return rows.subList(0, Math.min(rows.size(), size));
     }
 
     /** BLOCK's stocks ranked per market (HK, US, and SH for the mainland), SIZE of each. */

@@ -95,6 +95,14 @@ public class ExploreMainTest {
         }
         scrollTo(main, widest);
         StubHost.png(main, "explore_widest_range");
+        // The day's hot stocks, and the store's industries and concepts with their leading stocks.
+        scrollTo(main, block(main, "Hot today"));
+        StubHost.png(main, "explore_day_hot");
+        List<View> plates = new ArrayList<>();
+        views(block(main, "Industries and concepts"), R.id.tvindustryConceptName, plates);
+        assertTrue("the plates", !plates.isEmpty());
+        scrollTo(main, block(main, "Industries and concepts"));
+        StubHost.png(main, "explore_industry_concept");
         // The teach page above the blocks: one block per industry of the store's stocks.
         Set<String> teach = new LinkedHashSet<>();
         texts(main.findViewById(R.id.contentTeach), R.id.tv, teach);
