@@ -2707,7 +2707,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 null,
                 orderPrelookCostBean, this
             )
-            bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.getPrice()
+            bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.calculateOrderMoney().toPlainString()
             if (bottomTradeOrderPrelookDialog != null) {
                 // If the layout has no tvPriceUnit, the safe call gives null, and toString() then
                 // sets the currency name to the text "null".
@@ -2731,7 +2731,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             val priceUnitView: TextView? = view!!.findViewById(R.id.tvPriceUnit)
             bottomTradeOrderPrelookDialog!!.currencyName = priceUnitView?.text.toString()
             if (bottomTradeOrderPrelookDialog != null) {
-                bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.getPrice()
+                bottomTradeOrderPrelookDialog!!.mOrderPrice = mPresenter!!.calculateOrderMoney().toPlainString()
             }
         }
         if (bottomTradeOrderPrelookDialog != null) {

@@ -1,9 +1,11 @@
 package com.pelralix.stock.quotation.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,15 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.Chart;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelralix.core.constant.CoreConstants;
+import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.quotation.helper.MarketHelper;
 import com.pelralix.stock.quotation.activity.ChipDetailActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualOTCActivity;
+import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog;
 import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.trade.adapter.OtcMergeOpenOrderSingleStockAdapter;
+import com.pelralix.stock.trade.net.TradeRetrofit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
@@ -103,5 +112,57 @@ public class OtcDetailJobTest {
         TextView cost = chips.findViewById(R.id.tvPJCBValue);
         MarketUser.await("average cost", () -> cost.getText().toString().matches("[0-9.]+"));
         StubHost.png(chips, "market3-chips");
+    }
+
+    @Test
+    public void babiOpenOtcOrderIsRepricedFromItsRow() {
+        // The BABI build, where the row's Modify opens the change sheet for any open order.
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        StubTrader.logIn();
+        StubTrader.unlockTrading();
+        Store store = StubHost.server().store;
+        synchronized (store) {
+            store.array("stocks").add(OTC);
+        }
+        String number = StubTrader.place("PLXOF.US", EntrustType.BUY, 12.0, 10);
+        try {
+            Activity from = MarketUser.open(Activity.class).get();
+            InternalIndividualOTCActivity.Companion.startActivity(from, "PLXOF.US", "Pelralix OTC", 160);
+            InternalIndividualOTCActivity page = MarketUser.open(InternalIndividualOTCActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            View person = page.findViewById(R.id.flPersonOrder);
+            MarketUser.await("the open-orders tab", () -> person.findViewById(R.id.tvTabGD) != null && person.findViewById(R.id.tvTabGD).isShown());
+            person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true);
+            StubTrader.frame();
+            StubHost.tap(person.findViewById(R.id.tvTabGD));
+            RecyclerView rows = person.findViewById(R.id.rvList);
+            MarketUser.await("the open order's row", () -> rows.getAdapter() instanceof OtcMergeOpenOrderSingleStockAdapter && rows.getChildCount() == 1);
+            StubTrader.frame();
+            View row = rows.getChildAt(0);
+            assertEquals("PLXOF.US", ((TextView) row.findViewById(R.id.tvCode)).getText().toString());
+            StubHost.png(page, "market3-otc-open-order");
+            StubHost.tap(row.findViewById(R.id.tvGD));
+            MarketUser.await("the change sheet", () -> ShadowDialog.getLatestDialog() instanceof ChangeOrderDialog && ShadowDialog.getLatestDialog().isShowing());
+            Dialog change = ShadowDialog.getLatestDialog();
+            StubTrader.frame();
+            TextView price = change.findViewById(R.id.tvPriceAfterChange);
+            String before = price.getText().toString();
+            StubHost.tap(change.findViewById(R.id.ivPlus));
+            String after = price.getText().toString();
+            assertTrue(before + " -> " + after, Double.parseDouble(after) > Double.parseDouble(before));
+            StubTrader.png(change, "market3-otc-change-order");
+            // The sheet's own OK, under the order.
+            StubHost.tap(change.findViewById(R.id.llDialogBottom).findViewById(R.id.tvPositive));
+            MarketUser.await("the new price in the store", () -> StubTrader.order(number).get("entrustPrice").getAsDouble() == Double.parseDouble(after));
+        } finally {
+            // The pages close in the build that opened them.
+            MarketUser.closeAll();
+            setting.setAppType(appType);
+            TradeRetrofit.getInstance().cancelOrder(number, "US", "PLXOF.US", 10, 12.0, null, "", null, "").blockingGet();
+            synchronized (store) {
+                store.array("orders").asList().removeIf(e -> number.equals(e.getAsJsonObject().get("entrustNumber").getAsString()));
+            }
+        }
     }
 }

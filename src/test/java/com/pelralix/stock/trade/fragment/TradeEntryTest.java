@@ -23,6 +23,7 @@ import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.net.ApiException;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderPrelookDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
@@ -339,10 +340,18 @@ public class TradeEntryTest {
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_buy");
             Thread.sleep(850); // the trade button takes one click in 800 ms (ClickUtils)
+            // Preview, beside the trade button: the order's amount and its estimated total.
+            StubHost.tap(trade.requireView().findViewById(R.id.ll_prelook));
+            BottomTradeOrderPrelookDialog preview = shown(BottomTradeOrderPrelookDialog.class);
+            assertTrue(text(preview, R.id.tvOrderPrice), text(preview, R.id.tvOrderPrice).startsWith("38860"));
+            StubTrader.png(preview, "trade_babi_prelook");
+            StubHost.tap(preview.findViewById(R.id.ivClose));
+            Thread.sleep(850);
             trade.requireView().findViewById(R.id.tvTrade).performClick();
             StubHost.await("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof BottomTradeOrderConfirmDialog);
             BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
             assertTrue(text(confirm, R.id.tvOrderAmount), text(confirm, R.id.tvOrderAmount).contains("38860.00"));
+            StubTrader.png(confirm, "trade_babi_confirm");
             confirm.findViewById(R.id.tvConfirm).performClick();
             StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
             assertEquals(4, orders().get(ordersBefore).get("status").getAsInt());
