@@ -165,6 +165,10 @@ public class StockDetailJobTest {
             View column = hk.findViewById(R.id.flTradeByTrade);
             MarketUser.await("HK order book", () -> column.findViewById(R.id.rvBuy) != null && ((RecyclerView) column.findViewById(R.id.rvBuy)).getChildCount() > 0);
             StubHost.png(hk, "market-detail-babi-00700.HK");
+            // Its Ticks tab puts the trades in the book's place.
+            StubHost.tap(hk.findViewById(R.id.rb2));
+            MarketUser.await("HK ticks", () -> !column.findViewById(R.id.rvBuy).isShown());
+            StubHost.png(hk, "market-detail-babi-00700.HK-ticks");
             // US: the best ask and bid over the trades (BuyAndSellTradeByTradeUSFragment).
             InternalIndividualStockActivity us = open("AAPL.US", "Apple Inc.", 152);
             MarketUser.await("US best prices", () -> us.findViewById(R.id.tvSell1Price) != null && ((TextView) us.findViewById(R.id.tvSell1Price)).length() > 0
@@ -336,6 +340,37 @@ public class StockDetailJobTest {
         }
         for (int key : keys) {
             drawer.findViewById(key).performClick();
+        }
+    }
+
+    @Test
+    public void theOtherBabiBuildsQuotePanelFoldsAtATapOnThePrice() {
+        MarketUser.logIn();
+        com.pelralix.core.constant.LocalSetting setting = com.pelralix.core.constant.CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
+        try {
+            Activity from = MarketUser.open(Activity.class).get();
+            MarketUser.open(Activity.class); // the web page, which the bridge closes first
+            new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
+            IndividualStockActivity page = MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            MarketUser.await("the quote panel", () -> page.findViewById(R.id.tvOpenPrice) != null && ((TextView) page.findViewById(R.id.tvOpenPrice)).length() > 0);
+            StubHost.png(page, "market-detail-other-build-babi");
+            // The order book's first-visit guide dims the page until a tap.
+            android.view.ViewGroup decor = (android.view.ViewGroup) page.getWindow().getDecorView();
+            View guide = decor.getChildAt(decor.getChildCount() - 1);
+            if (guide instanceof co.mobiwise.materialintro.view.MaterialIntroView) {
+                StubHost.tap(guide);
+                MarketUser.await("guide gone", () -> guide.getParent() == null);
+            }
+            StubHost.tap(page.findViewById(R.id.majorLayout));
+            assertEquals(View.GONE, page.findViewById(R.id.minorLayout).getVisibility());
+            StubHost.png(page, "market-detail-other-build-babi-folded");
+        } finally {
+            MarketUser.closeAll();
+            SpHelper.putCommonBoolean("USE_INTERNAL_APP", true);
+            setting.setAppType(appType);
         }
     }
 
