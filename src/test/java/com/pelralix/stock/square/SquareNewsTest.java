@@ -53,6 +53,8 @@ public class SquareNewsTest {
         // The list shows its header first, its rows once the page of posts (or the cached one) is in.
         StubHost.await("post 102's row", () -> posts(square.getWindow().getDecorView()) != null
                 && shows(posts(square.getWindow().getDecorView()), title));
+        // A cached page shows first; the page from the server then rebinds the rows, so the row is found once it is in.
+        StubHost.quiet();
         RecyclerView rows = posts(square.getWindow().getDecorView());
         StubHost.png(square, "square_list");
         View row = null;
@@ -66,6 +68,7 @@ public class SquareNewsTest {
         while (next != null && !next.getComponent().getClassName().equals(SquareRecommendDetailActivity.class.getName())) {
             next = shadowOf(square).getNextStartedActivity();
         }
+        assertEquals(102, next.getIntExtra("id", 0));
         SquareRecommendDetailActivity detail = Robolectric.buildActivity(SquareRecommendDetailActivity.class, next).setup().get();
         StubHost.await("post detail", () -> post.get("title").getAsString().equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
         return detail;
