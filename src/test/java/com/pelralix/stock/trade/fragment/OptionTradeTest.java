@@ -464,4 +464,36 @@ public class OptionTradeTest {
             setting.setAppType(appType);
         }
     }
+
+    @Test
+    public void babiCoverOpensTheTradePageWhoseBuySideShowsTheCashAndTheContractsItBuys() {
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            InternalOptionActivity page = contractPage(heldSymbol());
+            RecyclerView rows = page.findViewById(R.id.rvList);
+            StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
+            StubHost.quiet();
+            onScreen(rows.getChildAt(0));
+            StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCover));
+            InternalTradeActivity trade = open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity());
+            NewInternalTradeFragment form = find(trade, NewInternalTradeFragment.class);
+            StubHost.await("the buying power", () -> form.getMPresenter().getStockTradeBean() != null);
+            StubHost.quiet();
+            // The page's Buy side: the cash for one order and the contracts it buys at the page's price.
+            StubHost.tap(form.requireView().findViewById(R.id.tvChooseBuy));
+            StubHost.quiet();
+            double cash = form.getMPresenter().getStockTradeBean().getCurrencyCashValue();
+            long contracts = (long) (cash / (Double.parseDouble(form.getMPresenter().getPrice()) * 100));
+            assertTrue(form.requireView().findViewById(R.id.llOptionZcBuyInfo).isShown());
+            assertEquals(contracts + app.getString(R.string.unit_name_piece),
+                    ((TextView) form.requireView().findViewById(R.id.tvZcValue6)).getText().toString());
+            StubTrader.frame();
+            StubHost.png(trade, "opt_babi_trade_buy");
+        } finally {
+            closePages();
+            setting.setAppType(appType);
+        }
+    }
 }
