@@ -206,6 +206,12 @@ public class SearchJobTest {
                 MarketUser.await("hot searches", () -> hotChips(search).size() >= 6);
                 StubHost.quiet();
                 StubHost.png(search, "market-search-hot-" + visit);
+                if (visit == 2) {
+                    // A query's results in the BABI build's rows.
+                    ((EditText) search.findViewById(R.id.etCondition)).setText("60");
+                    MarketUser.await("BABI results", () -> "600519.SH".equals(codes(search)));
+                    StubHost.png(search, "market-search-results-babi");
+                }
                 List<String> chips = hotChips(search);
                 assertEquals(chips.toString(), 6, new java.util.HashSet<>(chips).size());
                 assertEquals(chips.toString(), 6, chips.size());

@@ -433,6 +433,15 @@ public class StockDetailJobTest {
             MarketUser.await("the order book", () -> book.findViewById(R.id.rvBuy) != null && ((RecyclerView) book.findViewById(R.id.rvBuy)).getChildCount() > 0);
             page.findViewById(R.id.svFrame).scrollTo(0, book.getTop());
             StubHost.png(page, "market-detail-other-build-book");
+            // and its news tab (NewsInQuotationFragment) under the tabs.
+            RecyclerView news = page.findViewById(R.id.rvNews);
+            MarketUser.await("the stock's news", () -> news != null && news.getChildCount() > 0);
+            int top = 0;
+            for (View v = news; v != page.findViewById(R.id.svFrame); v = (View) v.getParent()) {
+                top += v.getTop();
+            }
+            page.findViewById(R.id.svFrame).scrollTo(0, top - 60);
+            StubHost.png(page, "market-detail-other-build-news");
             TextView position = page.findViewById(R.id.tvPositionInfo);
             RecyclerView orders = page.findViewById(R.id.rvOrder);
             JsonObject held = StubTrader.account().getAsJsonArray("positions").asList().stream().map(JsonElement::getAsJsonObject)
