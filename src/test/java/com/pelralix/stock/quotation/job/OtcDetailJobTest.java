@@ -141,8 +141,12 @@ public class OtcDetailJobTest {
             StubTrader.frame();
             View row = rows.getChildAt(0);
             assertEquals("PLXOF.US", ((TextView) row.findViewById(R.id.tvCode)).getText().toString());
+            // Modify sits under the row's figures: brought on screen as a finger scrolls to it.
+            View modify = row.findViewById(R.id.tvGD);
+            modify.requestRectangleOnScreen(new android.graphics.Rect(0, 0, modify.getWidth(), modify.getHeight()), true);
+            StubTrader.frame();
             StubHost.png(page, "market3-otc-open-order");
-            StubHost.tap(row.findViewById(R.id.tvGD));
+            StubHost.tap(modify);
             MarketUser.await("the change sheet", () -> ShadowDialog.getLatestDialog() instanceof ChangeOrderDialog && ShadowDialog.getLatestDialog().isShowing());
             Dialog change = ShadowDialog.getLatestDialog();
             StubTrader.frame();
