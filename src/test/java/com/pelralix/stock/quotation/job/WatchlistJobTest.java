@@ -412,6 +412,61 @@ public class WatchlistJobTest {
         }
     }
 
+    @Test
+    public void theExfWatchlistsSecuritiesTabShowsTheAnnouncementsAndOneOpensAsADialog() {
+        MarketUser.logIn();
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("EXF");
+        try {
+            // The EXF build's Watchlist tab: its Securities tab, tapped, shows notices.json's announcements in force, by rank.
+            MainActivity main = MarketUser.open(MainActivity.class).get();
+            MarketUser.tab(main, 0);
+            MarketUser.await("the Securities tab", () -> tabNamed(main.getWindow().getDecorView(), main.getString(R.string.security)) != null);
+            StubHost.tap(tabNamed(main.getWindow().getDecorView(), main.getString(R.string.security)));
+            MarketUser.await("announcements", () -> notices(main.getSupportFragmentManager()) != null
+                    && notices(main.getSupportFragmentManager()).requireView().isShown()
+                    && notices(main.getSupportFragmentManager()).getMMsgAdatper().getData().size() == 2);
+            RecyclerView rows = notices(main.getSupportFragmentManager()).requireView().findViewById(R.id.rvMsg);
+            MarketUser.await("the first announcement", () -> rowWith(rows, "US options are open") != null);
+            StubHost.png(main, "watchlist_exf_notices");
+
+            // A tap on it opens its text in the app's dialog page.
+            StubHost.tap(rowWith(rows, "US options are open"));
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(com.pelralix.stock.main.activity.DialogActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("US options are open", opened.getStringExtra("KEY_TITLE"));
+            assertEquals("Trade US options from the stock page.", opened.getStringExtra("KEY_CONTENT"));
+            Activity dialog = MarketUser.open(com.pelralix.stock.main.activity.DialogActivity.class, opened).get();
+            StubHost.png(dialog, "watchlist_exf_notice_open");
+            // Its one button (the notice names none: "Got it") closes it.
+            StubHost.tap(dialog.findViewById(R.id.tvPositive));
+            assertTrue(dialog.isFinishing());
+        } finally {
+            MarketUser.closeAll();
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+        }
+    }
+
+    /** The tab view under VIEW whose title is TITLE. */
+    private static View tabNamed(View view, String title) {
+        if (view instanceof com.google.android.material.tabs.TabLayout) {
+            com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) view;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                    return tabs.getTabAt(i).view;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tabNamed(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Adds group NAME through the join page's new-group dialog; NAME once it is listed. */
     private static String addGroup(GroupJoinActivity join, String name) {
         join.findViewById(R.id.tvAddGroup).performClick();
