@@ -3,7 +3,8 @@
  * Tables: users (nickName), versions (releases), messages (labelId 1 common, 2 the user's; readBy holds user ids),
  * notices (announcements), strategies (stock-pick options, their rules over the stocks table, plans, news subjects
  * (schemeId 0) and their subscribers, the users' saved strategies), explore (rank blocks: which stocks, ranked by which
- * figure; halfYear from the bars table; byMarket blocks give one list per market),
+ * figure; halfYear from the bars table; byMarket blocks give one list per market; an ipo block the listings table's
+ * listings still open for subscription),
  * news (headlines, live news and reports; the user's watched ones through favorites and watchgroups), posts (the
  * square's posts; likedBy holds user ids), im (chat accounts with their unread counts per conversation, groups with
  * their members, the square's AI chats), ads (the activity banners of each module and the search entries).
@@ -834,7 +835,8 @@ final class MeApi {
             all.sort(Comparator.comparingInt(b -> b.get("sort").getAsInt()));
             for (JsonObject block : all) {
                 int size = block.get("size").getAsInt();
-                List<JsonObject> rows = block.has("plates") ? new ArrayList<>() : ranked(store, block, null, true);
+                List<JsonObject> rows = block.has("plates") ? new ArrayList<>()
+                        : block.has("ipo") ? ipos(store, block, userOf(call)) : ranked(store, block, null, true);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("exploreBlockName", str(block, "exploreBlockName"));
                 row.put("exploreBlockDesc", str(block, "exploreBlockDesc"));
@@ -931,6 +933,47 @@ final class MeApi {
         }
         rows.sort(Comparator.comparingDouble((Map<String, Object> r) -> ((Number) r.get("industryConceptChangeRate")).doubleValue()).reversed());
         return rows.subList(0, Math.min(rows.size(), size));
+    }
+
+    /**
+     * An IPO block (ExploreHKIPODataBean): the listings of its markets whose subscription is still open (before their
+     * subscribeTo by the stand-in's clock), soonest closing first, status 3 (open); the price range ipoMinPrice to the
+     * issue price, one lot's funds at the issue price, and purchaseStatus when USERID's account has applied for it.
+     */
+    static List<JsonObject> ipos(Store store, JsonObject block, String userId) {
+        JsonObject account = store.find("accounts", "userId", userId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement market : block.getAsJsonArray("markets")) {
+            for (JsonObject listing : store.all("listings", "market", market.getAsString())) {
+                if (!listing.has("subscribeTo")) {
+                    continue;
+                }
+                long end = java.time.OffsetDateTime.parse(str(listing, "subscribeTo")).toInstant().toEpochMilli();
+                if (end <= StubServer.now()) {
+                    continue;
+                }
+                boolean applied = false;
+                for (JsonElement a : account != null && account.has("ipoApplications") ? account.getAsJsonArray("ipoApplications") : new JsonArray()) {
+                    applied |= str(a.getAsJsonObject(), "code").equals(str(listing, "code")) && "APPLIED".equals(str(a.getAsJsonObject(), "state"));
+                }
+                double price = listing.get("issuePrice").getAsDouble();
+                JsonObject row = new JsonObject();
+                row.addProperty("id", listing.get("ipoId").getAsInt());
+                row.addProperty("stockCode", str(listing, "code"));
+                row.addProperty("stockName", str(listing, "name"));
+                row.addProperty("industry", str(listing, "industry"));
+                row.addProperty("ipoMinPrice", listing.get("ipoMinPrice").getAsDouble());
+                row.addProperty("ipoMaxPrice", price);
+                row.addProperty("firstHandFunds", Math.round(price * listing.get("lotSize").getAsInt() * 100) / 100.0);
+                // The app reads the server's times 8 h behind the epoch, as getSysTime's.
+                row.addProperty("purchaseEndTime", end - 28800000L);
+                row.addProperty("status", 3);
+                row.addProperty("purchaseStatus", applied);
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparingLong(r -> r.get("purchaseEndTime").getAsLong()));
+        return rows;
     }
 
     /** BLOCK's stocks ranked per market (HK, US, and SH for the mainland), SIZE of each. */

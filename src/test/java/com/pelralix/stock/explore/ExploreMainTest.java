@@ -28,6 +28,8 @@ import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
+import com.pelralix.stock.rn.BaseReactActivity;
+import com.pelralix.stock.rn.module.NavigatorModule;
 import com.pelralix.stock.user.net.UserRetrofit;
 
 import java.time.Duration;
@@ -56,7 +58,7 @@ import server.StubServer;
 public class ExploreMainTest {
 
     @Test
-    public void exploreTabShowsTheStoreBlocks() {
+    public void exploreTabShowsTheStoreBlocks() throws InterruptedException {
         StubHost.server();
         // The bundled config's Explore tab (functionType 8).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -125,6 +127,22 @@ public class ExploreMainTest {
         assertEquals(StockBlockListActivity.class.getName(), plate.getComponent().getClassName());
         String plateId = StubHost.server().store.find("plates", "name", "Semiconductors").get("id").getAsString();
         assertEquals(Integer.valueOf(plateId.replaceAll("\\..*|\\D", "")), plate.getSerializableExtra("RECOMMEND_BLOCK_ID"));
+        // The HK IPOs still open for subscription: a cell names the store's listing, and a finger's tap opens its React page by its IPO id.
+        JsonObject ipo = StubHost.server().store.find("listings", "code", "02099");
+        View ipoBlock = block(main, StubHost.server().store.find("explore", "exploreBlockName", "HK_IPO").get("exploreBlockDesc").getAsString());
+        View cell = find(ipoBlock, ipo.get("name").getAsString());
+        while (!(cell.getParent() instanceof RecyclerView)) {
+            cell = (View) cell.getParent();
+        }
+        scrollTo(main, ipoBlock);
+        StubHost.png(main, "explore_hk_ipo");
+        // The cell takes one tap in 800 ms (ClickUtils), counted from the chip's.
+        Thread.sleep(850);
+        StubHost.tap(cell);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseReactActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("ShareDetail", detail.getStringExtra(NavigatorModule.REACT_SCREEN));
+        assertEquals(ipo.get("ipoId").getAsString(), detail.getBundleExtra(NavigatorModule.REACT_INITIAL_PROPS).getString("id"));
         // The main screen's pages listen for app-wide events: they leave with it.
         controller.pause().stop().destroy();
     }

@@ -134,6 +134,19 @@ public class TradeEntryTest {
         StubHost.png(activity, "trade_buy_00700");
         double cash = StubTrader.cash("HKD");
 
+        // Preview, under the account figures: scrolled on screen, tapped, it shows the order's amount.
+        ((EditText) page.requireView().findViewById(R.id.etPrice)).setText("388.6");
+        ((EditText) page.requireView().findViewById(R.id.etAmount)).setText("200");
+        android.view.View prelook = page.requireView().findViewById(R.id.ll_prelook);
+        prelook.requestRectangleOnScreen(new android.graphics.Rect(0, 0, prelook.getWidth(), prelook.getHeight()), true);
+        StubTrader.frame();
+        StubHost.png(activity, "trade_wb_prelook");
+        StubHost.tap(prelook);
+        BottomTradeOrderPrelookDialog preview = shown(BottomTradeOrderPrelookDialog.class);
+        assertTrue(text(preview, R.id.tvOrderPrice), text(preview, R.id.tvOrderPrice).startsWith("77720"));
+        StubTrader.png(preview, "trade_wb_prelook_sheet");
+        StubHost.tap(preview.findViewById(R.id.ivClose));
+
         enter(page, "388.6", "150");
         assertEquals(app.getString(R.string.error_amount_value, 100), ShadowToast.getTextOfLatestToast());
         assertEquals("100", ((EditText) page.requireView().findViewById(R.id.etAmount)).getText().toString());
