@@ -183,6 +183,7 @@ open class InternalIndividualStockActivity : BaseActivity(), DefaultHardwareBack
         mPageAdapter = QuoPageAdapter(this@InternalIndividualStockActivity, mFragments)
         updateTitleBar()
         findViewById<ImageView>(R.id.ivMenu).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.ivMenu).setOnClickListener(this)
         if (CoreConstants.useBABIModel) {
             findViewById<FrameLayout>(R.id.rootView).setBackgroundColor(ColorHelper.getColor(R.color.card_background))
             findViewById<LinearLayout>(R.id.llTab).setPadding(UIHelper.dp2px(9f), 0, 0, 0)

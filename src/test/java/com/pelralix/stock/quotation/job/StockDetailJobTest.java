@@ -13,6 +13,8 @@ import android.widget.ViewSwitcher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelralix.core.constant.CoreConstants;
@@ -24,9 +26,11 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.BundleKey;
 import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.constant.OrderType;
+import com.pelralix.stock.common.helper.StockOptionHelp;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.h5.JsInterface;
 import com.pelralix.stock.main.router.IndividualRouter;
+import com.pelralix.stock.quotation.BottomStockOptionDialog;
 import com.pelralix.stock.quotation.activity.IndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.trade.StubTrader;
@@ -42,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
 
-/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the held stock's position and open orders; a quick buy typed on the trade drawer's keypad. */
+/** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the tab sheet; the held stock's position and open orders; a quick buy typed on the trade drawer's keypad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +63,14 @@ public class StockDetailJobTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(assetId, intent.getStringExtra("ASSET_ID"));
         return MarketUser.open(InternalIndividualStockActivity.class, intent).get();
+    }
+
+    /** Opens HSBC's page in the other build as a web page's bridge does (PAGE_OPEN_QUOTATION), in its own place. */
+    private static IndividualStockActivity openThroughTheBridge() {
+        Activity from = MarketUser.open(Activity.class).get();
+        MarketUser.open(Activity.class); // the web page, which the bridge closes first
+        new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
+        return MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
     }
 
     @After
@@ -103,6 +115,68 @@ public class StockDetailJobTest {
                 java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         JsonObject user = StubHost.server().store.find("users", "userId", String.valueOf(MarketUser.ID));
         assertEquals("http://localhost:18080/register?inviteCode=" + user.get("inviteCode").getAsString(), link);
+    }
+
+    @Test
+    public void theTabSheetHidesATabFromThePageAndShowsItAgainLast() {
+        java.util.Map<String, Integer> saved = new java.util.HashMap<>();
+        StockOptionHelp.INSTANCE.getTabSrcOrders().forEach(t -> saved.put(t.getName(), t.getOrderIndex()));
+        String savedConfig = SpHelper.getUserString("STOCK_MODULE_CONFIG");
+        try {
+            InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+            TabLayout tabs = page.findViewById(R.id.tabLayout);
+            // The menu beside the tabs opens the sheet with the page's tabs in their order.
+            StubHost.tap(page.findViewById(R.id.ivMenu));
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(sheet instanceof BottomStockOptionDialog && sheet.isShowing());
+            RecyclerView shown = sheet.findViewById(R.id.rv);
+            MarketUser.await("the sheet's tabs", () -> names(shown).equals(names(tabs)) && names(tabs).contains("News"));
+            // The finger pulls the sheet up by its title to see it whole.
+            pullUp((View) sheet.findViewById(R.id.tvClose).getParent());
+            MarketUser.await("the sheet whole", () -> ((BottomStockOptionDialog) sheet).getBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED);
+            StubHost.png(page.getWindow().getDecorView(), sheet, "detail_tab_order_sheet");
+            // A tap on News's hide button takes it off the page and into the hidden tabs.
+            StubHost.tap(shown.getChildAt(names(shown).indexOf("News")).findViewById(R.id.ivDelete));
+            RecyclerView hidden = sheet.findViewById(R.id.rvBottom);
+            MarketUser.await("News hidden", () -> !names(tabs).contains("News") && names(hidden).equals(java.util.List.of("News")));
+            StubHost.png(page.getWindow().getDecorView(), sheet, "detail_tab_order_sheet_hidden");
+            // A tap on it there puts it back, as the page's last tab.
+            StubHost.tap(hidden.getChildAt(0));
+            MarketUser.await("News shown last", () -> names(tabs).equals(names(shown)) && names(tabs).indexOf("News") == tabs.getTabCount() - 1);
+        } finally {
+            StockOptionHelp.INSTANCE.getTabSrcOrders().forEach(t -> t.setOrderIndex(saved.get(t.getName())));
+            StockOptionHelp.INSTANCE.updateOrder();
+            SpHelper.putUserString("STOCK_MODULE_CONFIG", savedConfig);
+        }
+    }
+
+    /** Drags from the left of VIEW 300 px up as a finger does. */
+    private static void pullUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + 20, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
+    }
+
+    /** The tabs' names, or the rows' titles, as they read. */
+    private static java.util.List<String> names(View list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        if (list instanceof TabLayout) {
+            for (int i = 0; i < ((TabLayout) list).getTabCount(); i++) {
+                names.add(String.valueOf(((TabLayout) list).getTabAt(i).getText()));
+            }
+        } else {
+            for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+                names.add(((TextView) ((RecyclerView) list).getChildAt(i).findViewById(R.id.tvTitle)).getText().toString());
+            }
+        }
+        return names;
     }
 
     @Test
@@ -171,6 +245,13 @@ public class StockDetailJobTest {
             StubHost.tap(hk.findViewById(R.id.rb2));
             MarketUser.await("HK ticks", () -> !column.findViewById(R.id.rvBuy).isShown());
             StubHost.png(hk, "market-detail-babi-00700.HK-ticks");
+            // The menu beside its tabs opens the tab sheet, which closes from its X.
+            StubHost.tap(hk.findViewById(R.id.ivMenu));
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(sheet instanceof BottomStockOptionDialog && sheet.isShowing());
+            StubHost.png(hk.getWindow().getDecorView(), sheet, "detail_tab_order_sheet_babi");
+            StubHost.tap(sheet.findViewById(R.id.tvClose));
+            assertTrue(!sheet.isShowing());
             // US: the best ask and bid over the trades (BuyAndSellTradeByTradeUSFragment).
             InternalIndividualStockActivity us = open("AAPL.US", "Apple Inc.", 152);
             MarketUser.await("US best prices", () -> us.findViewById(R.id.tvSell1Price) != null && ((TextView) us.findViewById(R.id.tvSell1Price)).length() > 0
@@ -378,10 +459,7 @@ public class StockDetailJobTest {
         setting.setAppType("BABI");
         SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
         try {
-            Activity from = MarketUser.open(Activity.class).get();
-            MarketUser.open(Activity.class); // the web page, which the bridge closes first
-            new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
-            IndividualStockActivity page = MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            IndividualStockActivity page = openThroughTheBridge();
             MarketUser.await("the quote panel", () -> page.findViewById(R.id.tvOpenPrice) != null && ((TextView) page.findViewById(R.id.tvOpenPrice)).length() > 0);
             StubHost.png(page, "market-detail-other-build-babi");
             // The order book's first-visit guide dims the page until a tap.
@@ -415,10 +493,7 @@ public class StockDetailJobTest {
         SpHelper.putCommonBoolean("USE_INTERNAL_APP", false);
         try {
             // A web page's bridge opens the stock in its own place (PAGE_OPEN_QUOTATION).
-            Activity from = MarketUser.open(Activity.class).get();
-            MarketUser.open(Activity.class); // the web page, which the bridge closes first
-            new JsInterface().goToPage("PAGE_OPEN_QUOTATION", "{\"stockCode\":\"00005.HK\",\"stockName\":\"HSBC HOLDINGS\",\"market\":\"HK\"}");
-            IndividualStockActivity page = MarketUser.open(IndividualStockActivity.class, shadowOf(from).getNextStartedActivity()).get();
+            IndividualStockActivity page = openThroughTheBridge();
             // The part comes in once the server's time has answered (IndividualActivity.initMajorFragment).
             MarketUser.await("the position and the open order", () -> page.findViewById(R.id.tvPositionInfo) != null
                     && ((TextView) page.findViewById(R.id.tvPositionInfo)).length() > 0 && ((RecyclerView) page.findViewById(R.id.rvOrder)).getChildCount() > 0);
