@@ -325,6 +325,7 @@ final class UserApi {
         bean.addProperty("channel", user.has("channel") ? text(user, "channel") : "HT");
         bean.addProperty("isHasPassword", 1);
         bean.addProperty("isHasTxPassword", user.has("tradePassword") ? 1 : 0);
+        bean.addProperty("cryptoAgree", user.has("cryptoAgree") && user.get("cryptoAgree").getAsBoolean());
         return bean;
     }
 

@@ -20,6 +20,7 @@ import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.main.activity.MainActivity;
@@ -36,6 +37,7 @@ import com.pelralix.stock.push.PushHelp;
 import com.pelralix.stock.quotation.fragment.MarketWarrantRadioFragment;
 import com.pelralix.stock.quotation.fragment.QuotationMarketTabFragment;
 import com.pelralix.stock.common.helper.NumberHelper;
+import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.quotation.fragment.InternalQuotationFragment2;
 import com.pelralix.stock.quotation.fragment.SortRankFragment;
@@ -46,11 +48,13 @@ import java.util.Map;
 import java.util.List;
 
 import org.junit.After;
+import server.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Markets tab: the HK page shows the store's index and its hot stocks by turnover; a row opens that stock's detail; the securities home (StockSectorActivity) shows it with its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -381,6 +385,53 @@ public class MarketTabJobTest {
             }
         } finally {
             CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // the page leaves 134dp above its cards, as on a phone's taller screen
+    public void theCryptoCardShowsTheStoresCoinsAndACoinAsksToOpenCrypto() {
+        StubServer server = MarketUser.logIn();
+        JsonObject user = server.store.find("users", "userId", String.valueOf(MarketUser.ID));
+        user.addProperty("showCrypto", true);
+        List<BarEntry> bundled = CoreConstants.INSTANCE.getMainNavBars();
+        List<BarEntry> bars = new ArrayList<>(bundled);
+        bars.add(new BarEntry(null, null, null, null, "Market", "Market", "Market", null, 5));
+        CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bars);
+        Boolean shown = CoreConstants.INSTANCE.getShowCrypto().getValue();
+        try {
+            MainActivity main = MarketUser.open(MainActivity.class).get();
+            // The user's switch (account/userConfig/showCrypto) and opened account, as the app has them before the tabs open.
+            MarketUser.await("the crypto switch and the account", () -> Boolean.TRUE.equals(CoreConstants.INSTANCE.getShowCrypto().getValue())
+                    && UserHelper.isOpenAccount());
+            MarketUser.tab(main, bars.size() - 1);
+            // The crypto card: the store's coins, each row its name, last price and 24h change.
+            MarketUser.await("crypto rows", () -> texts(main.findViewById(R.id.fl_container), R.id.tv_idcc_name, new ArrayList<>()).size() == 3);
+            View root = main.findViewById(R.id.fl_container);
+            assertEquals(List.of("Bitcoin", "Ethereum", "Solana"), texts(root, R.id.tv_idcc_name, new ArrayList<>()));
+            JsonObject btc = server.store.find("coins", "symbol", "BTC-USDT");
+            assertEquals(NumberHelper.format2Point(btc.get("lastPrice").getAsDouble()), texts(root, R.id.tv_idcc_price, new ArrayList<>()).get(0));
+            StubHost.png(main, "market_crypto_card");
+            // The overview's refreshes and its index pushes rebuild the cards' rows (refreshUI); the finger taps once they have settled.
+            View[] row = {null};
+            long[] since = {0};
+            MarketUser.await("rows settled", () -> {
+                View now = (View) root.findViewById(R.id.tv_idcc_name).getParent();
+                if (now != row[0]) {
+                    row[0] = now;
+                    since[0] = System.currentTimeMillis();
+                }
+                return System.currentTimeMillis() - since[0] > 1500;
+            });
+            // A coin's row opens crypto; this user has no crypto account, so the app offers to open one.
+            StubHost.tap(row[0]);
+            MarketUser.await("open-crypto prompt", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && texts(d.getWindow().getDecorView(), R.id.tvContent, new ArrayList<>()).contains(main.getString(R.string.open_crypto_tip))));
+        } finally {
+            MarketUser.closeAll();
+            CoreConstants.INSTANCE.getBsConfig().getUiSetting().setTabBars(bundled);
+            CoreConstants.INSTANCE.getShowCrypto().setValue(shown);
+            user.remove("showCrypto");
         }
     }
 
