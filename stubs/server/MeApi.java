@@ -715,7 +715,7 @@ final class MeApi {
         return page;
     }
 
-    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), one result per asked type but QUOTATION (QuoteApi's); the other types find nothing here. */
+    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), help.json's articles (HELP_CENTER) and education.json's lessons (EDUCATION), one result per asked type but QUOTATION (QuoteApi's); the other types find nothing here. */
     static List<Object> search(Store store, StubServer.Call call) {
         String word = call.param("message", "").trim().toLowerCase(java.util.Locale.ROOT);
         int size = call.intParam("size", 20);
@@ -737,6 +737,26 @@ final class MeApi {
                         hit.addProperty("stockCode", news.getAsJsonArray("stocks").size() > 0 ? str(news.getAsJsonArray("stocks").get(0).getAsJsonObject(), "code") : "");
                         hit.addProperty("quote", changeOf(store, str(hit, "stockCode")));
                         items.add(item(type, news.get("timestamp").getAsLong(), str(news, "id"), "newNews", hit));
+                    }
+                }
+            }
+            if (!word.isEmpty() && type.equals("HELP_CENTER")) {
+                // help.json's articles whose title or text holds the word, newest first.
+                for (JsonObject help : newestFirst(store.all("help", null, null), "time")) {
+                    if ((str(help, "title") + " " + str(help, "content")).toLowerCase(java.util.Locale.ROOT).contains(word)) {
+                        JsonObject hit = help.deepCopy();
+                        hit.remove("time");
+                        items.add(item(type, help.get("time").getAsLong(), str(help, "id"), "helpCenter", hit));
+                    }
+                }
+            }
+            if (!word.isEmpty() && type.equals("EDUCATION")) {
+                // education.json's lessons whose title or text holds the word, newest first.
+                for (JsonObject lesson : newestFirst(store.all("education", null, null), "time")) {
+                    if ((str(lesson, "title") + " " + str(lesson, "content")).toLowerCase(java.util.Locale.ROOT).contains(word)) {
+                        JsonObject hit = lesson.deepCopy();
+                        hit.remove("time");
+                        items.add(item(type, lesson.get("time").getAsLong(), str(lesson, "id"), "education", hit));
                     }
                 }
             }

@@ -274,6 +274,14 @@ final class WebHost {
                     + "</p><p>" + html(news, "text") + "</p></body></html>");
             return true;
         }
+        Matcher article = Pattern.compile("(help|edu)/detail/(\\d+)").matcher(call.path);
+        JsonObject help = article.matches() ? server.store.find(article.group(1).equals("edu") ? "education" : "help", "id", article.group(2)) : null;
+        if (help != null) {
+            // A help or education article's page (MainRouter's help and education details, by id): help.json's or education.json's record.
+            StubServer.send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + html(help, "title")
+                    + "</title></head><body><h3>" + html(help, "title") + "</h3><p>" + html(help, "content") + "</p></body></html>");
+            return true;
+        }
         File root = new File(server.store.dir, "web").getCanonicalFile();
         File file = new File(root, call.path).getCanonicalFile();
         if (!file.isFile() || !file.getPath().startsWith(root.getPath() + File.separator)) {

@@ -22,6 +22,7 @@ import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.ResourceHelper;
+import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.fragment.InternalSearchFollowNewsFragment;
 import com.pelralix.stock.user.activity.SelfNewsActivity;
@@ -160,6 +161,11 @@ public class SquareNewsTest {
         StubHost.png(found.requireActivity(), "news_search");
         // The headline whose text names Tencent.
         assertEquals(1, list(found.requireView(), 1).getAdapter().getItemCount());
+        // A tap on the row opens the headline's page by its story.
+        StubHost.tap(list(found.requireView(), 1).getChildAt(0));
+        Intent page = shadowOf(found.requireActivity()).getNextStartedActivity();
+        assertEquals(AdvancedWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("URL").contains("id=S201"));
         InternalSearchFollowNewsFragment none = search("");
         StubHost.await("empty search message", () -> shows(none.requireView(), ResourceHelper.getString(R.string.quo_no_data)));
         StubHost.png(none.requireActivity(), "news_search_empty");
@@ -207,6 +213,9 @@ public class SquareNewsTest {
         List<JsonObject> headlines = copies("news", "205", "timestamp", 10);
         // The oldest copy is a leaderboard post: its stocks, each with its change.
         posts.get(9).addProperty("roleType", "LEADERBOARD");
+        // The one before it is a headlines block, whose headline opens its story.
+        posts.get(8).addProperty("roleType", "NEWS_HEADLINE");
+        posts.get(8).add("headlines", com.google.gson.JsonParser.parseString("[{\"id\": 205, \"storyId\": \"S205\", \"title\": \"HSBC holds its dividend as rates stay high\"}]"));
         try {
             squareTab(headlines);
         } finally {
@@ -242,6 +251,16 @@ public class SquareNewsTest {
         }
         assertTrue(shows(leaderboard, "#00700.HK"));
         StubHost.png(leaderboard, "square_leaderboard_post");
+        int at = 0;
+        while (rows.getAdapter().getItemViewType(at) != SquareRecommendListAdapter.CUSTOM_NEWS_HEADLINE) {
+            at++;
+        }
+        rows.scrollToPosition(at);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View headlineBlock = rows.findViewHolderForAdapterPosition(at).itemView;
+        StubHost.png(main, "square_headlines_post");
+        StubHost.tap(((ViewGroup) ((ViewGroup) headlineBlock.findViewById(R.id.llHeadline)).getChildAt(0)).getChildAt(1));
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("URL").contains("id=S205"));
         // The user watches HSBC (favorites.json): its headlines, and not Tencent's.
         strip(page, ResourceHelper.getString(R.string.square_recommend)).getTabAt(1).select();
         StubHost.await("watchlist news", () -> shows(page, StubHost.server().store.find("news", "id", "205").get("title").getAsString()));

@@ -29,6 +29,7 @@ import com.pelralix.stock.quotation.activity.HotStockActivity;
 import com.pelralix.stock.quotation.activity.FallListActivity;
 import com.pelralix.stock.quotation.activity.InternalIndustryActivity;
 import com.pelralix.stock.quotation.activity.InternalPlateListActivity;
+import com.pelralix.stock.quotation.activity.InternalStockListActivity;
 import com.pelralix.stock.quotation.activity.RiseListActivity;
 import com.pelralix.stock.quotation.activity.StockSectorActivity;
 import com.pelralix.stock.push.PushEntry;
@@ -186,6 +187,14 @@ public class MarketTabJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
         assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
+        // Under the rows, More opens the whole hot list.
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View more = hot.requireView().findViewById(R.id.tvMore);
+        more.requestRectangleOnScreen(new android.graphics.Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        StubHost.png(main, "market-tab-hk-hot-more");
+        StubHost.tap(more);
+        assertEquals(InternalStockListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // The rise and fall entries open their lists of the page's market.
         View hkPage = find(main.getSupportFragmentManager(), InternalQuotationFragment2.class).requireView();

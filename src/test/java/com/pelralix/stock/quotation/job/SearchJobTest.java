@@ -28,7 +28,10 @@ import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalSearchActivity;
+import com.pelralix.stock.quotation.fragment.InternalSearchInlineAllInfoFragment;
 import com.pelralix.stock.quotation.adapter.InternalLiveNewsAnotherGroupAdapter;
+import com.pelralix.stock.quotation.adapter.InternalSearchEducationAdapter;
+import com.pelralix.stock.quotation.adapter.InternalSearchInlineHelpAdapter;
 import com.pelralix.stock.quotation.adapter.InternalNewsHeadlinesWithPicAdapter;
 import com.pelralix.stock.quotation.adapter.InternalSearchTagInfoAdapter;
 import com.pelralix.stock.quotation.bean.InternalLiveNewsGroupBean;
@@ -95,7 +98,7 @@ public class SearchJobTest {
     }
 
     @Test
-    public void prefixesAcrossMarketsHistoryAndEmptyState() {
+    public void prefixesAcrossMarketsHistoryAndEmptyState() throws Exception {
         MarketUser.logIn();
         BrowseHistoryHelper.deleteSearchHistory();
         InternalSearchActivity search = open();
@@ -156,6 +159,22 @@ public class SearchJobTest {
         MarketUser.await("empty state", () -> empty.getVisibility() == View.VISIBLE && section.getVisibility() == View.GONE);
         StubHost.png(search, "market-search-empty");
 
+        // The Help centre tab finds help.json's articles by word, newest first; a row opens its article.
+        input.setText("trading");
+        searched(search, "trading");
+        View pager = search.findViewById(R.id.viewPager2);
+        StubHost.tap(((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(3).view);
+        RecyclerView[] help = new RecyclerView[1];
+        MarketUser.await("help articles", () -> (help[0] = SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchInlineHelpAdapter.class)) != null
+                && help[0].getChildCount() == 3);
+        StubHost.png(search, "market-search-help");
+        StubHost.tap(help[0].getChildAt(0));
+        Intent article = shadowOf(search).getNextStartedActivity();
+        assertEquals(AdvancedWebActivity.class.getName(), article.getComponent().getClassName());
+        try (InputStream in = new URL(article.getStringExtra("URL")).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Trading hours of each market"));
+        }
+
         // The history shows on an empty query; the delete button clears it.
         InternalSearchActivity again = open();
         LinearLayout history = again.findViewById(R.id.rvHistoryRoot);
@@ -177,6 +196,12 @@ public class SearchJobTest {
         InternalIndividualStockActivity page = MarketUser.open(InternalIndividualStockActivity.class, warrant).get();
         MarketUser.await("warrant quote", () -> ((TextView) page.findViewById(R.id.tvPrice)).getText().toString().startsWith("0.182"));
         StubHost.png(page, "market-search-warrant-detail");
+    }
+
+    /** Waits until the search page has searched for WORD (its pages then ask for it as they show). */
+    private static void searched(InternalSearchActivity search, String word) {
+        MarketUser.await("the search for " + word, () -> search.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof InternalSearchInlineAllInfoFragment && word.equals(((InternalSearchInlineAllInfoFragment) f).getMessage())));
     }
 
     /** The hot-search chips shown (llLine1, llLine2, hot_llLine3). */
@@ -211,6 +236,22 @@ public class SearchJobTest {
                     ((EditText) search.findViewById(R.id.etCondition)).setText("60");
                     MarketUser.await("BABI results", () -> "600519.SH".equals(codes(search)));
                     StubHost.png(search, "market-search-results-babi");
+                    // Its Help centre and Education tabs (help.json's articles, education.json's lessons).
+                    ((EditText) search.findViewById(R.id.etCondition)).setText("trading");
+                    searched(search, "trading");
+                    TabLayout tabs = ((ViewGroup) search.findViewById(R.id.viewPager2).getParent()).findViewById(R.id.tabLayout);
+                    StubHost.tap(tabs.getTabAt(2).view);
+                    MarketUser.await("BABI help", () -> SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchInlineHelpAdapter.class) != null
+                            && SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchInlineHelpAdapter.class).getChildCount() == 3);
+                    StubHost.png(search, "market-search-help-babi");
+                    // The strip scrolled to its last tab, as a finger drags it.
+                    tabs.scrollTo(tabs.getTabAt(5).view.getRight(), 0);
+                    StubHost.tap(tabs.getTabAt(5).view);
+                    MarketUser.await("BABI education", () -> SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchEducationAdapter.class) != null
+                            && SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchEducationAdapter.class).getChildCount() == 1);
+                    StubHost.png(search, "market-search-education-babi");
+                    StubHost.tap(SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchEducationAdapter.class).getChildAt(0));
+                    assertTrue(shadowOf(search).getNextStartedActivity().getStringExtra("URL").endsWith("edu/detail/401"));
                 }
                 List<String> chips = hotChips(search);
                 assertEquals(chips.toString(), 6, new java.util.HashSet<>(chips).size());

@@ -1,6 +1,7 @@
 package com.pelralix.stock.quotation.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -286,8 +287,14 @@ public class StockDetailJobTest {
             EditText price = drawer.findViewById(R.id.etPrice);
             EditText amount = drawer.findViewById(R.id.etAmount);
             price.requestFocus();
+            // A price more than 10% off the last (38) shows the range tip; 380.2 takes it away.
+            View tip = drawer.findViewById(R.id.tvPriceMaxTip);
+            tap(drawer, price, R.id.tvThree, R.id.tvEight);
+            assertTrue(tip.isShown());
+            StubHost.png(page, "market-detail-trade-drawer-price-tip");
             tap(drawer, price, R.id.tvThree, R.id.tvEight, R.id.tvZero, R.id.tvPoint, R.id.tvTwo);
             assertEquals("380.2", price.getText().toString());
+            assertFalse(tip.isShown());
             amount.requestFocus();
             tap(drawer, amount, R.id.tvTwo, R.id.tvDoubleZero);
             assertEquals("200", amount.getText().toString());
