@@ -740,23 +740,14 @@ final class MeApi {
                     }
                 }
             }
-            if (!word.isEmpty() && type.equals("HELP_CENTER")) {
-                // help.json's articles whose title or text holds the word, newest first.
-                for (JsonObject help : newestFirst(store.all("help", null, null), "time")) {
-                    if ((str(help, "title") + " " + str(help, "content")).toLowerCase(java.util.Locale.ROOT).contains(word)) {
-                        JsonObject hit = help.deepCopy();
+            boolean help = type.equals("HELP_CENTER");
+            if (!word.isEmpty() && (help || type.equals("EDUCATION"))) {
+                // help.json's articles (education.json's lessons) whose title or text holds the word, newest first.
+                for (JsonObject article : newestFirst(store.all(help ? "help" : "education", null, null), "time")) {
+                    if ((str(article, "title") + " " + str(article, "content")).toLowerCase(java.util.Locale.ROOT).contains(word)) {
+                        JsonObject hit = article.deepCopy();
                         hit.remove("time");
-                        items.add(item(type, help.get("time").getAsLong(), str(help, "id"), "helpCenter", hit));
-                    }
-                }
-            }
-            if (!word.isEmpty() && type.equals("EDUCATION")) {
-                // education.json's lessons whose title or text holds the word, newest first.
-                for (JsonObject lesson : newestFirst(store.all("education", null, null), "time")) {
-                    if ((str(lesson, "title") + " " + str(lesson, "content")).toLowerCase(java.util.Locale.ROOT).contains(word)) {
-                        JsonObject hit = lesson.deepCopy();
-                        hit.remove("time");
-                        items.add(item(type, lesson.get("time").getAsLong(), str(lesson, "id"), "education", hit));
+                        items.add(item(type, article.get("time").getAsLong(), str(article, "id"), help ? "helpCenter" : "education", hit));
                     }
                 }
             }
