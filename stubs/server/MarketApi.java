@@ -40,7 +40,7 @@ final class MarketApi {
         server.route("v1/quotation/industry/detail", call -> plateRow(store, plate(store, call.param("industryId"))));
         server.route("v1/quotation/concept/detail", call -> plateRow(store, plate(store, call.param("conceptId"))));
         // A plate's daily course against its market's index (the board chart of the pages that builds without the
-        // internal app open): HistoryProfit rows [day, index level, leading stock's id, its name, plate level].
+        // internal app open): HistoryProfit rows [day, plate level, leading stock's id, its name, index level].
         server.route("v1/quotation/industry/change_history", call -> changeHistory(store, plate(store, call.param("industryId")), call.intParam("count", 60)));
         server.route("v1/quotation/concept/change_history", call -> changeHistory(store, plate(store, call.param("conceptId")), call.intParam("count", 60)));
         server.route("v1/quotation/industry/constituent_stock/list", call -> sorted(call, members(store, plate(store, call.param("industryId"))), "changePercent", true, "cursor"));
