@@ -682,7 +682,8 @@ final class DetailApi {
         row.put("last", last);
         row.put("preClose", round(Math.max(0.01, prev), 2));
         row.put("change", round(last - Math.max(0.01, round(prev, 2)), 2));
-        row.put("changeRate", round((last - Math.max(0.01, round(prev, 2))) / Math.max(0.01, round(prev, 2)), 4));
+        // In percent (8.8 for +8.8%), as the app's chain, panel, trade page and exercise sheet read it.
+        row.put("changeRate", round((last - Math.max(0.01, round(prev, 2))) / Math.max(0.01, round(prev, 2)) * 100, 2));
         row.put("open", round(Math.max(0.01, blackScholes(call, num(stock, "open"), strike, years, vol, rate)[0]), 2));
         row.put("high", round(Math.max(0.01, blackScholes(call, call ? num(stock, "high") : num(stock, "low"), strike, years, vol, rate)[0]), 2));
         row.put("low", round(Math.max(0.01, blackScholes(call, call ? num(stock, "low") : num(stock, "high"), strike, years, vol, rate)[0]), 2));

@@ -10,6 +10,7 @@ import com.pelralix.core.constant.CoreConstants
 import com.pelralix.stock.R
 import com.pelralix.stock.common.baseclass.BasePresenter
 import com.pelralix.stock.common.constant.LoadStatusEnum
+import com.pelralix.stock.common.helper.ResourceHelper
 import com.pelralix.stock.common.helper.ToastHelper
 import com.pelralix.stock.common.helper.UserHelper
 import com.pelralix.stock.common.utils.LogUtil
@@ -183,7 +184,7 @@ class PersonSingleStockPresenter(
         if (!orderBean.isRetreat) return
         mergeOrderPresenter.performCC(orderBean, object : MergeOrderPresenter.OnCancelOrderListener {
             override fun onCancelSuccess() {
-                ToastHelper.show(R.string.cancel_order_success)
+                ToastHelper.show(ResourceHelper.getString(R.string.cancel_order_success, orderBean.entrustNumber))
                 mView.cancelOrderSuccess(orderBean.entrustNumber)
             }
 
@@ -280,7 +281,7 @@ class PersonSingleStockPresenter(
     fun performOptionCC(orderBean: OptUSOrderPendingBean){
         mergeOrderPresenter.performUSOptionCD(orderBean) { b: Boolean ->
             if (b) {
-                ToastHelper.show(R.string.cancel_order_success)
+                ToastHelper.show(ResourceHelper.getString(R.string.cancel_order_success, orderBean.localOrderId))
                 // The option's contractPositionId is passed as the identifier of the cancelled
                 // order.
                 mView.cancelOrderSuccess("${orderBean.contractPositionId}")

@@ -38,6 +38,7 @@ import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.core.constant.LocalSetting;
 import com.pelralix.stock.trade.adapter.OptionMergeOpenOrderSingleStockAdapter;
 import com.pelralix.stock.trade.adapter.OptionPositionSingleStockAdapter;
+import com.pelralix.stock.trade.bean.OptSnapshotBean;
 import com.pelralix.stock.trade.dialog.USOptionExecDialog;
 
 import java.util.ArrayList;
@@ -389,6 +390,7 @@ public class OptionTradeTest {
         StubHost.tap(yes);
         StubHost.await("the cancelled order", () -> orders().get(0).get("orderStatus").getAsString().equals("Cancelled"));
         StubHost.await("the row gone", () -> page.findViewById(R.id.llPendingOrder).getVisibility() == View.GONE);
+        assertEquals(app.getString(R.string.cancel_order_success, orders().get(0).get("id").getAsString()), ShadowToast.getTextOfLatestToast());
         StubTrader.frame();
         StubHost.png(page, "opt_pending_cancelled");
     }
@@ -433,6 +435,10 @@ public class OptionTradeTest {
             StubTrader.frame();
             StubHost.tap(sheet.findViewById(R.id.ivMinus));
             assertEquals("1", quantity.getText().toString());
+            // The contract's change on the sheet ("last change rate"): its quote's last against its previous close.
+            OptSnapshotBean quote = TradeRetrofit.getInstance().getOptionSnapshot(symbol).blockingGet().get(0);
+            String rate = ((TextView) sheet.findViewById(R.id.tvOptionQuo)).getText().toString().split(" ")[2];
+            assertEquals(100 * (quote.getLast() - quote.getPreClose()) / quote.getPreClose(), Double.parseDouble(rate.replace("%", "")), 0.01);
             StubTrader.png(sheet, "opt_babi_exercise_sheet");
             StubHost.tap(sheet.findViewById(R.id.flPositive));
             BottomTradePasswordDialog password = shown(BottomTradePasswordDialog.class);
