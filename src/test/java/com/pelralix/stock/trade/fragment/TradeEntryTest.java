@@ -132,6 +132,8 @@ public class TradeEntryTest {
         WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
         StubTrader.frame();
         StubHost.png(activity, "trade_buy_00700");
+        // Opened from a stock, not as a bottom tab: no title bar with a "<" of its own.
+        assertEquals(android.view.View.GONE, page.requireView().findViewById(R.id.titleBar).getVisibility());
         double cash = StubTrader.cash("HKD");
 
         // Preview, under the account figures: scrolled on screen, tapped, it shows the order's amount.
