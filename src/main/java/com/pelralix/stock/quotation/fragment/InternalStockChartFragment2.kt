@@ -686,6 +686,8 @@ class InternalStockChartFragment2 :
                     requireView().findViewById<RadioButton>(R.id.rbkMonth).visibility = View.GONE
                     requireView().findViewById<RadioButton>(R.id.rbOne).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
                     requireView().findViewById<RadioButton>(R.id.rbkDay).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
+                    requireView().findViewById<RadioButton>(R.id.rbFive).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
+                    requireView().findViewById<TextView>(R.id.tvMinute).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
                     requireView().findViewById<RadioButton>(R.id.rbOne).setTextColor(ColorHelper.getColor(R.color.textcolor_fit_textcolor_1c_select))
                     requireView().findViewById<RadioButton>(R.id.rbkDay).setTextColor(ColorHelper.getColor(R.color.textcolor_fit_textcolor_1c_select))
                 }
