@@ -661,6 +661,7 @@ class InternalStockChartFragment2 :
                 requireView().findViewById<TextView>(R.id.tvMinute).setEnabled(false)
                 requireView().findViewById<RadioButton>(R.id.rbOne).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
                 requireView().findViewById<RadioButton>(R.id.rbkDay).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
+                requireView().findViewById<RadioButton>(R.id.rbFive).setTextSize(TypedValue.COMPLEX_UNIT_DIP,9f) ;
                 var cols = ColorHelper.getColor(R.color.fit_white);
                 requireView().findViewById<RadioButton>(R.id.rbOne).setTextColor(cols)
                 requireView().findViewById<RadioButton>(R.id.rbkDay).setTextColor(cols)
