@@ -715,13 +715,13 @@ final class MeApi {
         return page;
     }
 
-    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), help.json's articles (HELP_CENTER) and education.json's lessons (EDUCATION), one result per asked type but QUOTATION (QuoteApi's); the other types find nothing here. */
+    /** Search by word over the news headlines (NEW_IMPORTANT_NEWS), help.json's articles (HELP_CENTER) and education.json's lessons (EDUCATION), one result per asked type but QUOTATION (QuoteApi's), each of them for an empty list (the All tab's); the other types find nothing here. */
     static List<Object> search(Store store, StubServer.Call call) {
         String word = call.param("message", "").trim().toLowerCase(java.util.Locale.ROOT);
         int size = call.intParam("size", 20);
         int page = call.intParam("page", 0);
         List<Object> results = new ArrayList<>();
-        for (String type : call.param("messageTypeList", "").split(",")) {
+        for (String type : call.param("messageTypeList", "QUOTATION,NEW_IMPORTANT_NEWS,HELP_CENTER,EDUCATION").split(",")) {
             if (type.isEmpty() || type.equals("QUOTATION")) {
                 continue;
             }

@@ -48,13 +48,13 @@ final class MarketUser {
     }
 
     static void closeAll() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            ActivityController<?> controller = opened.get(i);
+        // Each page leaves the list before it closes: one that fails to close is not closed again by the next tests.
+        while (!opened.isEmpty()) {
+            ActivityController<?> controller = opened.remove(opened.size() - 1);
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
-        opened.clear();
     }
 
     /** StubHost.await that also moves the main looper's clock on, for the screens' posted delays and frames. */

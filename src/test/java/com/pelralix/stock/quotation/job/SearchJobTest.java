@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -159,17 +160,20 @@ public class SearchJobTest {
         MarketUser.await("empty state", () -> empty.getVisibility() == View.VISIBLE && section.getVisibility() == View.GONE);
         StubHost.png(search, "market-search-empty");
 
+        // A word that only a help article holds: the All tab lists it in its help section; the row opens the article.
+        input.setText("fees");
+        RecyclerView allHelp = tabList(search, InternalSearchInlineHelpAdapter.class, 1);
+        StubHost.png(search, "market-search-all-help");
+        assertTrue(opened(search, allHelp).getStringExtra("URL").endsWith("help/detail/302"));
+
         // The Help centre tab finds help.json's articles by word, newest first; a row opens its article.
         input.setText("trading");
         searched(search, "trading");
         View pager = search.findViewById(R.id.viewPager2);
         StubHost.tap(((TabLayout) ((ViewGroup) pager.getParent()).findViewById(R.id.tabLayout)).getTabAt(3).view);
-        RecyclerView[] help = new RecyclerView[1];
-        MarketUser.await("help articles", () -> (help[0] = SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchInlineHelpAdapter.class)) != null
-                && help[0].getChildCount() == 3);
+        RecyclerView help = tabList(search, InternalSearchInlineHelpAdapter.class, 3);
         StubHost.png(search, "market-search-help");
-        StubHost.tap(help[0].getChildAt(0));
-        Intent article = shadowOf(search).getNextStartedActivity();
+        Intent article = opened(search, help);
         assertEquals(AdvancedWebActivity.class.getName(), article.getComponent().getClassName());
         try (InputStream in = new URL(article.getStringExtra("URL")).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Trading hours of each market"));
@@ -202,6 +206,31 @@ public class SearchJobTest {
     private static void searched(InternalSearchActivity search, String word) {
         MarketUser.await("the search for " + word, () -> search.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof InternalSearchInlineAllInfoFragment && word.equals(((InternalSearchInlineAllInfoFragment) f).getMessage())));
+    }
+
+    /**
+     * The list of ADAPTER with ROWS rows on the results' shown tab, once the tab's pager is at rest on it and the tab's
+     * requests have ended (a late answer rebinds the rows under a finger): what a finger waits for before it taps a row.
+     */
+    private static RecyclerView tabList(InternalSearchActivity search, Class<?> adapter, int rows) {
+        ViewPager2 pager = search.findViewById(R.id.viewPager2);
+        RecyclerView[] list = new RecyclerView[1];
+        java.util.function.BooleanSupplier shown = () -> {
+            RecyclerView.ViewHolder page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem());
+            return pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && page != null
+                    && (list[0] = SquareNewsTest.list(page.itemView, adapter)) != null && list[0].getChildCount() == rows && !list[0].isLayoutRequested();
+        };
+        MarketUser.await(adapter.getSimpleName() + "'s rows", shown);
+        StubHost.quiet();
+        MarketUser.await(adapter.getSimpleName() + "'s rows", shown);
+        return list[0];
+    }
+
+    /** Taps the first row of LIST; the page that it opens. */
+    private static Intent opened(InternalSearchActivity search, RecyclerView list) {
+        StubHost.tap(list.getChildAt(0));
+        MarketUser.await("the row's page", () -> shadowOf(search).peekNextStartedActivity() != null);
+        return shadowOf(search).getNextStartedActivity();
     }
 
     /** The hot-search chips shown (llLine1, llLine2, hot_llLine3). */
@@ -241,17 +270,14 @@ public class SearchJobTest {
                     searched(search, "trading");
                     TabLayout tabs = ((ViewGroup) search.findViewById(R.id.viewPager2).getParent()).findViewById(R.id.tabLayout);
                     StubHost.tap(tabs.getTabAt(2).view);
-                    MarketUser.await("BABI help", () -> SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchInlineHelpAdapter.class) != null
-                            && SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchInlineHelpAdapter.class).getChildCount() == 3);
+                    tabList(search, InternalSearchInlineHelpAdapter.class, 3);
                     StubHost.png(search, "market-search-help-babi");
                     // The strip scrolled to its last tab, as a finger drags it.
                     tabs.scrollTo(tabs.getTabAt(5).view.getRight(), 0);
                     StubHost.tap(tabs.getTabAt(5).view);
-                    MarketUser.await("BABI education", () -> SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchEducationAdapter.class) != null
-                            && SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchEducationAdapter.class).getChildCount() == 1);
+                    RecyclerView education = tabList(search, InternalSearchEducationAdapter.class, 1);
                     StubHost.png(search, "market-search-education-babi");
-                    StubHost.tap(SquareNewsTest.list(search.getWindow().getDecorView(), InternalSearchEducationAdapter.class).getChildAt(0));
-                    assertTrue(shadowOf(search).getNextStartedActivity().getStringExtra("URL").endsWith("edu/detail/401"));
+                    assertTrue(opened(search, education).getStringExtra("URL").endsWith("edu/detail/401"));
                 }
                 List<String> chips = hotChips(search);
                 assertEquals(chips.toString(), 6, new java.util.HashSet<>(chips).size());
@@ -259,6 +285,8 @@ public class SearchJobTest {
                 MarketUser.closeAll();
             }
         } finally {
+            // The BABI build's pages close under it (their AppCompat delegate is the skin's), before the app type goes back.
+            MarketUser.closeAll();
             CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
         }
     }
