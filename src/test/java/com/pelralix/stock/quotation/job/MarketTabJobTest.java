@@ -125,6 +125,28 @@ public class MarketTabJobTest {
         return null;
     }
 
+    /** Drags VIEW up 160 px as a finger does: a down, moves and an up through its window, resting before the up (no fling). */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f + 80;
+        View root = view.getRootView();
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 400, android.view.MotionEvent.ACTION_UP, x, y - 160, 0));
+        MarketUser.await("dragged", () -> true);
+    }
+
+    /** Whether LIST's More footer is built and wholly on screen. */
+    private static boolean moreOnScreen(SortRankFragment list) {
+        View more = list.requireView().findViewById(R.id.tvMore);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return more != null && more.getGlobalVisibleRect(shown) && shown.height() == more.getHeight();
+    }
+
     private static List<String> plates(List<PlateBean> rows) {
         List<String> names = new ArrayList<>();
         for (PlateBean row : rows) {
@@ -191,11 +213,12 @@ public class MarketTabJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals("00700.HK", detail.getStringExtra("ASSET_ID"));
         assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
-        // Under the rows, More opens the whole hot list.
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Under the rows, More opens the whole hot list: the finger drags the page up until More is wholly on screen.
+        for (int i = 0; i < 20 && !moreOnScreen(hot); i++) {
+            dragUp(page);
+        }
+        assertTrue("More on screen", moreOnScreen(hot));
         View more = hot.requireView().findViewById(R.id.tvMore);
-        more.requestRectangleOnScreen(new android.graphics.Rect(0, 0, more.getWidth(), more.getHeight()), true);
         StubHost.png(main, "market-tab-hk-hot-more");
         StubHost.tap(more);
         assertEquals(InternalStockListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
