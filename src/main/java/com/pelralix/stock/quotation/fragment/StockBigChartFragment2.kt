@@ -449,10 +449,10 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
      * 处理更新数据
      */
     fun updateOptData(bean: OptSnapshotBean) {
-        // A missing preClose, change or changeRate is shown as 0.0.
+        // A missing preClose, change or changeRate is shown as 0.0. changeRate is in percent, as the option panel reads it.
         mYesterdayPrice = bean.preClose?.toDouble() ?: 0.0
         tvChange.text = NumberHelper.formatPriceWithSign(mMarketType, mSubType, bean.change?.toDouble() ?: 0.0)
-        tvChangePercent.text = NumberUtils.formatPercentWithSign(bean.changeRate?.toDouble() ?: 0.0)
+        tvChangePercent.text = NumberUtils.formatPercentWithSign((bean.changeRate?.toDouble() ?: 0.0) / 100)
         tvTime.text = getFormatTime(System.currentTimeMillis())
         tvPrice.setTextColor(ColorHelper.getColorByCompare(bean.change?.toDouble() ?: 0.0))
         tvChange.setTextColor(ColorHelper.getColorByCompare(bean.change?.toDouble() ?: 0.0))

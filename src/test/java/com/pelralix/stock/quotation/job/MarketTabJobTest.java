@@ -125,21 +125,6 @@ public class MarketTabJobTest {
         return null;
     }
 
-    /** Drags VIEW up 160 px as a finger does: a down, moves and an up through its window, resting before the up (no fling). */
-    private static void dragUp(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f + 80;
-        View root = view.getRootView();
-        long now = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 8; i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 400, android.view.MotionEvent.ACTION_UP, x, y - 160, 0));
-        MarketUser.await("dragged", () -> true);
-    }
-
     /** Whether LIST's More footer is built and wholly on screen. */
     private static boolean moreOnScreen(SortRankFragment list) {
         View more = list.requireView().findViewById(R.id.tvMore);
@@ -215,7 +200,8 @@ public class MarketTabJobTest {
         assertEquals(101, detail.getIntExtra("STOCK_SUB_TYPE", 0));
         // Under the rows, More opens the whole hot list: the finger drags the page up until More is wholly on screen.
         for (int i = 0; i < 20 && !moreOnScreen(hot); i++) {
-            dragUp(page);
+            StockDetailJobTest.pullUp(page);
+            MarketUser.await("dragged", () -> true);
         }
         assertTrue("More on screen", moreOnScreen(hot));
         View more = hot.requireView().findViewById(R.id.tvMore);

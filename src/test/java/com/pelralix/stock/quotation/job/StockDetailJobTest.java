@@ -152,7 +152,7 @@ public class StockDetailJobTest {
     }
 
     /** Drags from the left of VIEW 300 px up as a finger does. */
-    private static void pullUp(View view) {
+    static void pullUp(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + 20, y = at[1] + view.getHeight() / 2f;
