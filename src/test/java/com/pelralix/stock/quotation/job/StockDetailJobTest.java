@@ -140,7 +140,17 @@ public class StockDetailJobTest {
             StubHost.tap(shown.getChildAt(names(shown).indexOf("News")).findViewById(R.id.ivDelete));
             RecyclerView hidden = sheet.findViewById(R.id.rvBottom);
             MarketUser.await("News hidden", () -> !names(tabs).contains("News") && names(hidden).equals(java.util.List.of("News")));
+            // The longest name, hidden too, reads whole on its pill: not cut, and broken only between words.
+            StubHost.tap(shown.getChildAt(names(shown).indexOf("Announcements")).findViewById(R.id.ivDelete));
+            MarketUser.await("Announcements hidden", () -> names(hidden).equals(java.util.List.of("News", "Announcements")));
             StubHost.png(page.getWindow().getDecorView(), sheet, "detail_tab_order_sheet_hidden");
+            for (int i = 0; i < hidden.getChildCount(); i++) {
+                android.text.Layout pill = ((TextView) hidden.getChildAt(i).findViewById(R.id.tvTitle)).getLayout();
+                assertEquals(0, pill.getEllipsisCount(pill.getLineCount() - 1));
+                for (int line = 1; line < pill.getLineCount(); line++) {
+                    assertTrue(Character.isWhitespace(pill.getText().charAt(pill.getLineStart(line) - 1)));
+                }
+            }
             // A tap on it there puts it back, as the page's last tab.
             StubHost.tap(hidden.getChildAt(0));
             MarketUser.await("News shown last", () -> names(tabs).equals(names(shown)) && names(tabs).indexOf("News") == tabs.getTabCount() - 1);

@@ -249,6 +249,16 @@ public class OrdersTest {
             }
         }
         try {
+            // With a page's worth of finished orders, the list's footer reads "More", a finger's height, and opens the history.
+            finished.refreshData();
+            StubHost.await("the finished orders' footer", () -> ((FinalMergeOrderAdapter) finishedList.getAdapter()).getFooterLayoutCount() == 1);
+            finishedList.scrollToPosition(finishedList.getAdapter().getItemCount() - 1);
+            StubTrader.frame();
+            android.view.View footer = ((FinalMergeOrderAdapter) finishedList.getAdapter()).getFooterLayout().getChildAt(0);
+            assertEquals("More", ((TextView) footer).getText().toString());
+            assertTrue(footer.getHeight() >= 48);
+            StubHost.tap(footer);
+            assertEquals(AllMergeOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             List<String> numbers = new ArrayList<>();
             StubHost.server().store.all("orders", "userId", StubTrader.USER_ID).forEach(o -> numbers.add(0, o.get("entrustNumber").getAsString()));
             AllOrderActivity.start(activity);

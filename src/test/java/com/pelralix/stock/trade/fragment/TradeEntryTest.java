@@ -1,6 +1,7 @@
 package com.pelralix.stock.trade.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +135,8 @@ public class TradeEntryTest {
         StubHost.png(activity, "trade_buy_00700");
         // Opened from a stock, not as a bottom tab: no title bar with a "<" of its own.
         assertEquals(android.view.View.GONE, page.requireView().findViewById(R.id.titleBar).getVisibility());
+        // The top right's refresh shows its icon.
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.ivRefresh)).getDrawable());
         double cash = StubTrader.cash("HKD");
 
         // Preview, under the account figures: scrolled on screen, tapped, it shows the order's amount.
