@@ -858,7 +858,7 @@ final class DetailApi {
         return round(Math.max(0.01, blackScholes((Boolean) o[3], s, (Double) o[4], years, num(series, "volatility"), num(series, "rate"))[0]), 2);
     }
 
-    /** OptionKLineBean rows: the underlying's daily bars (or week/month bars) repriced, the last COUNT. */
+    /** OptionKLineBean rows: the underlying's daily bars (or week/month bars, or M1…M60 bars of the day's minutes) repriced, the last COUNT. */
     private static Object optionBars(Store store, String symbol, String type, int count) throws ApiError {
         Object[] o = parse(store, symbol);
         JsonObject stock = (JsonObject) o[0];
@@ -866,7 +866,17 @@ final class DetailApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         Object key = null;
         double prevClose = 0;
-        for (Object[] d : daily(store, stock, today(store, stock))) {
+        LocalDate today = today(store, stock);
+        List<Object[]> source = daily(store, stock, today);
+        if (type.matches("M\\d+")) {
+            // The underlying's minute bars (QuoteApi.kLine's), each with its time: [day, bar, time].
+            List<Long> times = new ArrayList<>();
+            source = new ArrayList<>();
+            for (double[] b : QuoteApi.minuteBars(store, stock, Integer.parseInt(type.substring(1)), times)) {
+                source.add(new Object[]{today, new double[]{b[0], b[1], b[2], b[3], b[5]}, times.get(source.size())});
+            }
+        }
+        for (Object[] d : source) {
             LocalDate date = (LocalDate) d[0];
             double[] b = (double[]) d[1];
             double open = priceAt(o, date, b[0]);
@@ -874,7 +884,7 @@ final class DetailApi {
             double low = priceAt(o, date, call ? b[2] : b[1]);
             double close = priceAt(o, date, b[3]);
             long volume = Math.round(b[4] / 2000);
-            Object k = type.startsWith("W") ? date.with(DayOfWeek.MONDAY) : type.equals("M") || type.startsWith("K_MONTH") ? date.withDayOfMonth(1) : date;
+            Object k = d.length > 2 ? d[2] : type.startsWith("W") ? date.with(DayOfWeek.MONDAY) : type.equals("M") || type.startsWith("K_MONTH") ? date.withDayOfMonth(1) : date;
             if (k.equals(key)) {
                 Map<String, Object> bar = rows.get(rows.size() - 1);
                 bar.put("high", Math.max((Double) bar.get("high"), high));
@@ -886,7 +896,7 @@ final class DetailApi {
                     prevClose = (Double) rows.get(rows.size() - 1).get("close");
                 }
                 Map<String, Object> bar = new LinkedHashMap<>();
-                bar.put("timeMillis", date.atStartOfDay(zone(stock)).toInstant().toEpochMilli());
+                bar.put("timeMillis", d.length > 2 ? d[2] : date.atStartOfDay(zone(stock)).toInstant().toEpochMilli());
                 bar.put("open", open);
                 bar.put("high", high);
                 bar.put("low", low);

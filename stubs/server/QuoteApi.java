@@ -412,20 +412,7 @@ final class QuoteApi {
         List<double[]> bars = new ArrayList<>();
         List<Long> times = new ArrayList<>();
         if (type.matches("M\\d+")) {
-            int n = Integer.parseInt(type.substring(1));
-            JsonArray minutes = store.object("minutes").getAsJsonArray(assetId(stock));
-            for (int i = 0; minutes != null && i < minutes.size(); i += n) {
-                double[] bar = null;
-                for (int j = i; j < Math.min(i + n, minutes.size()); j++) {
-                    JsonArray m = minutes.get(j).getAsJsonArray();
-                    double p = m.get(1).getAsDouble();
-                    double v = m.get(2).getAsDouble();
-                    bar = bar == null ? new double[]{p, p, p, p, p * v, v}
-                            : new double[]{bar[0], Math.max(bar[1], p), Math.min(bar[2], p), p, bar[4] + p * v, bar[5] + v};
-                }
-                bars.add(bar);
-                times.add(millis(stock, today, minutes.get(i).getAsJsonArray().get(0).getAsString()));
-            }
+            bars.addAll(minuteBars(store, stock, Integer.parseInt(type.substring(1)), times));
         } else {
             JsonArray days = store.object("bars").getAsJsonArray(assetId(stock));
             List<Object[]> daily = new ArrayList<>();
@@ -459,6 +446,26 @@ final class QuoteApi {
             rows.add(Arrays.asList(times.get(i), b[0], b[1], b[2], b[3], round(b[4], 2), b[5], ma(bars, i, 5), ma(bars, i, 10), ma(bars, i, 20), prevClose));
         }
         return page(rows);
+    }
+
+    /** The day's minutes in bars of N: [open, high, low, close, turnover, volume]; each bar's time goes to TIMES. */
+    static List<double[]> minuteBars(Store store, JsonObject stock, int n, List<Long> times) {
+        LocalDate today = today(store, stock);
+        List<double[]> bars = new ArrayList<>();
+        JsonArray minutes = store.object("minutes").getAsJsonArray(assetId(stock));
+        for (int i = 0; minutes != null && i < minutes.size(); i += n) {
+            double[] bar = null;
+            for (int j = i; j < Math.min(i + n, minutes.size()); j++) {
+                JsonArray m = minutes.get(j).getAsJsonArray();
+                double p = m.get(1).getAsDouble();
+                double v = m.get(2).getAsDouble();
+                bar = bar == null ? new double[]{p, p, p, p, p * v, v}
+                        : new double[]{bar[0], Math.max(bar[1], p), Math.min(bar[2], p), p, bar[4] + p * v, bar[5] + v};
+            }
+            bars.add(bar);
+            times.add(millis(stock, today, minutes.get(i).getAsJsonArray().get(0).getAsString()));
+        }
+        return bars;
     }
 
     private static double ma(List<double[]> bars, int i, int n) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,9 +32,11 @@ import com.pelralix.stock.common.helper.StockOptionHelp;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.h5.JsInterface;
 import com.pelralix.stock.main.router.IndividualRouter;
+import com.pelralix.stock.main.widget.bottomdialog.BottomOptionDialog;
 import com.pelralix.stock.quotation.BottomStockOptionDialog;
 import com.pelralix.stock.quotation.activity.IndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.fragment.InternalStockChartFragment2;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.net.TradeRetrofit;
 import com.pelralix.stock.trade.fragment.TradeDrawerFragment;
@@ -46,6 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.StubServer;
+
+import wb.lib.module_chart.ChartFragment;
 
 /** Stock detail of a stock of each market: quote panel, time-share then day K-line chart, order book, HK broker queue; the tab sheet; the held stock's position and open orders; a quick buy typed on the trade drawer's keypad. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,29 @@ public class StockDetailJobTest {
         panel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, panel.getWidth(), panel.getHeight()), true);
         MarketUser.await("scrolled", () -> true);
         StubHost.png(page, "market-detail-us-after-hours");
+    }
+
+    @Test
+    public void theMinutesSheetsFiveMinRowLoadsFiveMinuteBars() {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        MarketUser.logIn();
+        InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+        ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);
+        MarketUser.await("time-share", () -> chart.getDisplayedChild() == 1);
+        StubHost.quiet();
+        View minutes = page.findViewById(R.id.tvMinute);
+        minutes.requestRectangleOnScreen(new android.graphics.Rect(0, 0, minutes.getWidth(), minutes.getHeight()), true);
+        StubHost.tap(minutes);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomOptionDialog && sheet.isShowing());
+        StubHost.png(page.getWindow().getDecorView(), sheet, "market-detail-minutes-sheet");
+        TextView five = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) sheet.findViewById(R.id.llOption)).getChildAt(0)).getChildAt(1);
+        assertEquals(page.getString(R.string.five_minutes), five.getText().toString());
+        StubHost.tap(five);
+        // The chart's bars: the store's minutes in fives.
+        ChartFragment bars = ((InternalStockChartFragment2) FragmentManager.findFragment(minutes)).getChartFragment();
+        MarketUser.await("5-minute bars", () -> bars.getPreNotEmptyEntry(2) != null
+                && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == 300_000);
     }
 
     @Test

@@ -26,7 +26,9 @@ import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.router.MainRouter;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalOptionActivity;
+import com.pelralix.stock.quotation.fragment.InternalStockChartFragment2;
 import com.pelralix.stock.trade.StubTrader;
+import com.pelralix.stock.main.widget.bottomdialog.BottomOptionDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
@@ -57,6 +59,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import wb.lib.module_chart.ChartFragment;
 
 /**
  * A US option traded from its page (InternalOptionActivity) against the stand-in, by users.json's 10401, who holds 2
@@ -184,6 +188,14 @@ public class OptionTradeTest {
         InternalOptionActivity page = contractPage(symbol);
         StubTrader.frame();
         StubHost.png(page, "opt_contract");
+        // Minutes, then its sheet's 5 min: the chart gets the day's minutes in fives, repriced.
+        View minutes = page.findViewById(R.id.tvMinute);
+        minutes.requestRectangleOnScreen(new android.graphics.Rect(0, 0, minutes.getWidth(), minutes.getHeight()), true);
+        StubHost.tap(minutes);
+        StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) shown(BottomOptionDialog.class).findViewById(R.id.llOption)).getChildAt(0)).getChildAt(1));
+        ChartFragment bars = ((InternalStockChartFragment2) androidx.fragment.app.FragmentManager.findFragment(minutes)).getChartFragment();
+        StubHost.await("5-minute bars", () -> bars.getPreNotEmptyEntry(2) != null
+                && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == 300_000);
         WealthTradeFragment form = tradePage(page);
         StubHost.png(form.requireActivity(), "opt_trade_buy");
         // The page's price (the contract's last) and one contract: Buy, then the confirmation's Confirm.
