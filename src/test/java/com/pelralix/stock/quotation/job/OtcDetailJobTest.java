@@ -100,6 +100,11 @@ public class OtcDetailJobTest {
         assertEquals("PLXOF.US", ((TextView) ((RecyclerView) person.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.tvCode)).getText().toString());
         person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true);
         StubHost.png(page, "market3-otc-person");
+        // The buy and sell bar under the page: its Sell opens the trade page on the sell side.
+        StubHost.tap(page.findViewById(R.id.tvSellFast));
+        Intent trade = shadowOf(page).getNextStartedActivity();
+        assertEquals("PLXOF.US", trade.getStringExtra("ASSET_ID"));
+        assertEquals(EntrustType.SELL.getType(), trade.getIntExtra("ENTRUST_TYPE", -1));
 
         overview.findViewById(R.id.tvMore).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();
