@@ -98,7 +98,9 @@ public class OtcDetailJobTest {
         View person = page.findViewById(R.id.flPersonOrder);
         MarketUser.await("the holding", () -> person.findViewById(R.id.rvList) != null && ((RecyclerView) person.findViewById(R.id.rvList)).getChildCount() > 0);
         assertEquals("PLXOF.US", ((TextView) ((RecyclerView) person.findViewById(R.id.rvList)).getChildAt(0).findViewById(R.id.tvCode)).getText().toString());
-        person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight()), true);
+        // Scrolled above the buy and sell bar that floats at the page's foot.
+        View bar = page.findViewById(R.id.flBuyAndSellActivity);
+        person.requestRectangleOnScreen(new android.graphics.Rect(0, 0, person.getWidth(), person.getHeight() + bar.getHeight()), true);
         StubHost.png(page, "market3-otc-person");
         // The buy and sell bar under the page: its Sell opens the trade page on the sell side.
         StubHost.tap(page.findViewById(R.id.tvSellFast));
@@ -146,9 +148,10 @@ public class OtcDetailJobTest {
             StubTrader.frame();
             View row = rows.getChildAt(0);
             assertEquals("PLXOF.US", ((TextView) row.findViewById(R.id.tvCode)).getText().toString());
-            // Modify sits under the row's figures: brought on screen as a finger scrolls to it.
+            // Modify sits under the row's figures: brought on screen, above the page's buy and sell bar, as a finger scrolls to it.
             View modify = row.findViewById(R.id.tvGD);
-            modify.requestRectangleOnScreen(new android.graphics.Rect(0, 0, modify.getWidth(), modify.getHeight()), true);
+            int bar = page.findViewById(R.id.flBuyAndSellActivity).getHeight();
+            modify.requestRectangleOnScreen(new android.graphics.Rect(0, 0, modify.getWidth(), modify.getHeight() + bar), true);
             StubTrader.frame();
             StubHost.png(page, "market3-otc-open-order");
             StubHost.tap(modify);
