@@ -21,6 +21,7 @@ import com.hjq.toast.Toaster;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
+import com.pelralix.stock.common.constant.EntrustType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.router.MainRouter;
@@ -352,10 +353,17 @@ public class OptionTradeTest {
         TradeRetrofit.getInstance().placeOptionsContractOrder(5.0, "Limit", 1, "BUY", symbol, "0", 5.0).blockingGet();
         InternalOptionActivity page = contractPage(symbol);
         RecyclerView rows = page.findViewById(R.id.rvOpenOrder);
-        StubHost.await("the open order's row", () -> rows.getChildCount() == 1);
+        // The compact order row under the position; its toggle opens the order rows.
+        View compact = page.findViewById(R.id.llPendingOrder);
+        StubHost.await("the open order", () -> compact.isShown());
+        assertEquals(app.getString(R.string.open_order_value, "1"), ((TextView) page.findViewById(R.id.tvPendingOrder)).getText().toString());
+        onScreen(compact);
+        StubHost.png(page, "opt_pending_compact");
+        StubHost.tap(page.findViewById(R.id.ivPendingOrderExpand));
+        StubTrader.frame();
+        StubHost.await("the open order's row", () -> rows.isShown() && rows.getChildCount() == 1);
         View row = rows.getChildAt(0);
         assertEquals("5", ((TextView) row.findViewById(R.id.tvEntrustPrice)).getText().toString());
-        assertEquals(app.getString(R.string.open_order_value, "1"), ((TextView) page.findViewById(R.id.tvPendingOrder)).getText().toString());
         row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
         StubTrader.frame();
         StubHost.png(page, "opt_pending_row");
@@ -389,10 +397,17 @@ public class OptionTradeTest {
         }
         StubHost.tap(yes);
         StubHost.await("the cancelled order", () -> orders().get(0).get("orderStatus").getAsString().equals("Cancelled"));
-        StubHost.await("the row gone", () -> page.findViewById(R.id.llPendingOrder).getVisibility() == View.GONE);
+        StubHost.await("no order row left", () -> !rows.isShown());
         assertEquals(app.getString(R.string.cancel_order_success, orders().get(0).get("id").getAsString()), ShadowToast.getTextOfLatestToast());
         StubTrader.frame();
         StubHost.png(page, "opt_pending_cancelled");
+        // The position stays, with its Cover: the Sell trade page of the contract.
+        View cover = page.findViewById(R.id.ivTradeCover);
+        onScreen(cover);
+        StubHost.tap(cover);
+        Intent sell = shadowOf(page).getNextStartedActivity();
+        assertEquals(EntrustType.SELL.getType(), sell.getIntExtra("ENTRUST_TYPE", 0));
+        assertEquals(symbol, sell.getStringExtra("KEY_OPTION_SYMBOL"));
     }
 
     /** Scrolls ROW of PAGE's content into the screen and lets a frame draw. */
