@@ -387,6 +387,33 @@ public class StockDetailJobTest {
     }
 
     @Test
+    public void theHeldStocksOpenOrderRowShowsUnderItsPositionAndIsCancelledThere() throws InterruptedException {
+        // An order below the last price stays open; the page lists the position, then the open orders.
+        onASaturdayUnlocked((server, before) -> {
+            String open = StubTrader.place("00005.HK", EntrustType.BUY, 60.0, 400);
+            InternalIndividualStockActivity page = open("00005.HK", "HSBC HOLDINGS", 101);
+            View pending = page.findViewById(R.id.llPendingOrder);
+            MarketUser.await("the position and the open order", () -> page.findViewById(R.id.llHold).isShown() && pending.isShown());
+            pending.requestRectangleOnScreen(new android.graphics.Rect(0, 0, pending.getWidth(), pending.getHeight()), true);
+            StubTrader.frame();
+            // The arrow beside the open orders expands them into their rows.
+            StubHost.tap(page.findViewById(R.id.ivPendingOrderExpand));
+            RecyclerView rows = page.findViewById(R.id.rvOpenOrder);
+            MarketUser.await("the order's row", () -> rows.isShown() && rows.getChildCount() == 1);
+            View row = rows.getChildAt(0);
+            row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            StubTrader.frame();
+            StubHost.png(page, "market-detail-position-open-order");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(900));
+            StubHost.tap(row.findViewById(R.id.tvCancelOrder));
+            MarketUser.await("the cancel question", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            StubHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvPositive));
+            MarketUser.await("the order cancelled, its row gone", () -> StubTrader.order(open).get("status").getAsInt() == 2 && !rows.isShown());
+        });
+    }
+
+    @Test
     public void theBabiBuildsDetailPageListsTheHeldStocksPosition() throws InterruptedException {
         // An app of a BABI type shows its own part of positions and orders on the stock page.
         LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
