@@ -64,7 +64,8 @@ public class BigChartJobTest {
         // The button takes one tap in a short while (its click guard).
         long until = System.currentTimeMillis() + 1_000;
         MarketUser.await("click guard", () -> System.currentTimeMillis() > until);
-        page.findViewById(R.id.ivFullScreen).performClick();
+        StockDetailJobTest.dragTo(page.findViewById(R.id.ivFullScreen));
+        StubHost.tap(page.findViewById(R.id.ivFullScreen));
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(StockBigChartActivity.class.getName(), intent.getComponent().getClassName());
         StockBigChartActivity big = MarketUser.open(StockBigChartActivity.class, intent).get();

@@ -165,6 +165,25 @@ public class StockDetailJobTest {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 220, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
     }
 
+    /** Drags the page up 150 px at a time as a finger does, holding still before it lifts (no fling), until VIEW is wholly on the screen. */
+    static void dragTo(View view) {
+        View page = view.getRootView().findViewById(R.id.sv);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int i = 0; i < 5 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
+            int[] at = new int[2];
+            page.getLocationInWindow(at);
+            float x = at[0] + 20, y = at[1] + page.getHeight() / 2f;
+            long now = android.os.SystemClock.uptimeMillis();
+            page.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int j = 1; j <= 10; j++) {
+                page.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20 * j, android.view.MotionEvent.ACTION_MOVE, x, y - 15 * j, 0));
+            }
+            page.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 600, android.view.MotionEvent.ACTION_MOVE, x, y - 150, 0));
+            page.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 600, android.view.MotionEvent.ACTION_UP, x, y - 150, 0));
+            MarketUser.await("dragged", () -> true);
+        }
+    }
+
     /** The tabs' names, or the rows' titles, as they read. */
     private static java.util.List<String> names(View list) {
         java.util.List<String> names = new java.util.ArrayList<>();
@@ -219,7 +238,9 @@ public class StockDetailJobTest {
         StubHost.png(page, "market-detail-kline");
         assertTrue(page.findViewById(R.id.rbkDay).isSelected() || ((android.widget.RadioButton) page.findViewById(R.id.rbkDay)).isChecked());
         // The K-line's indicator sheet opens from its button and closes from its X.
-        page.findViewById(R.id.ivIndex).performClick();
+        View index = page.findViewById(R.id.ivIndex);
+        dragTo(index);
+        StubHost.tap(index);
         MarketUser.await("indicator sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.pelralix.stock.main.widget.bottomdialog.BottomSelectChartTypeDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
