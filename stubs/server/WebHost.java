@@ -136,11 +136,12 @@ final class WebHost {
             return BASE + "uploads/" + key[0] + "." + key[1];
         });
         // The grey-market (dark pool) sessions: each stock's session day, "day" days from the
-        // server's today, as the start of that day (days start at 16:00 UTC+8, as HourlyWorker counts).
+        // server's today (of the time getSysTime gives), as the start of that day (days start at
+        // 16:00 UTC+8, as HourlyWorker counts).
         server.route("v1/quotation/dark/stock/list", call -> {
             long day = 24 * 60 * 60 * 1000L;
             long shift = 16 * 60 * 60 * 1000L;
-            long today = (StubServer.now() + shift) / day * day - shift;
+            long today = (StubServer.now() - 28800000L + shift) / day * day - shift;
             JsonArray list = new JsonArray();
             for (JsonObject dark : server.store.all("darkstocks", null, null)) {
                 JsonObject bean = new JsonObject();

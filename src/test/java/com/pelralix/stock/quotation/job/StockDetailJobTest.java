@@ -278,6 +278,7 @@ public class StockDetailJobTest {
         // The K-line's indicator sheet opens from its button and closes from its X.
         View index = page.findViewById(R.id.ivIndex);
         dragTo(index);
+        StubHost.png(page, "market-detail-chart-controls");
         StubHost.tap(index);
         MarketUser.await("indicator sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.pelralix.stock.main.widget.bottomdialog.BottomSelectChartTypeDialog
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());

@@ -251,6 +251,7 @@ public class OrdersTest {
         try {
             // With a page's worth of finished orders, the list's footer reads "More", a finger's height, and opens the history.
             finished.refreshData();
+            StubHost.quiet();
             StubHost.await("the finished orders' footer", () -> ((FinalMergeOrderAdapter) finishedList.getAdapter()).getFooterLayoutCount() == 1);
             finishedList.scrollToPosition(finishedList.getAdapter().getItemCount() - 1);
             StubTrader.frame();
