@@ -38,6 +38,7 @@ class ChartFragment : Fragment() {
     private var preClose: Float? = null
     private var timeBarConfig = TimeBarConfig()
     private val indexCharts = ArrayList<BaseChildChart<*>>()
+    private var mainIndex: Index = Index.MA()
 
     fun setChartGgColor(color: Int) {
         stockChartConfig.backgroundColor = color
@@ -103,7 +104,7 @@ class ChartFragment : Fragment() {
     private fun refreshChildCharts() {
         val chart = binding?.stockChart ?: return
         val charts = ArrayList<BaseChildChart<*>>()
-        charts.add(KChart(chart, KChartConfig()))
+        charts.add(KChart(chart, KChartConfig(index = mainIndex)))
         charts.add(TimeBarChart(chart, timeBarConfig.also { it.height = chart.dp(20f).toInt() }))
         charts.addAll(indexCharts)
         chart.setChildCharts(charts)
@@ -151,11 +152,13 @@ class ChartFragment : Fragment() {
         refreshChildCharts()
     }
 
-    /** 只显示这一个副图指标 */
+    /** MA/BOLL 换 K 线上的主图指标，其余只显示这一个副图指标 */
     fun changeIndexTypeOnlyOne(index: Index) {
         if (binding == null) return
-        indexCharts.clear()
-        indexCharts.add(createIndexChart(index))
+        if (index is Index.MA || index is Index.BOLL) mainIndex = index else {
+            indexCharts.clear()
+            indexCharts.add(createIndexChart(index))
+        }
         refreshChildCharts()
     }
 

@@ -41,15 +41,20 @@ class KChart(stockChart: IStockChart, config: KChartConfig) : BaseChildChart<KCh
                 high = max(high, e.highPrice)
             }
         }
+        // K 线叠加主图指标（MA/BOLL），纵轴也要容纳它
+        val series = if (preClose == null) chartConfig.index?.calculate(entities).orEmpty() else emptyList()
+        for (v in series) for (i in start until end) v[i]?.let { low = min(low, it); high = max(high, it) }
         if (low > high) return
         if (preClose != null) {
             val range = max(abs(high - preClose), abs(preClose - low)).takeIf { it > 0 } ?: preClose * 0.01f
             high = preClose + range
             low = preClose - range
-            drawLine(canvas, area, start, end, low, high, chartConfig.timeLineColor) { it.closePrice }
-            drawLine(canvas, area, start, end, low, high, chartConfig.avgLineColor) { it.avgPrice.takeIf { v -> v > 0 } }
+            drawLine(canvas, area, start, end, low, high, chartConfig.timeLineColor) { entities[it].closePrice }
+            drawLine(canvas, area, start, end, low, high, chartConfig.avgLineColor) { entities[it].avgPrice.takeIf { v -> v > 0 } }
         } else {
             drawCandles(canvas, area, start, end, low, high)
+            series.forEachIndexed { s, v -> drawLine(canvas, area, start, end, low, high, chartConfig.indexColors[s % chartConfig.indexColors.size]) { v[it] } }
+            chartConfig.index?.let { drawIndexTitle(canvas, area, it.name + it.params.joinToString(",", "(", ")")) }
         }
         drawPriceLabels(canvas, area, low, high, preClose)
         drawHighlight(canvas, rect, area, low, high)
@@ -57,14 +62,14 @@ class KChart(stockChart: IStockChart, config: KChartConfig) : BaseChildChart<KCh
 
     private fun drawLine(
         canvas: Canvas, area: RectF, start: Int, end: Int, low: Float, high: Float, color: Int,
-        value: (KEntity) -> Float?
+        value: (Int) -> Float?
     ) {
         val entities = stockChart.getEntities()
         path.reset()
         var moved = false
         for (i in start until end) {
             val e = entities[i]
-            val v = if (e.containFlag(KEntity.FLAG_EMPTY)) null else value(e)
+            val v = if (e.containFlag(KEntity.FLAG_EMPTY)) null else value(i)
             if (v == null) {
                 moved = false
                 continue
@@ -106,6 +111,14 @@ class KChart(stockChart: IStockChart, config: KChartConfig) : BaseChildChart<KCh
         canvas.drawText(format(high), area.left + 4, area.top - 4, paint)
         paint.color = if (preClose != null) config.downColor else config.textColor
         canvas.drawText(format(low), area.left + 4, area.bottom + paint.textSize, paint)
+    }
+
+    private fun drawIndexTitle(canvas: Canvas, area: RectF, title: String) {
+        paint.style = Paint.Style.FILL
+        paint.textSize = stockChart.dp(10f)
+        paint.textAlign = Paint.Align.RIGHT
+        paint.color = stockChart.getConfig().textColor
+        canvas.drawText(title, area.right - 4, area.top - 4, paint)
     }
 
     private fun drawHighlight(canvas: Canvas, rect: RectF, area: RectF, low: Float, high: Float) {

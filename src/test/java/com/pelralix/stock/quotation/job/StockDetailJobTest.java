@@ -289,6 +289,44 @@ public class StockDetailJobTest {
         MarketUser.await("indicator sheet closed", () -> !sheet.isShowing());
     }
 
+    /** The indicator button: on Intraday it says indicators stay; on the Day K-line its sheet opens at MA over VOL, and a lower pick keeps the K-line's MA. */
+    @Test
+    public void aLowerIndicatorPickShowsBelowTheKLineWhichKeepsItsMa() {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        MarketUser.logIn();
+        InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+        ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);
+        MarketUser.await("time-share", () -> chart.getDisplayedChild() == 1);
+        StubHost.quiet();
+        View index = page.findViewById(R.id.ivIndex);
+        dragTo(index);
+        StubHost.tap(index);
+        assertEquals("Indicators cannot be changed on the intraday chart", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The K-line's indicator over the lower chart's, as the chart draws them.
+        com.lorretec.stockchart.StockChart stock = ((InternalStockChartFragment2) FragmentManager.findFragment(index)).getChartFragment().requireView().findViewById(wb.lib.module_chart.R.id.stock_chart);
+        java.util.function.Supplier<String> shown = () -> ((com.lorretec.stockchart.childchart.kchart.KChartConfig) stock.getChildCharts().get(0).getChartConfig()).getIndex().getName()
+                + "/" + ((com.lorretec.stockchart.childchart.atrchart.ATRChartConfig) stock.getChildCharts().get(2).getChartConfig()).getIndex().getName();
+        View day = page.findViewById(R.id.rbkDay);
+        day.requestRectangleOnScreen(new android.graphics.Rect(0, 0, day.getWidth(), day.getHeight()), true);
+        StubHost.tap(day);
+        MarketUser.await("day K-line", () -> stock.getPreClose() == null && stock.getEntities().size() > 1);
+        assertEquals("MA/VOL", shown.get());
+        dragTo(index);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        StubHost.tap(index);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof com.pelralix.stock.main.widget.bottomdialog.BottomSelectChartTypeDialog && sheet.isShowing());
+        assertTrue(((android.widget.RadioButton) sheet.findViewById(R.id.rbMA)).isChecked() && ((android.widget.RadioButton) sheet.findViewById(R.id.rbVOLL)).isChecked());
+        StubHost.png(page.getWindow().getDecorView(), sheet, "market-detail-kline-indicator-defaults");
+        StubHost.tap(sheet.findViewById(R.id.rbKDJ));
+        assertEquals("MA/KDJ", shown.get());
+        StubHost.tap(sheet.findViewById(R.id.rbMACD));
+        assertEquals("MA/MACD", shown.get());
+        StubHost.tap(sheet.findViewById(R.id.ivClose));
+        MarketUser.await("indicator sheet closed", () -> !sheet.isShowing());
+        StubHost.png(page, "market-detail-kline-ma-macd");
+    }
+
     @Test
     public void theBabiModelsChartColumnShowsTheOrderBookOrTheUsBestPrices() {
         System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");

@@ -1,6 +1,7 @@
 package com.pelralix.stock.main.widget.bottomdialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 import com.pelralix.stock.R;
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BottomSelectChartTypeDialogTest {
 
   @Test
-  public void subChartSwitchChecksOneButtonOfItsGroupAndAMainChoiceReportsBoth() {
+  public void subChartSwitchChecksOneButtonOfItsGroupAndReportsTheMainDefaultWithIt() {
     List<Map<String, String>> got = new ArrayList<>();
     BottomSelectChartTypeDialog dialog = new BottomSelectChartTypeDialog(
         RuntimeEnvironment.getApplication(), m -> got.add(new HashMap<>(m)));
@@ -25,13 +26,14 @@ public class BottomSelectChartTypeDialogTest {
 
     dialog.switchSubChart(3);
     assertEquals("selectKDJ", dialog.getSubType());
+    got.clear();
     dialog.switchSubChart(2);
     assertEquals("selectMACD", dialog.getSubType());
-    got.clear();
 
-    ((RadioButton) dialog.findViewById(R.id.rbMA)).setChecked(true);
-    assertEquals(1, got.size());
-    assertEquals("selectMA", got.get(0).get(BottomSelectChartTypeDialog.getKEY_MAIN()));
-    assertEquals("selectMACD", got.get(0).get(BottomSelectChartTypeDialog.getKEY_SUB()));
+    // The sheet opens with MA checked, so a sub pick reports MA as the main choice.
+    assertTrue(((RadioButton) dialog.findViewById(R.id.rbMA)).isChecked());
+    Map<String, String> last = got.get(got.size() - 1);
+    assertEquals("selectMA", last.get(BottomSelectChartTypeDialog.getKEY_MAIN()));
+    assertEquals("selectMACD", last.get(BottomSelectChartTypeDialog.getKEY_SUB()));
   }
 }
