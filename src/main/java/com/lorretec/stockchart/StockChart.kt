@@ -46,10 +46,6 @@ class StockChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            if (highlight != null) {
-                updateHighlight(e2.x, e2.y)
-                return true
-            }
             if (fixedCount > 0 || rects.isEmpty()) return false
             parent?.requestDisallowInterceptTouchEvent(true)
             scrollRemainder += distanceX / itemWidth(rects[0])
@@ -131,6 +127,8 @@ class StockChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
         gestureDetector.onTouchEvent(event)
+        // 长按之后 GestureDetector 不再回调 onScroll，十字线在这里跟手
+        if (event.actionMasked == MotionEvent.ACTION_MOVE && highlight != null) updateHighlight(event.x, event.y)
         if (event.actionMasked == MotionEvent.ACTION_UP || event.actionMasked == MotionEvent.ACTION_CANCEL) {
             parent?.requestDisallowInterceptTouchEvent(false)
             if (highlight != null) {

@@ -124,6 +124,65 @@ public class StockDetailJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theCrosshairFollowsTheFingerAcrossTheBarsAndItsReadoutReadsWholeOn360dp() {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        MarketUser.logIn();
+        for (String[] s : new String[][] {{"00700.HK", "TENCENT", "101"}, {"AAPL.US", "Apple Inc.", "152"}}) {
+            InternalIndividualStockActivity page = open(s[0], s[1], Integer.parseInt(s[2]));
+            ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);
+            MarketUser.await(s[0] + " time-share", () -> chart.getDisplayedChild() == 1);
+            StubHost.quiet();
+            // The 5-minute K-line, from the minutes sheet.
+            View minutes = page.findViewById(R.id.tvMinute);
+            minutes.requestRectangleOnScreen(new android.graphics.Rect(0, 0, minutes.getWidth(), minutes.getHeight()), true);
+            StubHost.tap(minutes);
+            StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llOption)).getChildAt(0)).getChildAt(1));
+            ChartFragment bars = ((InternalStockChartFragment2) FragmentManager.findFragment(minutes)).getChartFragment();
+            MarketUser.await(s[0] + " 5-minute bars", () -> bars.getPreNotEmptyEntry(2) != null
+                    && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == 300_000);
+            com.lorretec.stockchart.StockChart drawn = chart.findViewById(R.id.stock_chart);
+            drawn.requestRectangleOnScreen(new android.graphics.Rect(0, 0, drawn.getWidth(), drawn.getHeight()), true);
+            StubHost.quiet();
+            // A finger held on the chart's left past the long-press timeout shows the crosshair's readout, then drags 180 px right.
+            int[] at = new int[2];
+            drawn.getLocationInWindow(at);
+            float x = at[0] + 40, y = at[1] + 60;
+            View root = drawn.getRootView();
+            long down = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+            View panel = page.findViewById(R.id.flSelectPanel);
+            TextView time = panel.findViewById(R.id.tvTime);
+            assertTrue(panel.isShown());
+            int first = drawn.getHighlight().getIdx();
+            String firstTime = time.getText().toString();
+            for (int i = 1; i <= 9; i++) {
+                long now = android.os.SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, now, android.view.MotionEvent.ACTION_MOVE, x + 20 * i, y, 0));
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            }
+            // The readout shows the later bar under the finger: its time and close.
+            com.lorretec.stockchart.entities.KEntity bar = drawn.getHighlight().getEntry();
+            assertTrue(drawn.getHighlight().getIdx() > first && time.getText().toString().compareTo(firstTime) > 0);
+            assertEquals(bar.getClosePrice(), Float.parseFloat(((TextView) panel.findViewById(R.id.tvClosePrice)).getText().toString().replace(",", "")), 1e-3);
+            StubHost.png(page, "market-detail-crosshair-" + s[0]);
+            // Every value reads whole on the screen, on one line.
+            android.view.ViewGroup values = (android.view.ViewGroup) ((android.view.ViewGroup) panel).getChildAt(0);
+            for (int i = 0; i < values.getChildCount(); i++) {
+                TextView value = (TextView) values.getChildAt(i);
+                android.graphics.Rect onScreen = new android.graphics.Rect();
+                assertTrue(value.getText() + " " + onScreen, value.length() > 0 && value.getLineCount() == 1 && value.getGlobalVisibleRect(onScreen)
+                        && onScreen.width() == value.getWidth() && value.getPaint().measureText(value.getText().toString()) <= value.getWidth());
+            }
+            long up = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x + 180, y, 0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertFalse(panel.isShown());
+        }
+    }
+
+    @Test
     public void theShareCardsQrCodeHoldsTheUsersInviteLink() throws Exception {
         MarketUser.logIn();
         InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
