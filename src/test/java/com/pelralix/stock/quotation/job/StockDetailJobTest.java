@@ -498,6 +498,77 @@ public class StockDetailJobTest {
         }
     }
 
+    @Test
+    public void theBabiBuildsBarShowsBuyAndSellSideBySideEachOpeningItsTradePage() {
+        // An account holder (users.json's 10001) on a stock's page in the BABI build: no TRADE, but Buy and Sell on one row.
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            StubTrader.logIn();
+            InternalIndividualStockActivity page = open("00005.HK", "HSBC HOLDINGS", 101);
+            View buy = page.findViewById(R.id.btnBuyCloud);
+            View sell = page.findViewById(R.id.btnSellCloud);
+            MarketUser.await("Buy and Sell", () -> buy.isShown() && sell.isShown());
+            StubHost.quiet();
+            StubHost.png(page, "market-detail-babi-bottom-bar");
+            assertFalse(page.findViewById(R.id.btnTrade).isShown());
+            int[] b = new int[2], s = new int[2];
+            buy.getLocationInWindow(b);
+            sell.getLocationInWindow(s);
+            assertTrue(b[1] == s[1] && b[0] + buy.getWidth() <= s[0]);
+            StubHost.tap(buy);
+            Intent trade = shadowOf(page).getNextStartedActivity();
+            assertEquals("00005.HK", trade.getStringExtra("ASSET_ID"));
+            assertEquals(EntrustType.BUY.getType(), trade.getIntExtra("ENTRUST_TYPE", -1));
+            StubHost.tap(sell);
+            assertEquals(EntrustType.SELL.getType(), shadowOf(page).getNextStartedActivity().getIntExtra("ENTRUST_TYPE", -1));
+        } finally {
+            MarketUser.closeAll();
+            UserHelper.clearUserInfo();
+            setting.setAppType(appType);
+        }
+    }
+
+    @Test
+    public void withoutHkRealTimeRightsThePageTopsWithTheDelayedQuoteTip() {
+        try {
+            // users.json's 10552 has no HK real-time rights: the tip, one row, at the top of the page.
+            StubTrader.logIn("10552");
+            InternalIndividualStockActivity page = open("00700.HK", "TENCENT", 101);
+            View tip = ((android.view.ViewGroup) page.findViewById(R.id.llContent)).getChildAt(0).findViewById(R.id.lTvTop);
+            MarketUser.await("the tip", () -> tip != null && tip.isShown());
+            StubHost.quiet();
+            StubHost.png(page, "market-detail-delayed-quote-tip");
+            TextView note = tip.findViewById(R.id.tvDelay);
+            TextView link = tip.findViewById(R.id.tvOpenFresh);
+            assertEquals(page.getString(R.string.delay_15_minute1), note.getText().toString());
+            int[] t = new int[2], n = new int[2], l = new int[2], top = new int[2];
+            tip.getLocationInWindow(t);
+            note.getLocationInWindow(n);
+            link.getLocationInWindow(l);
+            page.findViewById(R.id.sv).getLocationInWindow(top);
+            assertTrue(t[1] == top[1] && Math.abs(n[1] + note.getHeight() / 2 - l[1] - link.getHeight() / 2) <= 1 && n[0] < l[0]);
+            // Its link opens the advanced quotes page (a React Native page).
+            while (shadowOf(page).getNextStartedActivity() != null) { }
+            StubHost.tap(link);
+            Intent next = shadowOf(page).getNextStartedActivity();
+            assertEquals(com.pelralix.stock.rn.BaseReactActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("AdvanceQuotation", next.getStringExtra(com.pelralix.stock.rn.module.NavigatorModule.REACT_SCREEN));
+            // A user with the rights (10001) gets no tip.
+            MarketUser.closeAll();
+            StubTrader.logIn();
+            InternalIndividualStockActivity rights = open("00700.HK", "TENCENT", 101);
+            TextView price = rights.findViewById(R.id.tvPrice);
+            MarketUser.await("quote", () -> price.getText().length() > 0);
+            StubHost.quiet();
+            assertFalse(((android.view.ViewGroup) rights.findViewById(R.id.llContent)).getChildAt(0).findViewById(R.id.lTvTop).isShown());
+        } finally {
+            UserHelper.clearUserInfo();
+        }
+    }
+
     private interface Trade {
         void run(StubServer server, java.util.List<JsonObject> before) throws InterruptedException;
     }
