@@ -717,6 +717,7 @@ final class TradeApi {
         order.addProperty("filledAmount", 0);
         order.addProperty("latestFilledPrice", 0.0);
         order.addProperty("moneyType", currency);
+        order.addProperty("outsideRth", call.intParam("outsideRth", 0));
         order.addProperty("status", 1);
         order.addProperty("entrustDatetime", System.currentTimeMillis());
         order.addProperty("orderTxnReference", "T" + number);

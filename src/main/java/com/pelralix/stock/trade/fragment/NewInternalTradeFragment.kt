@@ -1064,7 +1064,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 ) {
                         dealTimeOptionList.add(
                             OptionItem(
-                                ResourceHelper.getString(R.string.internal_yx),
+                                ResourceHelper.getString(R.string.trade_period_pre_market),
                                 ColorHelper.tintDrawable(
                                     nextDrawable, themeColor
                                 )
@@ -1073,7 +1073,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 }
                 dealTimeOptionList.add(
                     OptionItem(
-                        ResourceHelper.getString(R.string.internal_byx),
+                        ResourceHelper.getString(R.string.trade_period_in_hours),
                         ColorHelper.tintDrawable(
                             nextDrawable, themeColor
                         )
@@ -1084,13 +1084,8 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 dealTimeOptionList, 0
             ) { text: String?, position: Int ->
                 if (requireView().findViewById<View>(R.id.tvInHoursDeal) != null)
-                    // The label is chosen by position alone: 0 shows internal_yx, any other
-                    // position shows internal_byx.
-                    requireView().findViewById<TextView>(R.id.tvInHoursDeal).setText(
-                        ResourceHelper.getString(
-                            if (position != 0) R.string.internal_byx else R.string.internal_yx
-                        )
-                    )
+                    // The label is the chosen text.
+                    requireView().findViewById<TextView>(R.id.tvInHoursDeal).setText(text)
                     // The period type is picked by a case-insensitive match of the chosen text
                     // against trade_period_pre_market. Any other text, or null, gives IN_HOURS.
                     if (text?.equals(

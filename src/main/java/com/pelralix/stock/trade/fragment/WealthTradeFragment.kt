@@ -1725,22 +1725,20 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             // the list holds one or two items.
             if (MarketType.getMarketTypeByName(mMarketType) == MarketType.US && marketStatus != 0) {
                 val yxItem = OptionItem(
-                        ResourceHelper.getString(R.string.internal_yx),
+                        ResourceHelper.getString(R.string.trade_period_pre_market),
                         ColorHelper.tintDrawable(yxDrawable, themeColor)
                 )
                 listOption.add(yxItem)
             }
             val byxItem = OptionItem(
-                    ResourceHelper.getString(R.string.internal_byx),
+                    ResourceHelper.getString(R.string.trade_period_in_hours),
                     ColorHelper.tintDrawable(yxDrawable, themeColor)
             )
             listOption.add(byxItem)
-            // The label comes from the click position, while the period type comes from comparing
-            // the clicked text with the pre-market string; any other text selects IN_HOURS.
+            // The label is the clicked text, and the period type comes from comparing it with the
+            // pre-market string; any other text selects IN_HOURS.
             val majorOption = OptionGroup(listOption, 0) { `object`, position ->
-                requireView().findViewById<TextView>(R.id.tvInHoursDeal)?.text = ResourceHelper.getString(
-                        if (position != 0) R.string.internal_byx else R.string.internal_yx
-                )
+                requireView().findViewById<TextView>(R.id.tvInHoursDeal)?.text = `object`
                 if (`object`.equals(
                                 ResourceHelper.getString(R.string.trade_period_pre_market),
                                 true

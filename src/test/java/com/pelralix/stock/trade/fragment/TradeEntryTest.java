@@ -384,6 +384,89 @@ public class TradeEntryTest {
         }
     }
 
+    /** A Wednesday, 07:30 in New York: the US pre-market. */
+    static final String PRE_MARKET = "2026-12-16T07:30:00-05:00";
+
+    /** Taps SESSION (scrolled on screen) and then its sheet's row ROW; the sheet, drawn into NAME when not null. */
+    private static TextView chooseSession(TextView session, int row, String name) {
+        session.requestRectangleOnScreen(new android.graphics.Rect(0, 0, session.getWidth(), session.getHeight()), true);
+        StubTrader.frame();
+        StubHost.tap(session);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        StubTrader.frame();
+        if (name != null) {
+            StubTrader.png(sheet, name);
+        }
+        TextView choice = (TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) sheet.findViewById(R.id.llOption)).getChildAt(0)).getChildAt(row);
+        StubHost.tap(choice);
+        assertEquals(choice.getText().toString(), session.getText().toString());
+        return choice;
+    }
+
+    @Test
+    public void usSessionChoiceReachesTheOrderAndItsConfirm() {
+        System.setProperty("stubserver.clock", PRE_MARKET);
+        StubTrader.unlockTrading();
+        int[] outsideRth = {1, 0};
+        int[] confirmText = {R.string.trade_in_market, R.string.trade_only_in_market};
+        for (int row = 0; row < 2; row++) {
+            // Each order from the page opened afresh (a placed order refreshes the page).
+            WealthTradeFragment page = open("AAPL.US", "Apple Inc.", EntrustType.BUY, "US");
+            TextView session = page.requireView().findViewById(R.id.tvInHoursDeal);
+            // Before a choice: the period the page starts with, and the drop-down mark.
+            assertEquals(app.getString(R.string.trade_period_pre_market), session.getText().toString());
+            assertNotNull(session.getCompoundDrawables()[2]);
+            if (row == 0) {
+                StubTrader.frame();
+                StubHost.png(activity, "trade_us_session");
+            }
+            TextView choice = chooseSession(session, row, row == 0 ? "trade_us_session_sheet" : null);
+            assertEquals(app.getString(row == 0 ? R.string.trade_period_pre_market : R.string.trade_period_in_hours), choice.getText().toString());
+            int ordersBefore = orders().size();
+            enter(page, "231.45", "1");
+            BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+            assertEquals(app.getString(confirmText[row]), text(confirm, R.id.tvTradePeriod));
+            confirm.findViewById(R.id.tvConfirm).performClick();
+            StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
+            assertEquals(outsideRth[row], orders().get(ordersBefore).get("outsideRth").getAsInt());
+        }
+    }
+
+    @Test
+    public void babiUsSessionControlIsTouchedAndShowsTheChoice() {
+        System.setProperty("stubserver.clock", PRE_MARKET);
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        String language = UserHelper.getLocalLanguage();
+        setting.setAppType("BABI");
+        UserHelper.setLocalLanguage("zh");
+        try {
+            Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+            TradeActivity.startActivity(top, "AAPL.US", "Apple Inc.", 101, EntrustType.BUY, "US");
+            activity = Robolectric.buildActivity(InternalTradeActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+            NewInternalTradeFragment page = null;
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewInternalTradeFragment) {
+                    page = (NewInternalTradeFragment) f;
+                }
+            }
+            NewInternalTradeFragment trade = page;
+            StubHost.await("buying power", () -> trade.getMPresenter().getStockTradeBean() != null);
+            StubHost.quiet();
+            TextView session = trade.requireView().findViewById(R.id.tvInHoursDeal);
+            assertEquals("允许盘前盘后", session.getText().toString());
+            StubTrader.frame();
+            StubHost.png(activity, "trade_babi_us_session");
+            chooseSession(session, 1, "trade_babi_us_session_sheet_zh");
+            assertEquals("常规时段", session.getText().toString());
+            StubTrader.frame();
+            StubHost.png(activity, "trade_babi_us_session_chosen");
+        } finally {
+            setting.setAppType(appType);
+            UserHelper.setLocalLanguage(language);
+        }
+    }
+
     @Test
     public void wrongTradePasswordGetsTheStandInsCodeAndRaisesTheReminderCount() {
         TestObserver<?> login = UserRetrofit.getInstance().tradeLogin(MD5UtilsAli.toLong("000000").substring(0, 20)).test();
