@@ -699,13 +699,13 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
     }
 
     /**
-     * The amount field must hold digits, be empty, or hold PLACEHOLDER. Other text makes toLong()
-     * throw.
+     * Empty, PLACEHOLDER or any other text that is not digits (the placeholder half deleted on
+     * the keypad) reads as 0.
      */
     fun getAmount(): Long {
         val enTrustAmount = mView!!.getEntrustAmount()
         if (!TextUtils.isEmpty(enTrustAmount) && PLACEHOLDER != enTrustAmount) {
-            return enTrustAmount!!.toLong()
+            return enTrustAmount!!.toLongOrNull() ?: 0L
         }
         return 0L
     }

@@ -353,9 +353,12 @@ public class TradeEntryTest {
             StubHost.quiet();
             double cash = StubTrader.cash("HKD");
             int ordersBefore = orders().size();
-            ((EditText) trade.requireView().findViewById(R.id.etPrice)).setText("388.6");
-            ((EditText) trade.requireView().findViewById(R.id.etAmount)).setText("100");
-            StubTrader.frame();
+            // Price and quantity typed on the page's own keypad, a finger's tap on each key.
+            typeOnKeypad(trade, R.id.etPrice, R.id.tvThree, R.id.tvEight, R.id.tvEight, R.id.tvPoint, R.id.tvSix);
+            typeOnKeypad(trade, R.id.etAmount, R.id.tvOne, R.id.tvDoubleZero);
+            assertEquals("100", ((EditText) trade.requireView().findViewById(R.id.etAmount)).getText().toString());
+            // The page writes the price to its market's three places as the field is left.
+            assertEquals("388.600", ((EditText) trade.requireView().findViewById(R.id.etPrice)).getText().toString());
             StubHost.png(activity, "trade_babi_buy");
             Thread.sleep(850); // the trade button takes one click in 800 ms (ClickUtils)
             // Preview, beside the trade button: the order's amount and its estimated total.
@@ -376,11 +379,29 @@ public class TradeEntryTest {
             assertEquals(cash - 38860.0, StubTrader.cash("HKD"), 0.001);
             // The result's Back and Look at order keys sit under the order.
             android.view.View result = trade.requireView().findViewById(R.id.rlTradeResult);
+            StubTrader.frame(); // laid out once shown, then scrolled to over the keypad that stays open
             result.requestRectangleOnScreen(new android.graphics.Rect(0, 0, result.getWidth(), result.getHeight()), true);
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_placed");
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue("the result is on screen", result.isShown() && result.getGlobalVisibleRect(seen) && seen.height() == result.getHeight());
         } finally {
             setting.setAppType(appType);
+        }
+    }
+
+    /** Taps FIELD, deletes what stands in it on the keypad, then taps KEYS. */
+    private static void typeOnKeypad(NewInternalTradeFragment page, int field, int... keys) {
+        EditText typed = page.requireView().findViewById(field);
+        StubHost.tap(typed);
+        StubTrader.frame();
+        typed.setSelection(typed.length()); // a finger's tap at the text's end
+        android.view.View keypad = page.requireView().findViewById(R.id.keyboardView);
+        for (int i = typed.length(); i > 0; i--) {
+            StubHost.tap(keypad.findViewById(R.id.ivDelete));
+        }
+        for (int key : keys) {
+            StubHost.tap(keypad.findViewById(key));
         }
     }
 
