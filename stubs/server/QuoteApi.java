@@ -448,22 +448,29 @@ final class QuoteApi {
         return page(rows);
     }
 
-    /** The day's minutes in bars of N: [open, high, low, close, turnover, volume]; each bar's time goes to TIMES. */
+    /** The day's minutes in bars of N by the clock from each session's open (its first minute after a break of 30 minutes or more): [open, high, low, close, turnover, volume]; each bar's time, its period's start, goes to TIMES. */
     static List<double[]> minuteBars(Store store, JsonObject stock, int n, List<Long> times) {
         LocalDate today = today(store, stock);
         List<double[]> bars = new ArrayList<>();
         JsonArray minutes = store.object("minutes").getAsJsonArray(assetId(stock));
-        for (int i = 0; minutes != null && i < minutes.size(); i += n) {
-            double[] bar = null;
-            for (int j = i; j < Math.min(i + n, minutes.size()); j++) {
-                JsonArray m = minutes.get(j).getAsJsonArray();
-                double p = m.get(1).getAsDouble();
-                double v = m.get(2).getAsDouble();
-                bar = bar == null ? new double[]{p, p, p, p, p * v, v}
-                        : new double[]{bar[0], Math.max(bar[1], p), Math.min(bar[2], p), p, bar[4] + p * v, bar[5] + v};
+        int open = 0;
+        int last = -1;
+        int start = -1;
+        for (int i = 0; minutes != null && i < minutes.size(); i++) {
+            JsonArray m = minutes.get(i).getAsJsonArray();
+            int t = LocalTime.parse(m.get(0).getAsString()).toSecondOfDay() / 60;
+            open = last < 0 || t - last >= 30 ? t : open;
+            last = t;
+            double p = m.get(1).getAsDouble();
+            double v = m.get(2).getAsDouble();
+            if (open + (t - open) / n * n != start) {
+                start = open + (t - open) / n * n;
+                bars.add(new double[]{p, p, p, p, p * v, v});
+                times.add(millis(stock, today, LocalTime.ofSecondOfDay(start * 60L).toString()));
+            } else {
+                double[] bar = bars.get(bars.size() - 1);
+                bars.set(bars.size() - 1, new double[]{bar[0], Math.max(bar[1], p), Math.min(bar[2], p), p, bar[4] + p * v, bar[5] + v});
             }
-            bars.add(bar);
-            times.add(millis(stock, today, minutes.get(i).getAsJsonArray().get(0).getAsString()));
         }
         return bars;
     }

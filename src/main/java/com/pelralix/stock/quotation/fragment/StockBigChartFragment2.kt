@@ -643,25 +643,9 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
         viewSwitcher.displayedChild = 0
     }
 
-    /**
-     * Tab indices follow the full tab order built in initViews. Only the BTC-future layout, which
-     * has just the time-sharing and day tabs, is mapped separately.
-     */
+    /** The tab of the chart type: its place in the tab list built in initViews (the first tab if it has none). */
     private fun getTabFromType(mainChartType: MainChartType): Int {
-        if (MarketHelper.isBtcFuture(mMarketType)) {
-            return if (mainChartType == MainChartType.K_DAY) 1 else 0
-        }
-        return when (mainChartType) {
-            MainChartType.ONE_DAY -> 0
-            MainChartType.K_DAY -> 1
-            MainChartType.K_WEEK -> 2
-            MainChartType.K_MONTH -> 3
-            MainChartType.K_MINUTE_1 -> 4
-            MainChartType.K_MINUTE_5 -> 5
-            MainChartType.K_MINUTE_30 -> 6
-            MainChartType.K_MINUTE_60 -> 7
-            else -> 0
-        }
+        return maxOf(0, mTabList?.indexOfFirst { (it as ChartTabEntity).mainChartType == mainChartType } ?: 0)
     }
 
     private fun getFormatTime(timeMills: Long): String {

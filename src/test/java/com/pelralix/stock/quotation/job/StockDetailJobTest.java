@@ -123,6 +123,44 @@ public class StockDetailJobTest {
                 && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == 300_000);
     }
 
+    /** The chart's bars' times, oldest first, read from the first bar's 09:30. */
+    private static java.util.List<String> times(ChartFragment bars) {
+        java.util.List<String> times = new java.util.ArrayList<>();
+        for (int i = 1; bars.getPreNotEmptyEntry(i) != null && i <= 400; i++) {
+            String time = java.time.LocalTime.of(9, 30).plusMinutes((bars.getPreNotEmptyEntry(i).getTime() - bars.getPreNotEmptyEntry(1).getTime()) / 60_000).toString();
+            if (!times.contains(time)) {
+                times.add(time);
+            }
+        }
+        return times;
+    }
+
+    /** The store's 07252.HK lacks its 10:07 minute: its 5- and 60-minute bars (Minutes, then each row of its sheet) start at their clock times, the afternoon's at 13:00. */
+    @Test
+    public void minuteBarsKeepTheClockAcrossAMissingMinuteAndTheLunchBreak() {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        MarketUser.logIn();
+        InternalIndividualStockActivity page = open("07252.HK", "LUNCHGAP DEMO", 101);
+        ViewSwitcher chart = page.findViewById(R.id.viewSwitcher);
+        MarketUser.await("time-share", () -> chart.getDisplayedChild() == 1);
+        StubHost.quiet();
+        View minutes = page.findViewById(R.id.tvMinute);
+        ChartFragment bars = ((InternalStockChartFragment2) FragmentManager.findFragment(minutes)).getChartFragment();
+        dragTo(minutes);
+        StubHost.tap(minutes);
+        StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llOption)).getChildAt(0)).getChildAt(1));
+        MarketUser.await("5-minute bars", () -> times(bars).size() == 66);
+        assertEquals(java.util.List.of("10:00", "10:05", "10:10"), times(bars).subList(6, 9));
+        assertEquals(java.util.List.of("11:55", "13:00"), times(bars).subList(29, 31));
+        long until = System.currentTimeMillis() + 850; // a moment between the two choices, as a finger takes
+        MarketUser.await("click guard", () -> System.currentTimeMillis() > until);
+        StubHost.tap(minutes);
+        StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llOption)).getChildAt(0)).getChildAt(3));
+        MarketUser.await("60-minute bars", () -> times(bars).size() == 6);
+        assertEquals(java.util.List.of("09:30", "10:30", "11:30", "13:00", "14:00", "15:00"), times(bars));
+        StubHost.png(page, "market-detail-60min-lunch-break");
+    }
+
     @Test
     public void theShareCardsQrCodeHoldsTheUsersInviteLink() throws Exception {
         MarketUser.logIn();
@@ -204,7 +242,7 @@ public class StockDetailJobTest {
     }
 
     /** Drags the page up 150 px at a time as a finger does, holding still before it lifts (no fling), until VIEW is wholly on the screen. */
-    static void dragTo(View view) {
+    public static void dragTo(View view) {
         View page = view.getRootView().findViewById(R.id.sv);
         android.graphics.Rect shown = new android.graphics.Rect();
         for (int i = 0; i < 5 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {

@@ -27,7 +27,12 @@ import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.router.MainRouter;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalOptionActivity;
+import com.pelralix.stock.quotation.activity.StockBigChartActivity;
 import com.pelralix.stock.quotation.fragment.InternalStockChartFragment2;
+import com.pelralix.stock.quotation.fragment.StockBigChartFragment2;
+import com.pelralix.stock.quotation.job.StockDetailJobTest;
+import com.pelralix.stock.quotation.widget.chart.StockChartTitleLayout;
+import com.flyco.tablayout.CommonTabLayout;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOptionDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
@@ -223,6 +228,41 @@ public class OptionTradeTest {
         StubHost.await("the result", () -> app.getString(R.string.place_order_success_tip).equals(result.getText().toString()));
         StubHost.quiet();
         StubTrader.png(shown(BottomOrderResultDialog.class), "opt_trade_buy_placed");
+    }
+
+    /** The contract page's chart on 60 min, and on 5 min: its full-screen button opens the full-screen chart on that tab (an option's tabs have no week or month). */
+    @Test
+    public void fullScreenChartOpensOnTheContractChartsMinuteTab() {
+        String symbol = heldSymbol();
+        int[] rows = {3, 1};
+        long[] spans = {3_600_000, 300_000};
+        String[] names = {app.getString(R.string.sixty_minutes), app.getString(R.string.five_minutes)};
+        for (int i = 0; i < 2; i++) {
+            long span = spans[i];
+            InternalOptionActivity page = contractPage(symbol);
+            View minutes = page.findViewById(R.id.tvMinute);
+            ChartFragment bars = ((InternalStockChartFragment2) androidx.fragment.app.FragmentManager.findFragment(minutes)).getChartFragment();
+            StockDetailJobTest.dragTo(minutes);
+            waitOutTapGuard();
+            StubHost.tap(minutes);
+            StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) shown(BottomOptionDialog.class).findViewById(R.id.llOption)).getChildAt(0)).getChildAt(rows[i]));
+            StubHost.await(names[i] + " bars", () -> bars.getPreNotEmptyEntry(2) != null
+                    && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == span);
+            View button = page.findViewById(R.id.ivFullScreen);
+            StockDetailJobTest.dragTo(button);
+            waitOutTapGuard();
+            StubHost.tap(button);
+            ActivityController<StockBigChartActivity> big = Robolectric.buildActivity(StockBigChartActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+            opened.add(big);
+            StockBigChartFragment2 chart = (StockBigChartFragment2) big.get().getSupportFragmentManager().findFragmentById(R.id.flContainer);
+            StubHost.await(names[i] + " full-screen bars", () -> chart.getChartFragment() != null && chart.getChartFragment().getPreNotEmptyEntry(2) != null
+                    && chart.getChartFragment().getPreNotEmptyEntry(2).getTime() - chart.getChartFragment().getPreNotEmptyEntry(1).getTime() == span);
+            StubHost.quiet();
+            CommonTabLayout tabs = ((StockChartTitleLayout) big.get().findViewById(R.id.chartTitleLayout)).getTabLayout();
+            assertEquals(names[i], tabs.getTitleView(tabs.getCurrentTab()).getText().toString());
+            StubHost.png(big.get(), "opt_bigchart_" + (i == 0 ? "60min" : "5min"));
+            big.pause().stop().destroy();
+        }
     }
 
     @Test
