@@ -379,6 +379,7 @@ public class TradeEntryTest {
             assertEquals(cash - 38860.0, StubTrader.cash("HKD"), 0.001);
             // The result's Back and Look at order keys sit under the order.
             android.view.View result = trade.requireView().findViewById(R.id.rlTradeResult);
+            StubHost.await("the result", result::isShown);
             StubTrader.frame(); // laid out once shown, then scrolled to over the keypad that stays open
             result.requestRectangleOnScreen(new android.graphics.Rect(0, 0, result.getWidth(), result.getHeight()), true);
             StubTrader.frame();
