@@ -253,9 +253,13 @@ public class OrdersTest {
             finished.refreshData();
             StubHost.quiet();
             StubHost.await("the finished orders' footer", () -> ((FinalMergeOrderAdapter) finishedList.getAdapter()).getFooterLayoutCount() == 1);
-            finishedList.scrollToPosition(finishedList.getAdapter().getItemCount() - 1);
-            StubTrader.frame();
             android.view.View footer = ((FinalMergeOrderAdapter) finishedList.getAdapter()).getFooterLayout().getChildAt(0);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            StubHost.await("the footer on screen", () -> { // scrolled to again if a late answer rebuilt the list
+                finishedList.scrollToPosition(finishedList.getAdapter().getItemCount() - 1);
+                StubTrader.frame();
+                return footer.isShown() && footer.getGlobalVisibleRect(seen) && seen.height() == footer.getHeight();
+            });
             assertEquals("More", ((TextView) footer).getText().toString());
             assertTrue(footer.getHeight() >= 48);
             StubHost.tap(footer);
