@@ -282,15 +282,22 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     }
 
 
+    /** Sets the order's period and writes it into both session labels. */
+    private fun setTradePeriod(type: OrderTradePeriodType) {
+        mPresenter?.setTradePeriodType(type)
+        tvInHoursDeal.text = type.getName()
+        tvTradeTime.text = ResourceHelper.getString(
+            if (type == OrderTradePeriodType.PRE_MARKET) R.string.trade_in_market else R.string.trade_only_in_market
+        )
+    }
+
     private fun enableOrderTimeView() {
-        tvTradeTime.text = ResourceHelper.getString(R.string.trade_in_market)
         tvTradeTime.isClickable = true
         tvTradeTime.setTextColor(ColorHelper.getColor(R.color.text_h1))
         ivTradeTimeArrow.alpha = 1f
     }
 
     private fun disableOrderTimeView() {
-        tvTradeTime.text = ResourceHelper.getString(R.string.trade_only_in_market)
         // Not clickable, so the in-hours-only period cannot be changed from this label.
         tvTradeTime.isClickable = false
         tvTradeTime.setTextColor(ColorHelper.getColor(R.color.text_h3))
@@ -317,8 +324,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     private fun checkAndShowAuction(callback: () -> Unit) {
         // The in-hours period is forced before the server time arrives, so the page is never left
         // on an out-of-hours period while the request is pending.
-        mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
-        tvTradeTime.text = ResourceHelper.getString(R.string.trade_only_in_market)
+        setTradePeriod(OrderTradePeriodType.IN_HOURS)
         UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<Long>() {
@@ -1360,14 +1366,14 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             // mSymbol.equals("") is false when mSymbol is null, so a null symbol also forces
             // IN_HOURS. Only an empty string reaches the pre-market path.
             if (mPresenter?.subType == 160 || !mSymbol.equals("")) {
-                mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                setTradePeriod(OrderTradePeriodType.IN_HOURS)
                 disableOrderTimeView()
             } else {
                 if (!isTrs) {
-                    mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                    setTradePeriod(OrderTradePeriodType.PRE_MARKET)
                     enableOrderTimeView()
                 } else {
-                    mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                    setTradePeriod(OrderTradePeriodType.IN_HOURS)
                     disableOrderTimeView()
                 }
             }
@@ -1735,19 +1741,18 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                     ColorHelper.tintDrawable(yxDrawable, themeColor)
             )
             listOption.add(byxItem)
-            // The label is the clicked text, and the period type comes from comparing it with the
-            // pre-market string; any other text selects IN_HOURS.
+            // The period type comes from comparing the clicked text with the pre-market string;
+            // any other text selects IN_HOURS.
             val majorOption = OptionGroup(listOption, 0) { `object`, position ->
-                requireView().findViewById<TextView>(R.id.tvInHoursDeal)?.text = `object`
                 if (`object`.equals(
                                 ResourceHelper.getString(R.string.trade_period_pre_market),
                                 true
                         )
                 ) {
-                    mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                    setTradePeriod(OrderTradePeriodType.PRE_MARKET)
 
                 } else {
-                    mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                    setTradePeriod(OrderTradePeriodType.IN_HOURS)
 
                 }
             }
@@ -1847,14 +1852,10 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         var dialog = BottomTradeTimeDialog1(context, mPresenter?.getmTradePeriodType())
         dialog.setOnDismissListener {
             if (dialog.isChooseInMarket) {
-                requireView().findViewById<TextView>(R.id.tvTradeTime).text =
-                        ResourceHelper.getString(R.string.trade_in_market)
-                mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                setTradePeriod(OrderTradePeriodType.PRE_MARKET)
 
             } else {
-                requireView().findViewById<TextView>(R.id.tvTradeTime).text =
-                        ResourceHelper.getString(R.string.trade_only_in_market)
-                mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                setTradePeriod(OrderTradePeriodType.IN_HOURS)
             }
         }
         dialog.show()

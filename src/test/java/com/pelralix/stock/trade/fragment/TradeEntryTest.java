@@ -419,9 +419,15 @@ public class TradeEntryTest {
         for (int row = 0; row < 2; row++) {
             // Each order from the page opened afresh (a placed order refreshes the page).
             WealthTradeFragment page = open("AAPL.US", "Apple Inc.", EntrustType.BUY, "US");
+            // Touched once the page is ready: its StockTradeBean answer starts the trade-asset request (whose answer
+            // redraws the panel), which may not have started when open()'s quiet() returned.
+            StubHost.await("the trade asset's answer", () -> page.getMPresenter().getStockTradeBean().getMultiCashValue() >= 0);
+            StubHost.quiet();
             TextView session = page.requireView().findViewById(R.id.tvInHoursDeal);
-            // Before a choice: the period the page starts with, and the drop-down mark.
+            TextView time = page.requireView().findViewById(R.id.tvTradeTime);
+            // Before a choice: the period the page starts with, in both labels, and the drop-down mark.
             assertEquals(app.getString(R.string.trade_period_pre_market), session.getText().toString());
+            assertEquals(app.getString(R.string.trade_in_market), time.getText().toString());
             assertNotNull(session.getCompoundDrawables()[2]);
             if (row == 0) {
                 StubTrader.frame();
@@ -429,13 +435,25 @@ public class TradeEntryTest {
             }
             TextView choice = chooseSession(session, row, row == 0 ? "trade_us_session_sheet" : null);
             assertEquals(app.getString(row == 0 ? R.string.trade_period_pre_market : R.string.trade_period_in_hours), choice.getText().toString());
-            int ordersBefore = orders().size();
-            enter(page, "231.45", "1");
-            BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
-            assertEquals(app.getString(confirmText[row]), text(confirm, R.id.tvTradePeriod));
-            confirm.findViewById(R.id.tvConfirm).performClick();
-            StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
-            assertEquals(outsideRth[row], orders().get(ordersBefore).get("outsideRth").getAsInt());
+            assertEquals(app.getString(confirmText[row]), time.getText().toString());
+            if (row == 1) {
+                StubTrader.frame();
+                StubHost.png(activity, "trade_us_session_regular");
+            }
+            double cash = page.getMPresenter().getStockTradeBean().getSingleCashValue();
+            placeShown(page, confirmText[row], outsideRth[row]);
+            if (row == 1) {
+                // A further order from the same page with no new choice, once the refresh that the order starts has
+                // ended: both labels, its confirm and the order carry one period.
+                refreshedAfterOrder(page, cash);
+                int period = period(session, time);
+                StubHost.png(activity, "trade_us_session_after_order");
+                double cashBefore = page.getMPresenter().getStockTradeBean().getSingleCashValue();
+                placeShown(page, confirmText[period], outsideRth[period]);
+                refreshedAfterOrder(page, cashBefore);
+                period(session, time);
+                StubHost.png(activity, "trade_us_session_second_order");
+            }
         }
     }
 
@@ -499,5 +517,38 @@ public class TradeEntryTest {
         assertTrue(!e.canUserServiceMsg());
         int count = UserRetrofit.getInstance().increasePwdRemindeCount().blockingGet();
         assertEquals(count + 1, (int) UserRetrofit.getInstance().increasePwdRemindeCount().blockingGet());
+    }
+
+    /** Places a buy of 1 at 231.45 from PAGE by its confirm, which reads PERIOD; the order carries OUTSIDE_RTH. */
+    private void placeShown(WealthTradeFragment page, int period, int outsideRth) {
+        int ordersBefore = orders().size();
+        enter(page, "231.45", "1");
+        BottomTradeOrderConfirmDialog confirm = shown(BottomTradeOrderConfirmDialog.class);
+        assertEquals(app.getString(period), text(confirm, R.id.tvTradePeriod));
+        StubTrader.frame();
+        StubHost.tap(confirm.findViewById(R.id.tvConfirm));
+        StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
+        assertEquals(outsideRth, orders().get(ordersBefore).get("outsideRth").getAsInt());
+    }
+
+    /**
+     * Waits for the refresh that an order from PAGE starts to end (its trade-asset answer has the cash less the order,
+     * from CASH), then closes the order's result by its close mark.
+     */
+    private static void refreshedAfterOrder(WealthTradeFragment page, double cash) {
+        StubHost.await("the refresh after the order", () -> page.getMPresenter().getStockTradeBean().getSingleCashValue() != cash);
+        StubHost.quiet();
+        BottomOrderResultDialog result = shown(BottomOrderResultDialog.class);
+        StubTrader.frame();
+        StubHost.tap(result.findViewById(R.id.ivResClose));
+        assertTrue(!result.isShowing());
+        StubTrader.frame();
+    }
+
+    /** The period that the session label SESSION reads (0 pre/after-hours allowed, 1 regular), which TIME reads too. */
+    private int period(TextView session, TextView time) {
+        int period = session.getText().toString().equals(app.getString(R.string.trade_period_pre_market)) ? 0 : 1;
+        assertEquals(app.getString(period == 0 ? R.string.trade_in_market : R.string.trade_only_in_market), time.getText().toString());
+        return period;
     }
 }
