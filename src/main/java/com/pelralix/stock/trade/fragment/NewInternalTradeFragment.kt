@@ -247,8 +247,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     private fun checkAndShowAuction(cb: () -> Unit) {
         // The period is forced to in-hours before the server time request returns, so the callback
         // always sees IN_HOURS.
-        mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
-        requireView().findViewById<TextView>(R.id.tvTradeTime).text= ResourceHelper.getString(R.string.trade_only_in_market)
+        setTradePeriod(OrderTradePeriodType.IN_HOURS)
                 UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(getLifecycleTransformer())
@@ -267,8 +266,16 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             })
     }
 
+    /** Sets the order's period and writes it in both session labels. */
+    private fun setTradePeriod(type: OrderTradePeriodType) {
+        mPresenter?.setTradePeriodType(type)
+        requireView().findViewById<TextView>(R.id.tvInHoursDeal)?.text = type.getName()
+        requireView().findViewById<TextView>(R.id.tvTradeTime).text = ResourceHelper.getString(
+            if (type == OrderTradePeriodType.PRE_MARKET) R.string.trade_in_market else R.string.trade_only_in_market
+        )
+    }
+
     private fun disableOrderTimeView() {
-        requireView().findViewById<TextView>(R.id.tvTradeTime).text= ResourceHelper.getString(R.string.trade_only_in_market)
         // tvTradeTime is made unclickable here, whereas tvOrderType is disabled via isEnabled; the
         // two toggles are not interchangeable.
         requireView().findViewById<TextView>(R.id.tvTradeTime).isClickable = false
@@ -278,7 +285,6 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     }
 
     private fun enableOrderTimeView() {
-        requireView().findViewById<TextView>(R.id.tvTradeTime).text= ResourceHelper.getString(R.string.trade_in_market)
         requireView().findViewById<TextView>(R.id.tvTradeTime).isClickable = true
         requireView().findViewById<TextView>(R.id.tvTradeTime).setTextColor(ColorHelper.getColor(R.color.text_h1))
         requireView().findViewById<ImageView>(R.id.ivTradeTimeArrow).alpha = 1f
@@ -1083,9 +1089,6 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             val tradePeriodOptionGroup = OptionGroup(
                 dealTimeOptionList, 0
             ) { text: String?, position: Int ->
-                if (requireView().findViewById<View>(R.id.tvInHoursDeal) != null)
-                    // The label is the chosen text.
-                    requireView().findViewById<TextView>(R.id.tvInHoursDeal).setText(text)
                     // The period type is picked by a case-insensitive match of the chosen text
                     // against trade_period_pre_market. Any other text, or null, gives IN_HOURS.
                     if (text?.equals(
@@ -1093,9 +1096,9 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                             true
                         ) == true
                     ) {
-                        mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                        setTradePeriod(OrderTradePeriodType.PRE_MARKET)
                     } else {
-                        mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                        setTradePeriod(OrderTradePeriodType.IN_HOURS)
                     }
             }
             val params = BottomParams()
@@ -1156,13 +1159,9 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             dialog.setOnDismissListener {
                 // Choosing in-market sets PRE_MARKET, and the other choice sets IN_HOURS.
                 if (dialog.isChooseInMarket) {
-                    requireView().findViewById<TextView>(R.id.tvTradeTime)
-                        .text = ResourceHelper.getString(R.string.trade_in_market)
-                    mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                    setTradePeriod(OrderTradePeriodType.PRE_MARKET)
                 } else {
-                    requireView().findViewById<TextView>(R.id.tvTradeTime)
-                        .text = ResourceHelper.getString(R.string.trade_only_in_market)
-                    mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                    setTradePeriod(OrderTradePeriodType.IN_HOURS)
                 }
             }
             dialog.show()
@@ -2014,10 +2013,10 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             // A null mSymbol also passes this test, so only an empty symbol gives pre-market with
             // the time picker enabled; subType 160 always locks the period to in-hours.
             if( mPresenter?.subType == 160 || !mSymbol.equals("")){
-                mPresenter?.setTradePeriodType(OrderTradePeriodType.IN_HOURS)
+                setTradePeriod(OrderTradePeriodType.IN_HOURS)
                 disableOrderTimeView()
             }else{
-                mPresenter?.setTradePeriodType(OrderTradePeriodType.PRE_MARKET)
+                setTradePeriod(OrderTradePeriodType.PRE_MARKET)
                 enableOrderTimeView()
             }
 

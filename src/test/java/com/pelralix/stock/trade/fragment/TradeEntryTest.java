@@ -19,6 +19,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.constant.OrderTradePeriodType;
 import com.pelralix.stock.common.constant.OrderType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.net.ApiException;
@@ -26,6 +27,7 @@ import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderPrelookDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTimeDialog;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
 import com.pelralix.stock.trade.activity.TradeActivity;
@@ -440,7 +442,7 @@ public class TradeEntryTest {
     }
 
     @Test
-    public void babiUsSessionControlIsTouchedAndShowsTheChoice() {
+    public void babiUsSessionControlIsTouchedAndShowsTheChoice() throws InterruptedException {
         System.setProperty("stubserver.clock", PRE_MARKET);
         LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
         String appType = setting.getAppType();
@@ -461,13 +463,26 @@ public class TradeEntryTest {
             StubHost.await("buying power", () -> trade.getMPresenter().getStockTradeBean() != null);
             StubHost.quiet();
             TextView session = trade.requireView().findViewById(R.id.tvInHoursDeal);
+            TextView tradeTime = trade.requireView().findViewById(R.id.tvTradeTime);
             assertEquals("允许盘前盘后", session.getText().toString());
+            assertEquals("常规 + 盘前盘后", tradeTime.getText().toString());
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_us_session");
             chooseSession(session, 1, "trade_babi_us_session_sheet_zh");
+            // Both session labels read the period that the order will carry.
+            assertEquals(OrderTradePeriodType.IN_HOURS, trade.getMPresenter().getmTradePeriodType());
             assertEquals("常规时段", session.getText().toString());
+            assertEquals("仅常规时段", tradeTime.getText().toString());
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_us_session_chosen");
+            // The other control, its menu's in-market row, writes both labels too.
+            Thread.sleep(850); // tvTradeTime takes one click in 800 ms (ClickUtils)
+            StubHost.tap(tradeTime);
+            BottomTradeTimeDialog menu = shown(BottomTradeTimeDialog.class);
+            StubHost.tap(menu.findViewById(R.id.llInMarket));
+            assertEquals(OrderTradePeriodType.PRE_MARKET, trade.getMPresenter().getmTradePeriodType());
+            assertEquals("允许盘前盘后", session.getText().toString());
+            assertEquals("常规 + 盘前盘后", tradeTime.getText().toString());
         } finally {
             setting.setAppType(appType);
             UserHelper.setLocalLanguage(language);
