@@ -487,8 +487,8 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
 			// Posted so it runs after the focus change has been handled: the cursor moves to the
 			// end and the buy info is recomputed from the final text.
 			BaseApp.postDelay(Runnable {
-				view!!.findViewById<EditText>(R.id.etPrice)?.setSelection(view!!.findViewById<EditText>(R.id.etPrice)?.text?.length ?: 0)
-				view!!.findViewById<EditText>(R.id.etPrice)?.text?.toString()?.let { it1 ->
+				view?.findViewById<EditText>(R.id.etPrice)?.setSelection(view?.findViewById<EditText>(R.id.etPrice)?.text?.length ?: 0)
+				view?.findViewById<EditText>(R.id.etPrice)?.text?.toString()?.let { it1 ->
 					updateCanBuyInfo(it1)
 				}
 			}, 10)
@@ -513,7 +513,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
 					BaseApp.postDelay(Runnable {
 						// Falls back to "0" and "0.01" while presenter position or stock data is
 						// missing; set only when the amount is non-empty.
-						view!!.findViewById<InternalTradeKeyboardView>(R.id.keyboardView).setRange(
+						view?.findViewById<InternalTradeKeyboardView>(R.id.keyboardView)?.setRange(
 							mPresenter?.interPositionData?.stockValue ?: "0",
 							mPresenter?.interStockInfo?.priceBaseRate ?: "0.01"
 						)

@@ -1,6 +1,7 @@
 package com.pelralix.stock.trade.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -341,7 +342,8 @@ public class TradeEntryTest {
             StubTrader.unlockTrading();
             Activity top = Robolectric.buildActivity(Activity.class).setup().get();
             TradeActivity.startActivity(top, "00700.HK", "TENCENT", 101, EntrustType.BUY, "HK");
-            activity = Robolectric.buildActivity(InternalTradeActivity.class, shadowOf(top).getNextStartedActivity()).setup().get();
+            controller = Robolectric.buildActivity(InternalTradeActivity.class, shadowOf(top).getNextStartedActivity());
+            activity = controller.setup().get();
             NewInternalTradeFragment page = null;
             for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NewInternalTradeFragment) {
@@ -360,6 +362,14 @@ public class TradeEntryTest {
             // The page writes the price to its market's three places as the field is left.
             assertEquals("388.600", ((EditText) trade.requireView().findViewById(R.id.etPrice)).getText().toString());
             StubHost.png(activity, "trade_babi_buy");
+            // The whole form down to the order book: no bare field between them, the condition price
+            // staying in its box for an ordinary order.
+            android.view.View form = trade.requireView().findViewById(R.id.etPrice);
+            while (!(form.getParent() instanceof android.widget.ScrollView)) {
+                form = (android.view.View) form.getParent();
+            }
+            StubHost.png(form, "trade_babi_form");
+            assertFalse(trade.requireView().findViewById(R.id.etConditionPrice).isShown());
             Thread.sleep(850); // the trade button takes one click in 800 ms (ClickUtils)
             // Preview, beside the trade button: the order's amount and its estimated total.
             StubHost.tap(trade.requireView().findViewById(R.id.ll_prelook));
@@ -386,6 +396,16 @@ public class TradeEntryTest {
             StubHost.png(activity, "trade_babi_placed");
             android.graphics.Rect seen = new android.graphics.Rect();
             assertTrue("the result is on screen", result.isShown() && result.getGlobalVisibleRect(seen) && seen.height() == result.getHeight());
+
+            // Back, with the keypad still open on a field: the field loses its focus as the page's view goes,
+            // and its 10 ms follow-up then finds no view.
+            assertEquals(android.view.View.VISIBLE, trade.requireView().findViewById(R.id.keyboardView).getVisibility());
+            android.view.View window = activity.getWindow().getDecorView();
+            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
         } finally {
             setting.setAppType(appType);
         }
