@@ -330,6 +330,7 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
                 layoutParams.width = UIHelper.dp2px(44f)
                 layoutParams.height = UIHelper.dp2px(24f)
                 textView?.gravity = Gravity.CENTER
+                textView?.isSelected = i == position
                 textView?.setTextColor(ColorHelper.getColor(if (i == position) R.color.white else R.color.text_h1))
                 if (i == position) {
                     textView?.background = ResourceHelper.getDrawable(R.drawable.skin_bg_theme_r22_selector_cloud2)

@@ -230,38 +230,81 @@ public class OptionTradeTest {
         StubTrader.png(shown(BottomOrderResultDialog.class), "opt_trade_buy_placed");
     }
 
-    /** The contract page's chart on 60 min, and on 5 min: its full-screen button opens the full-screen chart on that tab (an option's tabs have no week or month). */
+    /**
+     * The contract page's chart on 60 min, and on 5 min, on a 360dp phone: its full-screen button opens the full-screen chart on that tab
+     * (an option's tabs have no week or month), shown within the tabs' strip; then the underlying's page on 60 min (its strip, with week and
+     * month, runs past the screen's edge), and the contract's 60 min in the BABI build, whose selected tab is red.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void fullScreenChartOpensOnTheContractChartsMinuteTab() {
         String symbol = heldSymbol();
-        int[] rows = {3, 1};
-        long[] spans = {3_600_000, 300_000};
-        String[] names = {app.getString(R.string.sixty_minutes), app.getString(R.string.five_minutes)};
-        for (int i = 0; i < 2; i++) {
-            long span = spans[i];
-            InternalOptionActivity page = contractPage(symbol);
-            View minutes = page.findViewById(R.id.tvMinute);
-            ChartFragment bars = ((InternalStockChartFragment2) androidx.fragment.app.FragmentManager.findFragment(minutes)).getChartFragment();
-            StockDetailJobTest.dragTo(minutes);
-            waitOutTapGuard();
-            StubHost.tap(minutes);
-            StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) shown(BottomOptionDialog.class).findViewById(R.id.llOption)).getChildAt(0)).getChildAt(rows[i]));
-            StubHost.await(names[i] + " bars", () -> bars.getPreNotEmptyEntry(2) != null
-                    && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == span);
-            View button = page.findViewById(R.id.ivFullScreen);
-            StockDetailJobTest.dragTo(button);
-            waitOutTapGuard();
-            StubHost.tap(button);
-            ActivityController<StockBigChartActivity> big = Robolectric.buildActivity(StockBigChartActivity.class, shadowOf(page).getNextStartedActivity()).setup();
-            opened.add(big);
-            StockBigChartFragment2 chart = (StockBigChartFragment2) big.get().getSupportFragmentManager().findFragmentById(R.id.flContainer);
-            StubHost.await(names[i] + " full-screen bars", () -> chart.getChartFragment() != null && chart.getChartFragment().getPreNotEmptyEntry(2) != null
-                    && chart.getChartFragment().getPreNotEmptyEntry(2).getTime() - chart.getChartFragment().getPreNotEmptyEntry(1).getTime() == span);
-            StubHost.quiet();
-            CommonTabLayout tabs = ((StockChartTitleLayout) big.get().findViewById(R.id.chartTitleLayout)).getTabLayout();
-            assertEquals(names[i], tabs.getTitleView(tabs.getCurrentTab()).getText().toString());
-            StubHost.png(big.get(), "opt_bigchart_" + (i == 0 ? "60min" : "5min"));
-            big.pause().stop().destroy();
+        int[] rows = {3, 1, 3, 3};
+        long[] spans = {3_600_000, 300_000, 3_600_000, 3_600_000};
+        String sixty = app.getString(R.string.sixty_minutes);
+        String[] names = {sixty, app.getString(R.string.five_minutes), sixty, sixty};
+        String[] pngs = {"60min", "5min", "stock_60min", "babi_60min"};
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        for (int i = 0; i < 4; i++) {
+            if (i == 3) {
+                closePages();
+                setting.setAppType("BABI");
+            }
+            try {
+                long span = spans[i];
+                Activity page;
+                if (i == 2) {
+                    Activity from = open(Activity.class, null);
+                    IndividualRouter.jumpToIndividual(from, "AAPL.US", "Apple Inc.", 152);
+                    page = open(InternalIndividualStockActivity.class, shadowOf(from).getNextStartedActivity());
+                    android.widget.ViewSwitcher small = page.findViewById(R.id.viewSwitcher);
+                    StubHost.await("the stock's time-share", () -> small.getDisplayedChild() == 1);
+                    StubHost.quiet();
+                } else {
+                    page = contractPage(symbol);
+                }
+                View minutes = page.findViewById(R.id.tvMinute);
+                ChartFragment bars = ((InternalStockChartFragment2) androidx.fragment.app.FragmentManager.findFragment(minutes)).getChartFragment();
+                StockDetailJobTest.dragTo(minutes);
+                waitOutTapGuard();
+                StubHost.tap(minutes);
+                StubHost.tap(((android.view.ViewGroup) ((android.view.ViewGroup) shown(BottomOptionDialog.class).findViewById(R.id.llOption)).getChildAt(0)).getChildAt(rows[i]));
+                StubHost.await(names[i] + " bars", () -> bars.getPreNotEmptyEntry(2) != null
+                        && bars.getPreNotEmptyEntry(2).getTime() - bars.getPreNotEmptyEntry(1).getTime() == span);
+                View button = page.findViewById(R.id.ivFullScreen);
+                StockDetailJobTest.dragTo(button);
+                waitOutTapGuard();
+                StubHost.tap(button);
+                ActivityController<StockBigChartActivity> big = Robolectric.buildActivity(StockBigChartActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+                opened.add(big);
+                StockBigChartFragment2 chart = (StockBigChartFragment2) big.get().getSupportFragmentManager().findFragmentById(R.id.flContainer);
+                StubHost.await(names[i] + " full-screen bars", () -> chart.getChartFragment() != null && chart.getChartFragment().getPreNotEmptyEntry(2) != null
+                        && chart.getChartFragment().getPreNotEmptyEntry(2).getTime() - chart.getChartFragment().getPreNotEmptyEntry(1).getTime() == span);
+                StubHost.quiet();
+                CommonTabLayout tabs = ((StockChartTitleLayout) big.get().findViewById(R.id.chartTitleLayout)).getTabLayout();
+                assertEquals(names[i], tabs.getTitleView(tabs.getCurrentTab()).getText().toString());
+                // The selected tab lies wholly within the strip that shows the tabs, on the screen.
+                View tab = (View) tabs.getTitleView(tabs.getCurrentTab()).getParent();
+                android.graphics.Rect strip = new android.graphics.Rect();
+                assertTrue(((View) tabs.getParent()).getGlobalVisibleRect(strip));
+                int[] at = new int[2];
+                tab.getLocationInWindow(at);
+                assertTrue(names[i] + " tab at " + at[0] + "+" + tab.getWidth() + " within " + strip,
+                        at[0] >= strip.left && at[0] + tab.getWidth() <= strip.right && strip.right <= big.get().getWindow().getDecorView().getWidth());
+                if (i == 3) {
+                    // BABI: the selected tab's pill is the theme's red under its white text.
+                    android.graphics.drawable.Drawable pill = tabs.getTitleView(tabs.getCurrentTab()).getBackground().getCurrent();
+                    assertEquals(0xFFE8383D, ((android.graphics.drawable.GradientDrawable) pill).getColor().getDefaultColor());
+                }
+                StubHost.png(big.get(), "opt_bigchart_" + pngs[i]);
+                big.pause().stop().destroy();
+            } finally {
+                if (i == 3) {
+                    closePages();
+                    setting.setAppType(appType);
+                }
+            }
         }
     }
 

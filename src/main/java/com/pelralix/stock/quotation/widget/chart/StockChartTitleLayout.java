@@ -1,6 +1,7 @@
 package com.pelralix.stock.quotation.widget.chart;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,6 +186,11 @@ public class StockChartTitleLayout extends FrameLayout {
 
     public void setCurrentTab(int currentTab) {
         tabLayout.setCurrentTab(currentTab);
+        // The strip scrolls sideways: once it is laid out, the selected tab is brought into view.
+        tabLayout.post(() -> {
+            View tab = (View) tabLayout.getTitleView(currentTab).getParent();
+            tab.requestRectangleOnScreen(new Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
+        });
     }
 
     public void setOnPriceFormatListener(OnPriceFormatListener mOnPriceFormatListener) {
