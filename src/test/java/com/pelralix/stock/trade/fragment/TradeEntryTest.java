@@ -29,6 +29,7 @@ import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderPrelookDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTimeDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTimeDialog1;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
 import com.pelralix.stock.trade.activity.TradeActivity;
@@ -477,6 +478,52 @@ public class TradeEntryTest {
                 StubHost.png(activity, "trade_us_session_second_order");
             }
         }
+    }
+
+    @Test
+    public void usTradeTimeMenuRowsDoWhatTheyRead() throws InterruptedException {
+        System.setProperty("stubserver.clock", PRE_MARKET);
+        StubTrader.unlockTrading();
+        WealthTradeFragment page = open("AAPL.US", "Apple Inc.", EntrustType.BUY, "US");
+        StubHost.await("the trade asset's answer", () -> page.getMPresenter().getStockTradeBean().getMultiCashValue() >= 0);
+        StubHost.quiet();
+        TextView session = page.requireView().findViewById(R.id.tvInHoursDeal);
+        TextView time = page.requireView().findViewById(R.id.tvTradeTime);
+        // tvTradeTime's menu, each row picked by its words (December: the winter hours): 0 pre/after-hours, 1 regular.
+        int[] rows = {R.string.trade_time2, R.string.trade_time1};
+        for (int period = 1; period >= 0; period--) {
+            time.requestRectangleOnScreen(new android.graphics.Rect(0, 0, time.getWidth(), time.getHeight()), true);
+            StubTrader.frame();
+            Thread.sleep(850); // tvTradeTime takes one click in 800 ms (ClickUtils)
+            StubHost.tap(time);
+            BottomTradeTimeDialog1 menu = shown(BottomTradeTimeDialog1.class);
+            if (period == 1) {
+                StubTrader.png(menu, "trade_us_time_menu");
+            }
+            TextView row = withText(menu.getWindow().getDecorView(), app.getString(rows[period]));
+            assertNotNull("a row reads " + app.getString(rows[period]), row);
+            StubHost.tap(row);
+            assertFalse(menu.isShowing());
+            // Both labels, the confirm and the order carry the period that the row reads.
+            assertEquals(period, period(session, time));
+            double cash = page.getMPresenter().getStockTradeBean().getSingleCashValue();
+            placeShown(page, period == 0 ? R.string.trade_in_market : R.string.trade_only_in_market, 1 - period);
+            refreshedAfterOrder(page, cash);
+        }
+    }
+
+    /** The TextView under ROOT that reads TEXT. */
+    private static TextView withText(android.view.View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
