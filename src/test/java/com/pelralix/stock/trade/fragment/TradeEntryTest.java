@@ -355,6 +355,8 @@ public class TradeEntryTest {
             NewInternalTradeFragment trade = page;
             StubHost.await("buying power", () -> trade.getMPresenter().getStockTradeBean() != null);
             StubHost.quiet();
+            // A HK stock: the order-type row has no US session control.
+            assertFalse(trade.requireView().findViewById(R.id.tvTradeTime).isShown());
             double cash = StubTrader.cash("HKD");
             int ordersBefore = orders().size();
             // Price and quantity typed on the page's own keypad, a finger's tap on each key.
@@ -388,6 +390,7 @@ public class TradeEntryTest {
             confirm.findViewById(R.id.tvConfirm).performClick();
             StubHost.await("the order", () -> orders().size() == ordersBefore + 1);
             assertEquals(4, orders().get(ordersBefore).get("status").getAsInt());
+            assertEquals(0, orders().get(ordersBefore).get("outsideRth").getAsInt());
             assertEquals(cash - 38860.0, StubTrader.cash("HKD"), 0.001);
             // The result's Back and Look at order keys sit under the order.
             android.view.View result = trade.requireView().findViewById(R.id.rlTradeResult);
