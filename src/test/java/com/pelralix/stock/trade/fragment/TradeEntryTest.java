@@ -513,18 +513,36 @@ public class TradeEntryTest {
             assertEquals("仅常规时段", tradeTime.getText().toString());
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_us_session_chosen");
-            // The other control, its menu's in-market row, writes both labels too.
+            // The other control, its menu's rows chosen by their words, writes both labels too.
             Thread.sleep(850); // tvTradeTime takes one click in 800 ms (ClickUtils)
             StubHost.tap(tradeTime);
             BottomTradeTimeDialog menu = shown(BottomTradeTimeDialog.class);
-            StubHost.tap(menu.findViewById(R.id.llInMarket));
+            StubTrader.frame();
+            StubHost.png(activity.getWindow().getDecorView(), menu, "trade_babi_us_session_menu_zh");
+            StubHost.tap(row(menu, "常规 + 盘前盘后"));
             assertEquals(OrderTradePeriodType.PRE_MARKET, trade.getMPresenter().getmTradePeriodType());
             assertEquals("允许盘前盘后", session.getText().toString());
             assertEquals("常规 + 盘前盘后", tradeTime.getText().toString());
+            Thread.sleep(850);
+            StubHost.tap(tradeTime);
+            menu = shown(BottomTradeTimeDialog.class);
+            StubTrader.frame();
+            StubHost.tap(row(menu, "仅常规时段"));
+            assertEquals(OrderTradePeriodType.IN_HOURS, trade.getMPresenter().getmTradePeriodType());
+            assertEquals("常规时段", session.getText().toString());
+            assertEquals("仅常规时段", tradeTime.getText().toString());
         } finally {
             setting.setAppType(appType);
             UserHelper.setLocalLanguage(language);
         }
+    }
+
+    /** The one view of DIALOG that reads TEXT. */
+    private static android.view.View row(Dialog dialog, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("views reading " + text, 1, found.size());
+        return found.get(0);
     }
 
     /** Taps FIELD, deletes what stands in it on the keypad, then taps KEYS. */
