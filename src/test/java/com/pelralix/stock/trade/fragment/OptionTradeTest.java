@@ -1,6 +1,7 @@
 package com.pelralix.stock.trade.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -607,6 +608,10 @@ public class OptionTradeTest {
                     ((TextView) form.requireView().findViewById(R.id.tvZcValue6)).getText().toString());
             StubTrader.frame();
             StubHost.png(trade, "opt_babi_trade_buy");
+            // The option buy's figures under their own account-type caption, the other box's hidden with its rows.
+            assertTrue(form.requireView().findViewById(R.id.tvZcType1).isShown());
+            assertFalse(form.requireView().findViewById(R.id.tvZcType).isShown());
+            StubHost.png(form.requireView().findViewById(R.id.llzc), "opt_babi_trade_buy_figures");
         } finally {
             closePages();
             setting.setAppType(appType);

@@ -372,6 +372,7 @@ public class TradeEntryTest {
             }
             StubHost.png(form, "trade_babi_form");
             assertFalse(trade.requireView().findViewById(R.id.etConditionPrice).isShown());
+            oneAccountTypeNoConditionSteps(trade);
             Thread.sleep(850); // the trade button takes one click in 800 ms (ClickUtils)
             // Preview, beside the trade button: the order's amount and its estimated total.
             StubHost.tap(trade.requireView().findViewById(R.id.ll_prelook));
@@ -506,6 +507,12 @@ public class TradeEntryTest {
             assertEquals("常规 + 盘前盘后", tradeTime.getText().toString());
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_us_session");
+            android.view.View form = trade.requireView().findViewById(R.id.etPrice);
+            while (!(form.getParent() instanceof android.widget.ScrollView)) {
+                form = (android.view.View) form.getParent();
+            }
+            StubHost.png(form, "trade_babi_us_form");
+            oneAccountTypeNoConditionSteps(trade);
             chooseSession(session, 1, "trade_babi_us_session_sheet_zh");
             // Both session labels read the period that the order will carry.
             assertEquals(OrderTradePeriodType.IN_HOURS, trade.getMPresenter().getmTradePeriodType());
@@ -525,6 +532,17 @@ public class TradeEntryTest {
             setting.setAppType(appType);
             UserHelper.setLocalLanguage(language);
         }
+    }
+
+    /** The BABI form's figures under one account-type caption, and no condition price steps for a limit order. */
+    private static void oneAccountTypeNoConditionSteps(NewInternalTradeFragment page) {
+        int captions = 0;
+        for (int id : new int[] {R.id.tvZcType, R.id.tvZcType1}) {
+            captions += page.requireView().findViewById(id).isShown() ? 1 : 0;
+        }
+        assertEquals("account-type captions shown", 1, captions);
+        assertFalse(page.requireView().findViewById(R.id.tvConditionPricePlus).isShown());
+        assertFalse(page.requireView().findViewById(R.id.tvConditionPriceMinus).isShown());
     }
 
     /** Taps FIELD, deletes what stands in it on the keypad, then taps KEYS. */
