@@ -375,6 +375,7 @@ public class TradeEntryTest {
             }
             StubHost.png(form, "trade_babi_form");
             assertFalse(trade.requireView().findViewById(R.id.etConditionPrice).isShown());
+            oneAccountTypeNoConditionSteps(trade);
             Thread.sleep(850); // the trade button takes one click in 800 ms (ClickUtils)
             // Preview, beside the trade button: the order's amount and its estimated total.
             StubHost.tap(trade.requireView().findViewById(R.id.ll_prelook));
@@ -492,7 +493,7 @@ public class TradeEntryTest {
         StubHost.quiet();
         TextView session = page.requireView().findViewById(R.id.tvInHoursDeal);
         TextView time = page.requireView().findViewById(R.id.tvTradeTime);
-        // tvTradeTime's menu, each row picked by its words (December: the winter hours): 0 pre/after-hours, 1 regular.
+        // tvTradeTime's menu, each row picked by its words (the stand-in's quo_time_period: winter): 0 pre/after-hours, 1 regular.
         int[] rows = {R.string.trade_time2, R.string.trade_time1};
         for (int period = 1; period >= 0; period--) {
             time.requestRectangleOnScreen(new android.graphics.Rect(0, 0, time.getWidth(), time.getHeight()), true);
@@ -503,9 +504,7 @@ public class TradeEntryTest {
             if (period == 1) {
                 StubTrader.png(menu, "trade_us_time_menu");
             }
-            TextView row = withText(menu.getWindow().getDecorView(), app.getString(rows[period]));
-            assertNotNull("a row reads " + app.getString(rows[period]), row);
-            StubHost.tap(row);
+            StubHost.tap(row(menu, app.getString(rows[period])));
             assertFalse(menu.isShowing());
             // Both labels, the confirm and the order carry the period that the row reads.
             assertEquals(period, period(session, time));
@@ -513,20 +512,6 @@ public class TradeEntryTest {
             placeShown(page, period == 0 ? R.string.trade_in_market : R.string.trade_only_in_market, 1 - period);
             refreshedAfterOrder(page, cash);
         }
-    }
-
-    /** The TextView under ROOT that reads TEXT. */
-    private static TextView withText(android.view.View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -556,6 +541,12 @@ public class TradeEntryTest {
             assertEquals("常规 + 盘前盘后", tradeTime.getText().toString());
             StubTrader.frame();
             StubHost.png(activity, "trade_babi_us_session");
+            android.view.View form = trade.requireView().findViewById(R.id.etPrice);
+            while (!(form.getParent() instanceof android.widget.ScrollView)) {
+                form = (android.view.View) form.getParent();
+            }
+            StubHost.png(form, "trade_babi_us_form");
+            oneAccountTypeNoConditionSteps(trade);
             chooseSession(session, 1, "trade_babi_us_session_sheet_zh");
             // Both session labels read the period that the order will carry.
             assertEquals(OrderTradePeriodType.IN_HOURS, trade.getMPresenter().getmTradePeriodType());
@@ -593,6 +584,17 @@ public class TradeEntryTest {
         dialog.getWindow().getDecorView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals("views reading " + text, 1, found.size());
         return found.get(0);
+    }
+
+    /** The BABI form's figures under one account-type caption, and no condition price steps for a limit order. */
+    private static void oneAccountTypeNoConditionSteps(NewInternalTradeFragment page) {
+        int captions = 0;
+        for (int id : new int[] {R.id.tvZcType, R.id.tvZcType1}) {
+            captions += page.requireView().findViewById(id).isShown() ? 1 : 0;
+        }
+        assertEquals("account-type captions shown", 1, captions);
+        assertFalse(page.requireView().findViewById(R.id.tvConditionPricePlus).isShown());
+        assertFalse(page.requireView().findViewById(R.id.tvConditionPriceMinus).isShown());
     }
 
     /** Taps FIELD, deletes what stands in it on the keypad, then taps KEYS. */
