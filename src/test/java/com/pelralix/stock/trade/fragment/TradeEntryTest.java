@@ -135,6 +135,9 @@ public class TradeEntryTest {
     @Test
     public void hkLimitBuyUnlocksTradingWithTheTradePasswordAndFills() {
         WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        // The trade asset's answer redraws the panel under the preview: touched once it has come.
+        StubHost.await("the trade asset's answer", () -> page.getMPresenter().getStockTradeBean().getMultiCashValue() >= 0);
+        StubHost.quiet();
         StubTrader.frame();
         StubHost.png(activity, "trade_buy_00700");
         // Opened from a stock, not as a bottom tab: no title bar with a "<" of its own.
