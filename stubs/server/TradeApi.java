@@ -430,6 +430,11 @@ final class TradeApi {
             check.addProperty("symbolTradingStatus", live ? "trading" : "expired");
             return check;
         });
+        // The US option fee config (OptTradeFeeBean) that the option trade page counts its fees and "Can buy" with: optionfees.json.
+        server.route("v1/trade/management/api/getUserOptionUsTradeFeeConfig", call -> {
+            account(store, call);
+            return store.object("optionfees");
+        });
         // The contract's quantities (OptGetPositionBean): held, offered by open sells, on exercise, and what is left to sell.
         server.route("v1/trade/management/api/getOptionsContractHoldInventory", call -> optionHolding(store, account(store, call), call.param("symbol", "")));
         // Option orders (trade password needed, as for stocks): an order stays open (Submitted) in optionOrders, a

@@ -164,9 +164,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
      */
     init {
         getLifecycleScope()?.launch {
-            currentTreeKey.debounce(500).filter { it.isNotEmpty() }.collect {
-                updateStockTradeFeeConfig()
-            }
+            currentTreeKey.debounce(500).filter { it.isNotEmpty() }.collect(TreeKeyCollector(this@NewTradePresenter))
         }
         exchangeRate = 1.0
         epsilon = 1e-9
