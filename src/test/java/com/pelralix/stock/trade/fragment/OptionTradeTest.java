@@ -524,6 +524,10 @@ public class OptionTradeTest {
             }
             String symbol = heldSymbol();
             InternalOptionActivity page = contractPage(symbol);
+            // No trade bar at the page's foot: this build gives its TRADE nothing to open.
+            assertFalse(page.findViewById(R.id.btnTrade).isShown());
+            StubTrader.frame();
+            StubHost.png(page, "opt_babi_contract_page");
             // The page's own part: with no open order its list shows the position row.
             RecyclerView rows = page.findViewById(R.id.rvList);
             StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
