@@ -23,6 +23,7 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.EntrustType;
+import com.pelralix.stock.common.constant.OrderType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.router.MainRouter;
@@ -39,6 +40,7 @@ import com.pelralix.stock.main.widget.bottomdialog.BottomOptionDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTypeDialog;
 import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
 import com.pelralix.stock.main.widget.dialog.TradeQuestionDialog;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
@@ -616,5 +618,73 @@ public class OptionTradeTest {
             closePages();
             setting.setAppType(appType);
         }
+    }
+
+    /**
+     * BABI, the held contract's Cover: the trade page on Sell, whose order-type menu's rows read their types; each row,
+     * chosen by its words, writes tvOrderType and the presenter's type, and a contract sold at each carries it.
+     */
+    @Test
+    public void babiSellSidesOrderTypeMenuRowsAreChosenByTheirWords() {
+        StubTrader.unlockTrading(USER);
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            InternalOptionActivity page = contractPage(heldSymbol());
+            RecyclerView rows = page.findViewById(R.id.rvList);
+            StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
+            StubHost.quiet();
+            onScreen(rows.getChildAt(0));
+            StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCover));
+            InternalTradeActivity trade = open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity());
+            NewInternalTradeFragment form = find(trade, NewInternalTradeFragment.class);
+            StubHost.await("the contracts to sell", () -> form.getMPresenter().getStockTradeBean() != null
+                    && form.getMPresenter().getMOptGetPositionBean() != null);
+            StubHost.quiet();
+            TextView type = form.requireView().findViewById(R.id.tvOrderType);
+            int[] words = {R.string.limit_price_order, R.string.market_price_order};
+            OrderType[] types = {OrderType.LIMIT_PRICE, OrderType.MARKET_PRICE};
+            String[] ordTypes = {"Limit", "Market"};
+            for (int i = 0; i < 2; i++) {
+                waitOutTapGuard();
+                StubHost.tap(type);
+                BottomTradeTypeDialog menu = shown(BottomTradeTypeDialog.class);
+                StubTrader.frame();
+                if (i == 0) {
+                    StubHost.png(trade.getWindow().getDecorView(), menu, "opt_babi_order_type_menu");
+                }
+                StubHost.tap(menuRow(menu, app.getString(words[i])));
+                assertFalse(menu.isShowing());
+                assertEquals(app.getString(words[i]), type.getText().toString());
+                assertEquals(types[i], form.getMPresenter().getOrderType());
+                // One contract sold (the page offers all that are left), confirmed on the sheet.
+                TextView amount = form.requireView().findViewById(R.id.etAmount);
+                for (int taps = 0; taps < 3 && !amount.getText().toString().equals("1"); taps++) {
+                    StubHost.tap(form.requireView().findViewById(R.id.ll_trade_reduce_amount));
+                }
+                waitOutTapGuard();
+                StubHost.tap(form.requireView().findViewById(R.id.tvTrade));
+                StubHost.tap(shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm));
+                int placed = i + 1;
+                StubHost.await("the sell", () -> orders().size() == placed);
+                JsonObject order = orders().get(i);
+                assertEquals("SELL", order.get("side").getAsString());
+                assertEquals(1, order.get("orderQty").getAsInt());
+                assertEquals(ordTypes[i], order.get("ordType").getAsString());
+                StubHost.quiet();
+            }
+        } finally {
+            closePages();
+            setting.setAppType(appType);
+        }
+    }
+
+    /** The one view of DIALOG that reads TEXT. */
+    private static View menuRow(android.app.Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("views reading " + text, 1, found.size());
+        return found.get(0);
     }
 }
