@@ -38,6 +38,7 @@ import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOptionDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOrderResultDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderPrelookDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
 import com.pelralix.stock.main.widget.dialog.TradeQuestionDialog;
@@ -50,6 +51,8 @@ import com.pelralix.stock.trade.adapter.OptionPositionSingleStockAdapter;
 import com.pelralix.stock.trade.bean.OptSnapshotBean;
 import com.pelralix.stock.trade.dialog.USOptionExecDialog;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -366,6 +369,46 @@ public class OptionTradeTest {
         StubHost.quiet();
         StubTrader.frame();
         StubHost.png(form.requireActivity(), "opt_trade_sell_placed");
+    }
+
+    /**
+     * The buy preview of 3 contracts at 4.35 typed on the page's keypad: its fee is the store's optionfees.json counted for a buy, its total
+     * the order's value and that fee.
+     */
+    @Test
+    public void tradePagePreviewCountsTheStoresOptionFees() {
+        WealthTradeFragment form = tradePage(contractPage(heldSymbol()));
+        StubHost.await("the option fee config", () -> form.getMPresenter().getMOptTradeFeeBean() != null);
+        StubHost.quiet();
+        View view = form.requireView();
+        View keypad = view.findViewById(R.id.keyboardView);
+        clearOnKeypad(keypad, view.findViewById(R.id.etPrice));
+        typeOnKeypad(keypad, "4.35");
+        // The keypad covers the quantity: its Done first, as a finger would.
+        waitOutTapGuard();
+        StubHost.tap(keypad.findViewById(R.id.tvDone));
+        clearOnKeypad(keypad, view.findViewById(R.id.etAmount));
+        typeOnKeypad(keypad, "3");
+        waitOutTapGuard();
+        StubHost.tap(keypad.findViewById(R.id.tvDone));
+        View preview = view.findViewById(R.id.ll_prelook);
+        onScreen(preview);
+        waitOutTapGuard();
+        StubHost.tap(preview);
+        BottomTradeOrderPrelookDialog sheet = shown(BottomTradeOrderPrelookDialog.class);
+        StubTrader.png(sheet, "opt_trade_preview_fee");
+        // Each buy-side item (direction 0 or 1) of the record: its fee per contract × 3 in cents, or its lowest where that is more.
+        JsonObject fees = StubHost.server().store.object("optionfees");
+        BigDecimal fee = BigDecimal.ZERO;
+        for (String item : new String[] {"activity", "commission", "compliance", "liquidation", "monitor", "settlement"}) {
+            if (fees.get(item + "Direction").getAsInt() != 2) {
+                BigDecimal one = fees.get(item.equals("commission") ? item : item + "Fee").getAsBigDecimal()
+                        .multiply(item.equals("compliance") ? new BigDecimal("1305") : new BigDecimal(3)).setScale(2, RoundingMode.HALF_UP);
+                fee = fee.add(one.max(fees.get(item + "Lowest").getAsBigDecimal()));
+            }
+        }
+        assertEquals(fee + "USD", ((TextView) sheet.findViewById(R.id.tvOrderPrelookCost)).getText().toString());
+        assertEquals(new BigDecimal("1305.00").add(fee) + "USD", ((TextView) sheet.findViewById(R.id.tvAllCost)).getText().toString());
     }
 
     /** Types TEXT on the drawer's keypad (TradeKeyboardView): digits and the point, a finger's tap on each. */
