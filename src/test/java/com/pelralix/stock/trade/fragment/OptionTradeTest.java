@@ -231,6 +231,59 @@ public class OptionTradeTest {
         StubTrader.png(shown(BottomOrderResultDialog.class), "opt_trade_buy_placed");
     }
 
+    /** The contracts that CASH buys at PRICE with optionfees.json's buy fees: each fee to cents, at least its lowest. */
+    private static long contractsBought(double cash, double price) {
+        JsonObject fees = StubHost.server().store.object("optionfees");
+        long n = 0;
+        while (true) {
+            long next = n + 1;
+            java.math.BigDecimal cost = java.math.BigDecimal.valueOf(next * price * 100);
+            for (String item : new String[] {"commission", "activity", "compliance", "liquidation", "monitor", "settlement"}) {
+                if (fees.get(item + "Direction").getAsInt() == 2) {
+                    continue;
+                }
+                double rate = fees.get(item.equals("commission") ? item : item + "Fee").getAsDouble();
+                java.math.BigDecimal fee = java.math.BigDecimal.valueOf(item.equals("compliance") ? next * price * 100 : next).multiply(java.math.BigDecimal.valueOf(rate))
+                        .setScale(2, java.math.RoundingMode.HALF_UP);
+                cost = cost.add(fee.max(java.math.BigDecimal.valueOf(fees.get(item + "Lowest").getAsDouble())));
+            }
+            if (cost.setScale(2, java.math.RoundingMode.HALF_UP).compareTo(java.math.BigDecimal.valueOf(cash).setScale(2, java.math.RoundingMode.HALF_UP)) > 0) {
+                return n;
+            }
+            n = next;
+        }
+    }
+
+    @Test
+    public void optionBuySideCanBuyCountsTheFeesAtTheKeypadsPrice() {
+        WealthTradeFragment form = tradePage(contractPage(heldSymbol()));
+        View view = form.requireView();
+        TextView price = view.findViewById(R.id.etPrice);
+        TextView canBuy = view.findViewById(R.id.tvZcValue6);
+        double cash = account().getAsJsonObject("cash").get("USD").getAsDouble();
+        // The page's price (the contract's last), then 3.33 typed on the page's keypad: 30 contracts' 9,990 leave too little for their fees.
+        for (String typed : new String[] {null, "3.33"}) {
+            if (typed != null) {
+                View keypad = view.findViewById(R.id.keyboardView);
+                clearOnKeypad(keypad, price);
+                typeOnKeypad(keypad, typed);
+            }
+            String expected = contractsBought(cash, Double.parseDouble(price.getText().toString())) + app.getString(R.string.unit_name_piece);
+            StubHost.await("Can buy " + expected + " at " + price.getText(), () -> expected.equals(canBuy.getText().toString()));
+        }
+        // Both rows under their captions, each beside its value.
+        assertTrue(canBuy.isShown());
+        int[][] rows = {{R.id.tvZcInfo5, R.id.tvZcValue5, R.string.trade_single_cash_max}, {R.id.tvZcInfo6, R.id.tvZcValue6, R.string.more_market_can_buy}};
+        for (int[] row : rows) {
+            TextView caption = view.findViewById(row[0]);
+            assertEquals(app.getString(row[2]), caption.getText().toString());
+            assertTrue(caption.isShown() && caption.getWidth() > 0 && caption.getParent() == view.findViewById(row[1]).getParent());
+        }
+        StubTrader.frame();
+        StubHost.png(view.findViewById(R.id.llOptionZcBuyInfo), "opt_trade_buy_figures");
+        StubHost.png(form.requireActivity(), "opt_trade_buy_keypad_price");
+    }
+
     /**
      * The contract page's chart on 60 min, and on 5 min, on a 360dp phone: its full-screen button opens the full-screen chart on that tab
      * (an option's tabs have no week or month), shown within the tabs' strip; then the underlying's page on 60 min (its strip, with week and
