@@ -598,6 +598,32 @@ public class OptionTradeTest {
             NewInternalTradeFragment form = find(trade, NewInternalTradeFragment.class);
             StubHost.await("the buying power", () -> form.getMPresenter().getStockTradeBean() != null);
             StubHost.quiet();
+            // The option fee config, asked 500 ms after the page's tree key (the contract) settles (NewTradePresenter's debounce), frames passing.
+            StubHost.await("the option fee config", () -> {
+                StubTrader.frame();
+                return form.getMPresenter().getMOptTradeFeeBean() != null;
+            });
+            StubHost.quiet();
+            // Cover opens on Sell: Sellable is the store's held contracts less those offered or on exercise, whose count the exercising row shows.
+            int sellable = 0;
+            int exercising = 0;
+            synchronized (StubHost.server().store) {
+                for (JsonElement p : account().getAsJsonArray("optionPositions")) {
+                    sellable += p.getAsJsonObject().get("qty").getAsInt();
+                }
+            }
+            for (JsonObject o : orders()) {
+                int left = o.get("orderStatus").getAsString().matches("Submitted|PartiallyFilled") ? o.get("orderQty").getAsInt() - o.get("cumQty").getAsInt() : 0;
+                sellable -= o.get("side").getAsString().matches("SELL|EXER") ? left : 0;
+                exercising += o.get("side").getAsString().equals("EXER") ? left : 0;
+            }
+            View view = form.requireView();
+            assertTrue(((TextView) view.findViewById(R.id.tvZcInfo2)).getText().toString().startsWith(app.getString(R.string.trade_can_sell)));
+            assertEquals(sellable + app.getString(R.string.unit_name_piece), ((TextView) view.findViewById(R.id.tvZcValue2)).getText().toString());
+            assertEquals(app.getString(R.string.trade_opt_onexercises_amonut, String.valueOf(exercising)), ((TextView) view.findViewById(R.id.tvZcInfo4)).getText().toString());
+            assertFalse(app.getString(R.string.number_place_holder).equals(((TextView) view.findViewById(R.id.tvZcValue4)).getText().toString()));
+            StubTrader.frame();
+            StubHost.png(trade, "opt_babi_cover_sell");
             // The page's Buy side: the cash for one order and the contracts it buys at the page's price.
             StubHost.tap(form.requireView().findViewById(R.id.tvChooseBuy));
             StubHost.quiet();
