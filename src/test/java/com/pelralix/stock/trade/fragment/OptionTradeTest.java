@@ -266,6 +266,10 @@ public class OptionTradeTest {
         TextView price = view.findViewById(R.id.etPrice);
         TextView canBuy = view.findViewById(R.id.tvZcValue6);
         double cash = account().getAsJsonObject("cash").get("USD").getAsDouble();
+        StubHost.await("the option fee config", () -> {
+            StubTrader.frame();
+            return form.getMPresenter().getMOptTradeFeeBean() != null;
+        });
         // The page's price (the contract's last), then 3.33 typed on the page's keypad: 30 contracts' 9,990 leave too little for their fees.
         for (String typed : new String[] {null, "3.33"}) {
             if (typed != null) {
@@ -274,7 +278,10 @@ public class OptionTradeTest {
                 typeOnKeypad(keypad, typed);
             }
             String expected = contractsBought(cash, Double.parseDouble(price.getText().toString())) + app.getString(R.string.unit_name_piece);
-            StubHost.await("Can buy " + expected + " at " + price.getText(), () -> expected.equals(canBuy.getText().toString()));
+            StubHost.await("Can buy " + expected + " at " + price.getText(), () -> {
+                StubTrader.frame();
+                return expected.equals(canBuy.getText().toString());
+            });
         }
         // Both rows under their captions, each beside its value.
         assertTrue(canBuy.isShown());
