@@ -733,6 +733,18 @@ public class OptionTradeTest {
             assertFalse(app.getString(R.string.number_place_holder).equals(((TextView) view.findViewById(R.id.tvZcValue4)).getText().toString()));
             StubTrader.frame();
             StubHost.png(trade, "opt_babi_cover_sell");
+            // At a limit price (the page fills in the contract's), Sellable keeps its count.
+            waitOutTapGuard();
+            StubHost.tap(view.findViewById(R.id.tvOrderType));
+            StubHost.tap(menuRow(shown(BottomTradeTypeDialog.class), app.getString(R.string.limit_price_order)));
+            TextView limit = view.findViewById(R.id.etPrice);
+            StubHost.await("the limit price", () -> {
+                StubTrader.frame();
+                return limit.getText().length() > 0;
+            });
+            StubHost.quiet();
+            StubTrader.frame();
+            assertEquals(sellable + app.getString(R.string.unit_name_piece), ((TextView) view.findViewById(R.id.tvZcValue2)).getText().toString());
             // The page's Buy side: the cash for one order and the contracts it buys at the page's price.
             StubHost.tap(form.requireView().findViewById(R.id.tvChooseBuy));
             StubHost.quiet();
