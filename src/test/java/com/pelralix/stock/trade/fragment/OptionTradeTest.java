@@ -440,7 +440,10 @@ public class OptionTradeTest {
     @Test
     public void tradePagePreviewCountsTheStoresOptionFees() {
         WealthTradeFragment form = tradePage(contractPage(heldSymbol()));
-        StubHost.await("the option fee config", () -> form.getMPresenter().getMOptTradeFeeBean() != null);
+        StubHost.await("the option fee config", () -> {
+            StubTrader.frame();
+            return form.getMPresenter().getMOptTradeFeeBean() != null;
+        });
         StubHost.quiet();
         View view = form.requireView();
         View keypad = view.findViewById(R.id.keyboardView);
