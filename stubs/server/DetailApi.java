@@ -50,6 +50,7 @@ import static server.QuoteApi.num;
 import static server.QuoteApi.round;
 import static server.QuoteApi.str;
 import static server.QuoteApi.today;
+import static server.QuoteApi.weekday;
 import static server.QuoteApi.zone;
 
 final class DetailApi {
@@ -177,7 +178,8 @@ final class DetailApi {
             }
         }
         LocalDate today = today(store, stock);
-        if (!day.isBefore(today)) {
+        // A weekend day asks for the session that follows it (the device's date on a Saturday).
+        if (!weekday(day).isBefore(today)) {
             days.add(new Object[]{today, new double[]{num(stock, "open"), num(stock, "high"), num(stock, "low"), num(stock, "last"), num(stock, "volume")}});
         }
         return days;

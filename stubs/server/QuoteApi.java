@@ -350,6 +350,11 @@ final class QuoteApi {
         JsonArray bars = store.object("bars").getAsJsonArray(assetId(stock));
         LocalDate day = bars == null || bars.size() == 0 ? LocalDate.now()
                 : LocalDate.parse(bars.get(bars.size() - 1).getAsJsonArray().get(0).getAsString()).plusDays(1);
+        return weekday(day);
+    }
+
+    /** DAY, or the Monday after it when DAY falls on a weekend. */
+    static LocalDate weekday(LocalDate day) {
         while (day.getDayOfWeek().getValue() > 5) {
             day = day.plusDays(1);
         }
