@@ -694,19 +694,24 @@ public class OptionTradeTest {
         }
     }
 
+    /** The held contract's page, its position row's Cover touched: the trade page it opens. */
+    private InternalTradeActivity coverPage() {
+        InternalOptionActivity page = contractPage(heldSymbol());
+        RecyclerView rows = page.findViewById(R.id.rvList);
+        StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
+        StubHost.quiet();
+        onScreen(rows.getChildAt(0));
+        StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCover));
+        return open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity());
+    }
+
     @Test
     public void babiCoverOpensTheTradePageWhoseBuySideShowsTheCashAndTheContractsItBuys() {
         LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
         String appType = setting.getAppType();
         setting.setAppType("BABI");
         try {
-            InternalOptionActivity page = contractPage(heldSymbol());
-            RecyclerView rows = page.findViewById(R.id.rvList);
-            StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
-            StubHost.quiet();
-            onScreen(rows.getChildAt(0));
-            StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCover));
-            InternalTradeActivity trade = open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity());
+            InternalTradeActivity trade = coverPage();
             NewInternalTradeFragment form = find(trade, NewInternalTradeFragment.class);
             StubHost.await("the buying power", () -> form.getMPresenter().getStockTradeBean() != null);
             StubHost.quiet();
@@ -779,13 +784,7 @@ public class OptionTradeTest {
         String appType = setting.getAppType();
         setting.setAppType("BABI");
         try {
-            InternalOptionActivity page = contractPage(heldSymbol());
-            RecyclerView rows = page.findViewById(R.id.rvList);
-            StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
-            StubHost.quiet();
-            onScreen(rows.getChildAt(0));
-            StubHost.tap(rows.getChildAt(0).findViewById(R.id.tvCover));
-            InternalTradeActivity trade = open(InternalTradeActivity.class, shadowOf(page).getNextStartedActivity());
+            InternalTradeActivity trade = coverPage();
             NewInternalTradeFragment form = find(trade, NewInternalTradeFragment.class);
             StubHost.await("the contracts to sell", () -> form.getMPresenter().getStockTradeBean() != null
                     && form.getMPresenter().getMOptGetPositionBean() != null);
