@@ -3416,8 +3416,8 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 LogUtil.info("abc showOnPlaceOrderStatueTip result1 : ${result}")
             }
 
-            // The amount is read only while the cache is empty, so later results reuse the first
-            // non-empty amount. A null amount is stored as "".
+            // The amount is the one that showPlaceProgress took when the order was sent; it is read
+            // here only while that is empty. A null amount is stored as "".
             if(lastEntrustAmount.equals("")){
                 lastEntrustAmount = getEntrustAmount() ?: ""
             }
@@ -3999,6 +3999,8 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     }
 
     override fun showPlaceProgress() {
+        // An order is being sent: its results, and the later status updates of it, name its amount.
+        lastEntrustAmount = getEntrustAmount() ?: ""
     }
 
     override fun onPlaceOrderSuccess(entrustNumber: String, message: String?) {

@@ -42,6 +42,7 @@ import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderConfirmDialog
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderPrelookDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTypeDialog;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTypeDialog1;
 import com.pelralix.stock.main.widget.dialog.ChangeOrderDialog2;
 import com.pelralix.stock.main.widget.dialog.TradeQuestionDialog;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
@@ -476,6 +477,85 @@ public class OptionTradeTest {
         assertEquals(new BigDecimal("1305.00").add(fee) + "USD", ((TextView) sheet.findViewById(R.id.tvAllCost)).getText().toString());
     }
 
+    /** The two order-type menus' rows, by their words: the presenter's type and the order's ordType that each gives. */
+    private static final int[] ORDER_TYPE_WORDS = {R.string.limit_price_order, R.string.market_price_order};
+    private static final OrderType[] ORDER_TYPES = {OrderType.LIMIT_PRICE, OrderType.MARKET_PRICE};
+    private static final String[] ORD_TYPES = {"Limit", "Market"};
+
+    /**
+     * The held contract's Sell side: the order-type menu shows the limit and market rows alone (the auction pair is
+     * Hong Kong's, TradeEntryTest), read by their words; each row chosen writes tvOrderType and the presenter's type,
+     * and a contract sold at each carries it.
+     */
+    @Test
+    public void sellSidesOrderTypeMenuShowsTwoRowsChosenByTheirWords() {
+        StubTrader.unlockTrading(USER);
+        WealthTradeFragment form = tradePage(contractPage(heldSymbol()));
+        View view = form.requireView();
+        StubHost.tap(view.findViewById(R.id.tvChooseSell));
+        StubHost.await("the contracts to sell", () -> form.getMPresenter().getMOptGetPositionBean() != null);
+        StubHost.quiet();
+        TextView type = view.findViewById(R.id.tvOrderType);
+        for (int i = 0; i < 2; i++) {
+            waitOutTapGuard();
+            StubHost.tap(type);
+            BottomTradeTypeDialog1 menu = shown(BottomTradeTypeDialog1.class);
+            StubTrader.frame();
+            assertTrue(menu.findViewById(R.id.llXjChoose).isShown() && menu.findViewById(R.id.llSjChoose).isShown());
+            assertFalse(menu.findViewById(R.id.llXjChoose1).isShown() || menu.findViewById(R.id.llSjChoose1).isShown());
+            if (i == 0) {
+                StubHost.png(form.requireActivity().getWindow().getDecorView(), menu, "opt_order_type_menu");
+            }
+            StubHost.tap(menuRow(menu, app.getString(ORDER_TYPE_WORDS[i])));
+            assertFalse(menu.isShowing());
+            assertEquals(app.getString(ORDER_TYPE_WORDS[i]), type.getText().toString());
+            assertEquals(ORDER_TYPES[i], form.getMPresenter().getOrderType());
+            place(form, 1, i + 1);
+            assertEquals(ORD_TYPES[i], orders().get(i).get("ordType").getAsString());
+        }
+    }
+
+    /** Places AMOUNT contracts on FORM's side by its steps and Trade, confirmed, the store's PLACED-th order: its result sheet's line, the sheet closed. */
+    private String place(WealthTradeFragment form, int amount, int placed) {
+        View view = form.requireView();
+        TextView field = view.findViewById(R.id.etAmount);
+        for (int taps = 0; taps < 3 && !field.getText().toString().equals(String.valueOf(amount)); taps++) {
+            StubHost.tap(view.findViewById(Integer.parseInt(field.getText().toString()) < amount ? R.id.ll_trade_plus_amount : R.id.ll_trade_reduce_amount));
+        }
+        waitOutTapGuard();
+        StubHost.tap(view.findViewById(R.id.tvTrade));
+        StubHost.tap(shown(BottomTradeOrderConfirmDialog.class).findViewById(R.id.tvConfirm));
+        StubHost.await("the order", () -> orders().size() == placed);
+        assertEquals(amount, orders().get(placed - 1).get("orderQty").getAsInt());
+        StubHost.quiet();
+        BottomOrderResultDialog result = shown(BottomOrderResultDialog.class);
+        StubTrader.png(result, "opt_trade_result_" + placed);
+        String line = ((TextView) result.findViewById(R.id.tvExecInfo)).getText().toString();
+        StubHost.tap(result.findViewById(R.id.ivResClose));
+        return line;
+    }
+
+    /** A buy of 2 contracts, then a sell of 1, on one trade page: each order's result names its own amount. */
+    @Test
+    public void eachOrdersResultNamesItsOwnAmount() {
+        StubTrader.unlockTrading(USER);
+        String symbol = heldSymbol();
+        WealthTradeFragment form = tradePage(contractPage(symbol));
+        TextView info = form.requireView().findViewById(R.id.tvTradeResultInfo);
+        String result = place(form, 2, 1);
+        assertEquals("BUY", orders().get(0).get("side").getAsString());
+        String bought = EntrustType.getNameByType(EntrustType.BUY.getType()) + " 2" + app.getString(R.string.unit_name_piece) + symbol;
+        assertEquals(bought, info.getText().toString());
+        assertEquals(bought, result);
+        StubHost.tap(form.requireView().findViewById(R.id.tvChooseSell));
+        StubHost.await("the contracts to sell", () -> form.getMPresenter().getMOptGetPositionBean() != null);
+        StubHost.quiet();
+        result = place(form, 1, 2);
+        String sold = EntrustType.getNameByType(EntrustType.SELL.getType()) + " 1" + app.getString(R.string.unit_name_piece) + symbol;
+        assertEquals(sold, info.getText().toString());
+        assertEquals(sold, result);
+    }
+
     /** Types TEXT on the drawer's keypad (TradeKeyboardView): digits and the point, a finger's tap on each. */
     private static void typeOnKeypad(View keypad, String text) {
         int[] keys = {R.id.tvZero, R.id.tvOne, R.id.tvTwo, R.id.tvThree, R.id.tvFour, R.id.tvFive, R.id.tvSix, R.id.tvSeven, R.id.tvEight, R.id.tvNine};
@@ -790,9 +870,6 @@ public class OptionTradeTest {
                     && form.getMPresenter().getMOptGetPositionBean() != null);
             StubHost.quiet();
             TextView type = form.requireView().findViewById(R.id.tvOrderType);
-            int[] words = {R.string.limit_price_order, R.string.market_price_order};
-            OrderType[] types = {OrderType.LIMIT_PRICE, OrderType.MARKET_PRICE};
-            String[] ordTypes = {"Limit", "Market"};
             for (int i = 0; i < 2; i++) {
                 waitOutTapGuard();
                 StubHost.tap(type);
@@ -801,10 +878,10 @@ public class OptionTradeTest {
                 if (i == 0) {
                     StubHost.png(trade.getWindow().getDecorView(), menu, "opt_babi_order_type_menu");
                 }
-                StubHost.tap(menuRow(menu, app.getString(words[i])));
+                StubHost.tap(menuRow(menu, app.getString(ORDER_TYPE_WORDS[i])));
                 assertFalse(menu.isShowing());
-                assertEquals(app.getString(words[i]), type.getText().toString());
-                assertEquals(types[i], form.getMPresenter().getOrderType());
+                assertEquals(app.getString(ORDER_TYPE_WORDS[i]), type.getText().toString());
+                assertEquals(ORDER_TYPES[i], form.getMPresenter().getOrderType());
                 // One contract sold (the page offers all that are left), confirmed on the sheet.
                 TextView amount = form.requireView().findViewById(R.id.etAmount);
                 for (int taps = 0; taps < 3 && !amount.getText().toString().equals("1"); taps++) {
@@ -818,7 +895,7 @@ public class OptionTradeTest {
                 JsonObject order = orders().get(i);
                 assertEquals("SELL", order.get("side").getAsString());
                 assertEquals(1, order.get("orderQty").getAsInt());
-                assertEquals(ordTypes[i], order.get("ordType").getAsString());
+                assertEquals(ORD_TYPES[i], order.get("ordType").getAsString());
                 StubHost.quiet();
             }
         } finally {

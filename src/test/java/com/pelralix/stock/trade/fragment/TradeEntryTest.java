@@ -30,6 +30,7 @@ import com.pelralix.stock.main.widget.bottomdialog.BottomTradeOrderPrelookDialog
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradePasswordDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTimeDialog;
 import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTimeDialog1;
+import com.pelralix.stock.main.widget.bottomdialog.BottomTradeTypeDialog1;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.activity.InternalTradeActivity;
 import com.pelralix.stock.trade.activity.TradeActivity;
@@ -228,6 +229,25 @@ public class TradeEntryTest {
         assertEquals(app.getString(R.string.auction_price_order), type.getText().toString());
         StubTrader.frame();
         StubHost.png(activity, "trade_buy_00700_auction");
+        // Its order-type menu shows the auction pair, each row chosen by its words.
+        int[] words = {R.string.auction_price_limit_order, R.string.auction_price_order};
+        OrderType[] types = {OrderType.CONDITION_LIMIT, OrderType.AUCTION_PRICE};
+        for (int i = 0; i < 2; i++) {
+            try {
+                Thread.sleep(850); // tvOrderType takes one click in 800 ms (ClickUtils)
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            StubHost.tap(type);
+            BottomTradeTypeDialog1 menu = shown(BottomTradeTypeDialog1.class);
+            assertTrue(menu.findViewById(R.id.llXjChoose1).isShown() && menu.findViewById(R.id.llSjChoose1).isShown());
+            if (i == 0) {
+                StubTrader.png(menu, "trade_hk_auction_order_type_menu");
+            }
+            StubHost.tap(row(menu, app.getString(words[i])));
+            assertEquals(app.getString(words[i]), type.getText().toString());
+            assertEquals(types[i], page.getMPresenter().getOrderType());
+        }
 
         // 01:05 in Hong Kong: no auction, a limit order.
         System.setProperty("stubserver.clock", "2026-12-16T01:05:00+08:00");
