@@ -62,6 +62,9 @@ public class ActionSelectActivity extends BaseActivity {
             LivenessValueModel model = faceLiveConfig.getLivenessValueModel();
             // Clears and refills the list in place rather than replacing it, so the model object
             // handed back to setLivenessValueModel is the same one that was read.
+            if (model.actionList == null) {
+                model.actionList = new ArrayList<>();
+            }
             model.actionList.clear();
             model.actionList.addAll(livenessList);
             faceLiveConfig.setLivenessValueModel(model);
