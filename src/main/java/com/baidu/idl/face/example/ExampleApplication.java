@@ -77,6 +77,7 @@ public class ExampleApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        exampleApplication = this;
         // This runs before network monitoring starts.
         disableAPIDialog();
         // 初始化网络状态监听
