@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
+
 import com.baidu.idl.face.example.widget.AmountView;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.facelive.api.FaceLiveManager;
@@ -41,6 +43,9 @@ public class FaceLiveTypeDetailActivity extends Activity implements View.OnClick
             model = mFaceLiveConfig.getLivenessValueModel();
             // An empty action list is seeded with Eye and HeadLeft, giving a count of 2.
             if (model.actionList == null || model.actionList.size() == 0) {
+                if (model.actionList == null) {
+                    model.actionList = new ArrayList<>();
+                }
                 model.actionList.add(LivenessTypeEnum.Eye);
                 model.actionList.add(LivenessTypeEnum.HeadLeft);
             }
@@ -50,6 +55,7 @@ public class FaceLiveTypeDetailActivity extends Activity implements View.OnClick
         if (mFaceLiveConfig.isOpenActionLive()) {
             model = mFaceLiveConfig.getLivenessValueModel();
             int randomValue = model.actionRandomNumber;
+            mRandomCount = randomValue;
             // The random count stepper starts at the stored value and is limited to 1 through the
             // number of selected actions, in steps of 1.
             mAmountRandomCount.setAmount(randomValue);
