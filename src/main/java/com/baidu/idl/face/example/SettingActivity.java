@@ -13,6 +13,7 @@ import com.baidu.idl.facelive.api.FaceLiveManager;
 import com.baidu.idl.facelive.api.entity.FaceLiveConfig;
 import com.baidu.idl.facelive.api.entity.LivenessValueModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SettingActivity extends BaseActivity {
@@ -141,6 +142,9 @@ public class SettingActivity extends BaseActivity {
                 if (actionList == null || actionList.size() == 0) {
                     // The default is two actions, Eye and HeadLeft, with actionRandomNumber 2 to
                     // match the list size.
+                    if (model.actionList == null) {
+                        model.actionList = new ArrayList<LivenessTypeEnum>();
+                    }
                     model.actionList.add(LivenessTypeEnum.Eye);
                     model.actionList.add(LivenessTypeEnum.HeadLeft);
                     model.actionRandomNumber = 2;
