@@ -43,6 +43,7 @@ public class VerifySuccessActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.d("shh",""+response.isSuccessful());
+                response.body().close();
                 byte[] decode = Base64.decode(Config.dec_image,Base64.DEFAULT);
                 Bitmap decode1 = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 // OkHttp calls onResponse on a background thread, so the ImageView update is
