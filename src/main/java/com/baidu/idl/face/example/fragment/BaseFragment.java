@@ -169,6 +169,7 @@ public class BaseFragment extends Fragment {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showCustomToast(getActivity(), "服务器返回数据解析失败");
                     }
                 }
             }
@@ -217,6 +218,7 @@ public class BaseFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showCustomToast(getActivity(), "服务器返回数据解析失败");
                 }
 
             }
