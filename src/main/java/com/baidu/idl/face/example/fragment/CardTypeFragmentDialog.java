@@ -49,6 +49,9 @@ public class CardTypeFragmentDialog extends DialogFragment implements View.OnCli
     public void onClick(View v) {
         // Dismisses before reporting. tv_cancel only dismisses and sends no callback.
         dismiss();
+        if (callBack == null) {
+            return;
+        }
         int id = v.getId();
         if (id == R.id.tv_type_0) {
             callBack.onResult(0);
