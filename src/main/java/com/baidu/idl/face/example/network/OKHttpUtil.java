@@ -216,7 +216,9 @@ public class OKHttpUtil {
             // memory and then Base64 encoded, which adds about a third: a 3 MB file becomes a 4 MB
             // string.
             if (file.exists() && file.length() > 0) {
-                videoBase64 = readInputBase64(new FileInputStream(file));
+                try (InputStream videoIn = new FileInputStream(file)) {
+                    videoBase64 = readInputBase64(videoIn);
+                }
             }
 
             param.put("app", "android");
