@@ -141,6 +141,7 @@ public class HttpUtil {
             public void onResponse(String result) {
                 if (null == result) {
                     throwError(listener, 110, "token is parse error, please rerequest token");
+                    return;
                 }
                 try {
                     final VerifyToken model = parser.parse(result);
@@ -168,8 +169,8 @@ public class HttpUtil {
      * 静默活体图片对比
      */
     public <T> void imageMatch(final OnResultListener<String> listener, String url, Map<String, Object> paramMap) {
-        // The raw response string goes to the listener on the main thread. Network failures and
-        // null responses are only logged or dropped, so the listener is not called in those cases.
+        // The raw response string goes to the listener on the main thread. Network failures are
+        // reported through onError; null responses are dropped, so the listener is not called then.
         HttpsClient httpsClient = new HttpsClient();
         HttpsClient.RequestBody requestBody = new HttpsClient.RequestBody();
         requestBody.setBody(JsonHelper.toJSON(paramMap));
@@ -183,6 +184,7 @@ public class HttpUtil {
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                throwError(listener, 10000, "network request error");
             }
 
             @Override
@@ -272,8 +274,8 @@ public class HttpUtil {
      * 活体检测
      */
     public <T> void recognizeSubmit(final OnResultListener<String> listener, String url, Map<String, Object> paramMap) {
-        // The raw response goes to the listener on the main thread. Failures and null responses
-        // never reach the listener.
+        // The raw response goes to the listener on the main thread. Failures are reported through
+        // onError; null responses never reach the listener.
         HttpsClient httpsClient = new HttpsClient();
         HttpsClient.RequestBody requestBody = new HttpsClient.RequestBody();
         requestBody.setBody(JsonHelper.toJSON(paramMap));
@@ -287,6 +289,7 @@ public class HttpUtil {
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                throwError(listener, 10000, "network request error");
             }
 
             @Override
