@@ -50,6 +50,7 @@ class WbMainNavigationPlugin : FlutterPlugin, MethodCallHandler {
                 var functionType = call.argument<Int>("functionType")
                 onTabChange!!(index ?: -1, functionType ?: -1)
             }
+            result.success(null)
         } else {
             result.notImplemented()
         }
