@@ -69,7 +69,7 @@ class CompactOneDayChart @JvmOverloads constructor(context: Context, attrs: Attr
                 // the listener is notified with the last index.
                 override fun onNothingSelected() {
                     barChart.highlightValues(null)
-                    mHighlightValueSelectedListener?.onDayHighlightValueListener(mData, 0, false)
+                    mHighlightValueSelectedListener?.onDayHighlightValueListener(mData, mData.datas.size -1, false)
                     flAvPrice.visibility = GONE
                     updateText(mData.datas.size -1)
                     mHighlightValueSelectedListener?.onDayHighlightValueListener(mData, mData.datas.size -1, false)
@@ -128,9 +128,10 @@ class CompactOneDayChart @JvmOverloads constructor(context: Context, attrs: Attr
                 )
 
                 // Colour flag for each volume bar: 1 means up, -1 down, 0 unchanged. The first bar
-                // compares with preClose and later bars compare with the previous nowPrice. For
+                // and any bar after a null slot compare with preClose, and later bars compare with
+                // the previous nowPrice. For
                 // example, with preClose 10.00, prices 10.05 then 10.05 give 1 and then 0.
-                val colorIsRed: Float = if (i == 0) {
+                val colorIsRed: Float = if (i == 0 || mData.datas[i - 1] == null) {
                     //判断第一条数据的颜色
                     if (mData.datas[i].nowPrice == mData.preClose) 0f
                     else if (mData.datas[i].nowPrice > mData.preClose) 1f else -1f
