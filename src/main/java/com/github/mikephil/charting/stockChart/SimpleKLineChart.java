@@ -105,6 +105,8 @@ public class SimpleKLineChart extends BaseChart {
         if (data.getKLineDatas().isEmpty()) {
             candleChart.setNoDataText(getResources().getString(R.string.no_data));
             barChart.setNoDataText(getResources().getString(R.string.no_data));
+            candleChart.clear();
+            barChart.clear();
             candleChart.invalidate();
             barChart.invalidate();
             return;
