@@ -149,7 +149,7 @@ class StockChart @JvmOverloads constructor(context: Context, attrs: AttributeSet
         rects.clear()
         val fixed = childCharts.sumOf { (if (it.chartConfig.height > 0) it.chartConfig.height else 0) + it.chartConfig.marginTop + it.chartConfig.marginBottom }
         val flexCount = childCharts.count { it.chartConfig.height <= 0 }
-        val flexHeight = if (flexCount > 0) max(0, height - fixed) / flexCount else 0
+        val flexHeight = if (flexCount > 0) max(0, height - paddingTop - paddingBottom - fixed) / flexCount else 0
         var top = paddingTop.toFloat()
         for (chart in childCharts) {
             val c = chart.chartConfig
