@@ -49,7 +49,7 @@ class ATRChart(stockChart: IStockChart, config: ATRChartConfig) :
         var high = -Float.MAX_VALUE
         for (s in series) for (i in start until min(end, s.size)) s[i]?.let { low = min(low, it); high = max(high, it) }
         if (low > high) return
-        if (index.barSeries >= 0) low = min(low, 0f)
+        if (index.barSeries >= 0) { low = min(low, 0f); high = max(high, 0f) }
         if (low < 0 && high > 0 && chartConfig.dashLineColor != 0) {
             paint.style = Paint.Style.STROKE
             paint.color = chartConfig.dashLineColor
