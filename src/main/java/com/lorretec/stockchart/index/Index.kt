@@ -90,7 +90,7 @@ abstract class Index(val name: String, val params: List<Int>, val lineNames: Lis
             val fast = ema(c, params[0])
             val slow = ema(c, params[1])
             val dif = c.indices.map { i -> if (c[i] == null) null else fast[i]!! - slow[i]!! }
-            val dea = ema(dif, params[2])
+            val dea = ema(dif, params[2]).mapIndexed { i, v -> if (dif[i] == null) null else v }
             val bar = c.indices.map { i -> if (dif[i] == null) null else 2 * (dif[i]!! - dea[i]!!) }
             return listOf(dif, dea, bar)
         }
