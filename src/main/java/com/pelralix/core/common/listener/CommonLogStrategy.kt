@@ -39,10 +39,11 @@ class CommonLogStrategy constructor() : DiskLogStrategy(handler) {
         var handler: Handler
 
         /**
-         * Every read goes through getLogFile, so reading this can delete an oversized file.
+         * Only the writer thread deletes an oversized file, so reading this never unlinks the file
+         * the open writer uses.
          */
         val lastLogFile: File
-            get() = getLogFile(folderName = folder)
+            get() = File(folder, "logs")
 
         /**
          * One writer thread per process, started when the companion loads. All disk writes are
@@ -71,7 +72,7 @@ class CommonLogStrategy constructor() : DiskLogStrategy(handler) {
                 folderFile.mkdirs()
             }
             val logFile = File(folderFile, fileName)
-            // The size is checked only when a file is looked up, never on each write.
+            // The writer thread checks the size before each write and reopens on a fresh file.
             if (logFile.length() >= maxLogSize) {
                 logFile.delete()
             }
@@ -114,6 +115,11 @@ class CommonLogStrategy constructor() : DiskLogStrategy(handler) {
             val content = msg.obj as String
 
             try {
+                val logFile = File(folder, "logs")
+                if (!logFile.exists() || logFile.length() >= maxFileSize) {
+                    fileWriter.close()
+                    fileWriter = FileWriter(getLogFile(folder), true)
+                }
                 if (fileWriter != null) {
                     writeLog(fileWriter, content)
                     fileWriter.flush()
@@ -126,6 +132,10 @@ class CommonLogStrategy constructor() : DiskLogStrategy(handler) {
                         fileWriter.close()
                     } catch (e1: IOException) { /* fail silently */
                     }
+                }
+                try {
+                    fileWriter = FileWriter(getLogFile(folder), true)
+                } catch (e2: IOException) { /* fail silently */
                 }
             }
         }
