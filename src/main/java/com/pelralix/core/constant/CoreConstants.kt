@@ -449,7 +449,7 @@ fun getFirstContext(): Context {
     fun getAssetTopGradientList(): List<Color> {
         return when (CoreConstants.appType) {
             "EXD" -> listOf(Color(0xFFDFFFFE), Color(0xFFE5F5AB))
-            "EXF" -> listOf(Color(0x9BF7F6), Color(0x77F3F7))
+            "EXF" -> listOf(Color(0xFF9BF7F6), Color(0xFF77F3F7))
             "EXG" -> listOf(Color(0xFF118690), Color(0xFF024964))
             else -> listOf(Color(0xFF98F7F6), Color(0xFFB4A8FE))
         }
