@@ -47,4 +47,9 @@ class SingleListFragment(
         return inflater.inflate(R.layout.fragment_single_list, container, false)
     }
 
+    override fun onDestroyView() {
+        mRv?.layoutManager = null
+        super.onDestroyView()
+    }
+
 }
