@@ -75,16 +75,19 @@ public class FileUtils {
     public static byte[] readFileContent(String path) throws IOException {
         Log.i("FileUtil", " try to read asset file :" + path);
         FileInputStream fis = new FileInputStream(path);
-        // The size comes from available(), and a single read must fill the buffer or IOException
-        // is thrown. An empty file gives a zero-length array.
-        int size = fis.available();
-        byte[] buffer = new byte[size];
-        int realSize = fis.read(buffer);
-        if (realSize != size) {
-            throw new IOException("realSize is not equal to size:" + " " + realSize + " : " + size);
+        try {
+            // The size comes from available(), and a single read must fill the buffer or IOException
+            // is thrown. An empty file gives a zero-length array.
+            int size = fis.available();
+            byte[] buffer = new byte[size];
+            int realSize = fis.read(buffer);
+            if (realSize != size) {
+                throw new IOException("realSize is not equal to size:" + " " + realSize + " : " + size);
+            }
+            return buffer;
+        } finally {
+            fis.close();
         }
-        fis.close();
-        return buffer;
     }
 
     /**
