@@ -95,6 +95,7 @@ class GLCustomEditText @JvmOverloads constructor(
         isRightTxtShow = array.getBoolean(R.styleable.GLCustomEditText_isRightTxtShow, false)
         deleteSrc =
             array.getResourceId(R.styleable.GLCustomEditText_deleteSrc, R.drawable.gl_icon_clear_solid)
+        ivDelete.setImageResource(deleteSrc)
         leftIvSrc = array.getResourceId(R.styleable.GLCustomEditText_leftIvSrc, 0)
         rightIvSrc = array.getResourceId(R.styleable.GLCustomEditText_rightIvSrc, 0)
         hintContent = array.getString(R.styleable.GLCustomEditText_hintContent) ?: ""
@@ -167,6 +168,7 @@ class GLCustomEditText @JvmOverloads constructor(
             // Clearing the text also fires the watcher below, which hides the delete icon as well.
             edittext.setText("")
             ivDelete.setVisibility(GONE)
+            if (deleteIvClickListener != null) deleteIvClickListener!!.onDeleteClick()
         }
         edittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
