@@ -29,7 +29,9 @@ class GLListItem @JvmOverloads constructor(
             val event = MotionEvent.obtain(ev).apply {
                 action = MotionEvent.ACTION_CANCEL
             }
-            return super.dispatchTouchEvent(event)
+            val handled = super.dispatchTouchEvent(event)
+            event.recycle()
+            return handled
         }
         return super.dispatchTouchEvent(ev)
     }
