@@ -32,6 +32,7 @@ class RingProgressBar @JvmOverloads constructor(
             width - strokeWith.div(2),
             height - strokeWith.div(2)
         )
+        mPaint.color = 0xffff0000.toInt()
         canvas.drawRect(f, mPaint)
         mPaint.color = 0xffcccccc.toInt()
         mPaint.strokeCap = Paint.Cap.SQUARE
