@@ -29,7 +29,7 @@ class WBBannerImageAdapter<T>(val imageLists: List<T>, val isSetCorner:Boolean=f
         Log.e("WBBannerImageAdapter", "onBindView: $imageLists")
         // The default options round every image by 6dp, converted to pixels, and let Glide's
         // AUTOMATIC strategy decide disk caching.
-        val glideRequest = Glide.with(holder.imageView).setDefaultRequestOptions(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).transforms(RoundedCorners(ScreenUtils.dp2px(cornerRadius)))).load(data)
+        val glideRequest = Glide.with(holder.imageView).load(data).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).transforms(RoundedCorners(ScreenUtils.dp2px(cornerRadius))))
         val imagePlaceholder = R.drawable.image_placeholder
         if(isSetCorner){
             // The placeholder is also used on error, so a failed load looks the same as one still
