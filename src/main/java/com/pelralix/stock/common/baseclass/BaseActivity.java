@@ -119,6 +119,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Backs the isDestroyed override below, so showLoading stops creating dialogs once
         // onDestroy has run.
         mDestroyed = true;
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
         if (isRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
