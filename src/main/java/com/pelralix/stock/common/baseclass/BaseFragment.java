@@ -163,7 +163,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ViewParent parent = getView().getParent();
+        ViewParent parent = getView() != null ? getView().getParent() : null;
         if (null != parent && parent instanceof ViewGroup && getView() != null) {
             ViewGroup viewGroup = (ViewGroup) parent;
             // Removed only if still a child, so a parent that already dropped the view is left
