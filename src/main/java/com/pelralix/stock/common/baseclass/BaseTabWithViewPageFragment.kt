@@ -268,7 +268,7 @@ abstract class BaseTabWithViewPageFragment @JvmOverloads constructor(
         }
         topStartViewOrLayoutId?.let {
             when (it) {
-                is View -> requireView().flTop.addView(it, 0)
+                is View -> requireView().flTopStart.addView(it, 0)
                 is Int -> LayoutInflater.from(requireContext())
                     .inflate(it, requireView().flTopStart, true)
                 else -> Unit
