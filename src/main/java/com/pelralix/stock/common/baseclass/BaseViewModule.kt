@@ -12,6 +12,7 @@ import com.pelralix.stock.main.net.NetworkResult
 import com.pelralix.stock.main.net.ResponseVerifier
 import com.pelralix.stock.trade.net.TradeObserver
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ open class BaseViewModule : ViewModel() {
             }
             UserHelper.clearTradeToken()
             val reloginDeferred = CompletableDeferred<Boolean>()
-            onTokenExpired(reloginDeferred)
+            withContext(Dispatchers.Main) { onTokenExpired(reloginDeferred) }
             // Suspends until onTokenExpired completes the deferred; if it never completes, this
             // coroutine waits until viewModelScope is cancelled.
             if (!reloginDeferred.await()) {
@@ -112,6 +113,7 @@ open class BaseViewModule : ViewModel() {
                 state?.value = NetworkResult.Success(data)
                 onSuccess?.invoke(data)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 val apiEx = e as? ApiException ?: ApiException(-1, e.message ?: "Unknown Error")
                 // Errors matched by the trade token interceptor never show a toast.
