@@ -42,6 +42,8 @@ class PerformArgsInterceptor : IInterceptor {
                             if (sType != 0) {
                                 postcard.extras.putInt("STOCK_SUB_TYPE", sType)
                                 callback?.onContinue(postcard)
+                            } else {
+                                callback?.onInterrupt(CancellationException("subType为0"))
                             }
                         }
 
