@@ -112,8 +112,8 @@ public class Config {
 
 
     /**
-     * Returns null when there is no bs config or local setting. Only the preview env reads
-     * getLocalIMHost; every other env, production included, reads getLocalIMHostTest.
+     * Returns null when there is no bs config or local setting. Only the preview and production
+     * envs read getLocalIMHost; the test and dev envs read getLocalIMHostTest.
      */
     public static String getIMHost(){
         LocalSetting localSetting = CoreConstants.INSTANCE.getBsConfig() !=
@@ -121,7 +121,7 @@ public class Config {
                 CoreConstants.INSTANCE.getBsConfig().getLocalSetting() : null;
         String hostName = null;
         if (localSetting != null) {
-            if (Config.IS_PREVIEW_ENV) {
+            if (Config.IS_PREVIEW_ENV || Config.isProductEnv()) {
                 hostName = localSetting.getLocalIMHost();
             } else {
                 hostName = localSetting.getLocalIMHostTest();
@@ -198,7 +198,7 @@ public class Config {
             String dev_test_wb_webview3_host = CoreConstants.INSTANCE.localH5M3Dev("");
             String testWebViewByAppType = Config.testWebHost.get(CoreConstants.INSTANCE.getAppType());
             mobile = IS_DEV_ENV ? dev_test_wb_webview_host : test_wb_webview_host;
-            mobile = TextUtils.isEmpty(mobile) ? testWebViewByAppType : mobile + "/";
+            mobile = TextUtils.isEmpty(mobile) ? (TextUtils.isEmpty(testWebViewByAppType) ? testWebViewByAppType : testWebViewByAppType + "/") : mobile + "/";
             mobile = TextUtils.isEmpty(mobile) ? Config.testWebHost.get("BABI") + "/" : mobile;
             mobile2 = IS_DEV_ENV ? dev_test_wb_webview2_host : test_wb_webview2_host;
             // An empty mobile2 host reuses mobile, slash included.
@@ -270,7 +270,15 @@ public class Config {
             return true;
         }
         char next = url.charAt(prefix.length());
-        return next == '/' || next == '?' || next == '#' || next == ':';
+        if (next != ':') {
+            return next == '/' || next == '?' || next == '#';
+        }
+        // A colon counts only when a numeric port follows and ends the authority.
+        int i = prefix.length() + 1;
+        while (i < url.length() && Character.isDigit(url.charAt(i))) {
+            i++;
+        }
+        return i == url.length() || "/?#".indexOf(url.charAt(i)) >= 0;
     }
 
     /**
