@@ -61,7 +61,7 @@ public enum OrderType {
      */
     public static String getPropByName(String name) {
         for (OrderType ctrl : values()) {
-            if (ctrl.getName() == name) {
+            if (ctrl.getName().equals(name)) {
                 return ctrl.getProp();
             }
         }
