@@ -90,9 +90,9 @@ public class AdHelper {
                             AdBean savedAd = JsonUtils.json2Object(SpHelper.getCommonString("AD_BEAN"), AdBean.class);
                             String destPath = getAdImagePath();
                             // The download is skipped when the URL matches the saved one and the
-                            // file exists, so the stored metadata is not refreshed in that case.
+                            // file is non-empty, so the stored metadata is not refreshed in that case.
                             boolean isNew = savedAd == null || ! adBean.getImgUrl().equals(savedAd.getImgUrl());
-                            if (isNew || ! new File(destPath).exists()) {
+                            if (isNew || ! isAdImageValid()) {
                                 downloadAd(adBean, destPath);
                             }
                         }
