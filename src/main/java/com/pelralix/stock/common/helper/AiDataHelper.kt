@@ -109,7 +109,9 @@ object AiDataHelper {
             }
         }
 
+        val initialBottomPadding = view.paddingBottom
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, initialBottomPadding)
             applySystemBarsBottomPadding(v, insets)
         }
     }
