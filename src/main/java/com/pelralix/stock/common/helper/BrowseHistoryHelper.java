@@ -112,6 +112,7 @@ public class BrowseHistoryHelper {
     }
     public static void deleteTradeSearchHistory(){
         SpHelper.putCommonString(PreferenceKey.TRADE_SEARCH_HISTORY, "");
+        tradeSearchHistory = null;
     }
 
     public static List<BaseStockBean> getSearchHistory() {
