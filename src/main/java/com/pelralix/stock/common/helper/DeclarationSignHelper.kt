@@ -87,10 +87,12 @@ object DeclarationSignHelper {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseSingleObserver<List<DeclarationStatusBean>>(false) {
                 override fun onSuccess(data: List<DeclarationStatusBean>) {
-                    // Flags are cleared before the user check, so a dropped response still
-                    // unblocks later checks.
-                    requesting = false
-                    requestingUserId = null
+                    // Flags are cleared before the user check, but only while they still belong to
+                    // this request's user, so a dropped response still unblocks later checks.
+                    if (requestingUserId == userId) {
+                        requesting = false
+                        requestingUserId = null
+                    }
                     if (userId != UserHelper.getUserId()) {
                         log("ignore declaration status: user changed requestUser=$userId currentUser=${UserHelper.getUserId()}")
                         return
@@ -109,8 +111,10 @@ object DeclarationSignHelper {
 
                 // An error only clears the flags. Nothing is shown and there is no retry.
                 override fun handleError(throwable: Throwable) {
-                    requesting = false
-                    requestingUserId = null
+                    if (requestingUserId == userId) {
+                        requesting = false
+                        requestingUserId = null
+                    }
                     log("declaration status error ${throwable.javaClass.simpleName}: ${throwable.message}")
                 }
             })
