@@ -181,6 +181,7 @@ public class DialogUtils {
         dialog.setSimplePositiveButton(positiveText, positive_btn_callback);
         dialog.setSimpleNegativeButton(negative_btn_text, negative_btn_callback);
         dialog.setCancelable(isSystemDialog);
+        dialog.setCanceledOnTouchOutside(isOutsideTouchable);
 
         return dialog;
     }
@@ -315,9 +316,9 @@ public class DialogUtils {
 
             @Override
             public void run() {
-                if (weakReference.get() != null) {
-                    // hide() makes the window invisible without dismissing the dialog.
-                    weakReference.get().hide();
+                if (weakReference.get() != null && !isActivityGone(weakReference.get().getContext())) {
+                    // dismiss() removes the dialog's window; a finished Activity has removed it already.
+                    weakReference.get().dismiss();
                 }
             }
 
