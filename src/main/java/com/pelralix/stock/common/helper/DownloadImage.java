@@ -41,12 +41,12 @@ public class DownloadImage {
     private static String url;
     private static Bitmap bitmap;
     private static WeakReference<OnDownloadListener> listenerRef;
-    /** The listener of the download in progress, held until it is told: nothing else holds it, and a weak reference alone let it be collected first. */
+    /** The listener of the download in progress, held until it is told or the download fails: nothing else holds it, and a weak reference alone let it be collected first. */
     private static OnDownloadListener pending;
 
     /**
      * Saves to the app's external cache directory and reports the file path to the listener,
-     * without a toast. The listener is held until it is told.
+     * without a toast. The listener is held until it is told or the download fails.
      */
     public static void downloadImg2App(final Context context, String picUrl, OnDownloadListener listener) {
         BaseApp.postDelay(new Runnable() {
@@ -113,14 +113,17 @@ public class DownloadImage {
                         pending = null;
                     }
                 }
-                // Only IOException sets the failure text. Other exceptions leave resultMessage as
-                // it was, which is initially "失败".
+                // Any exception sets the failure text.
                 resultMessage = ResourceHelper.getString(R.string.save_image_secc);
             } catch (IOException e) {
                 resultMessage = ResourceHelper.getString(R.string.save_image_fail);
                 e.printStackTrace();
             } catch (Exception e) {
+                resultMessage = ResourceHelper.getString(R.string.save_image_fail);
                 e.printStackTrace();
+            }
+            if (isToNotify) {
+                pending = null;
             }
 
             BaseApp.postDelay(new Runnable() {
