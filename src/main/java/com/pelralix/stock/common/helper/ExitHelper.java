@@ -19,10 +19,12 @@ public class ExitHelper {
             hasExitNotice = true;
             ToastHelper.INSTANCE.show(ResourceHelper.getString(R.string.exit_notice) +
                     ResourceHelper.getString(R.string.app_name));
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     setHasExitNotice(false);
+                    timer.cancel();
                 }
             }, 2000L);// 2秒后重置，需在2秒内再次调用才会退出
         } else {
