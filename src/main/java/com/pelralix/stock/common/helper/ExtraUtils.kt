@@ -58,7 +58,7 @@ object ExtraUtils {
         if (globalBean == null) {
             emit(jsonObject)
         } else {
-            val host = globalBean.asJsonObject["host"].asString
+            val host = globalBean.asJsonObject["host"].let { if (it.isJsonArray) it.asJsonArray[0] else it }.asString
             UserRetrofit.getInstance().getCountry(host)
                 .asFlow().catch {
                     // If the country lookup fails, the GLOBAL bean alone is emitted.
@@ -66,7 +66,7 @@ object ExtraUtils {
                 }
                 .collect { country ->
                     LogUtil.info("testDownload getCountry $country")
-                    val temRes = if (jsonObject[country].isJsonObject) {
+                    val temRes = if (jsonObject[country]?.isJsonObject == true) {
                         jsonObject[country].asJsonObject.also {
                             // The raw country entry is saved before merging.
                             SpHelper.putCommonString("COUNTRY_REMOTE_CONFIG", it.toString())
@@ -75,35 +75,35 @@ object ExtraUtils {
                                 // The country's entries are added before GLOBAL's, but
                                 // uniqueStrings does not keep that order.
                                 JsonArray().also {array->
-                                    if (countryBean["host"].isJsonArray){
+                                    if (countryBean["host"]?.isJsonArray == true){
                                         array.addAll(countryBean["host"].asJsonArray)
                                     }
-                                    if (globalBean["host"].isJsonArray){
+                                    if (globalBean["host"]?.isJsonArray == true){
                                         array.addAll(globalBean["host"].asJsonArray)
                                     }
                                     add("host", uniqueStrings(array))
                                 }
                                 JsonArray().also {array->
-                                    if (countryBean["mobile"].isJsonArray){
+                                    if (countryBean["mobile"]?.isJsonArray == true){
                                         array.addAll(countryBean["mobile"].asJsonArray)
                                     }
-                                    if (globalBean["mobile"].isJsonArray){
+                                    if (globalBean["mobile"]?.isJsonArray == true){
                                         array.addAll(globalBean["mobile"].asJsonArray)
                                     }
                                     add("mobile", uniqueStrings(array))
                                 }
                                 JsonArray().also {array->
-                                    if (countryBean["mobile2"].isJsonArray){
+                                    if (countryBean["mobile2"]?.isJsonArray == true){
                                         array.addAll(countryBean["mobile2"].asJsonArray)
                                     }
-                                    if (globalBean["mobile2"].isJsonArray){
+                                    if (globalBean["mobile2"]?.isJsonArray == true){
                                         array.addAll(globalBean["mobile2"].asJsonArray)
                                     }
                                     add("mobile2", uniqueStrings(array))
                                 }
                                 // The country's crypto is used only when its "mobile" array is
                                 // present and non-empty; otherwise GLOBAL's crypto is used.
-                                add("crypto", (countryBean["crypto"].takeIf { it.isJsonObject&&it.asJsonObject["mobile"].isJsonArray&&!it.asJsonObject["mobile"].asJsonArray.isEmpty() }?:globalBean["crypto"]).asJsonObject)
+                                add("crypto", (countryBean["crypto"]?.takeIf { it.isJsonObject&&it.asJsonObject["mobile"]?.isJsonArray == true&&!it.asJsonObject["mobile"].asJsonArray.isEmpty() }?:globalBean["crypto"])?.asJsonObject)
                             }
                         }
                     } else {
