@@ -121,7 +121,9 @@ public class FollowHelper {
                                 userFavoriteUSOpt.addAll(Arrays.asList(assetIds));
                             }
                             ToastHelper.INSTANCE.show(R.string.add_to_follow_success);
-                            addLocalFavorite(assetIds[0]);
+                            for (String assetId : assetIds) {
+                                addLocalFavorite(assetId);
+                            }
                             if (null != onAddFollowListener) {
                                 onAddFollowListener.onAddSuccess();
                             }
