@@ -206,7 +206,11 @@ public class NumberHelper {
         if (value == null) {
             return placeHolder;
         }
-        return format(new BigDecimal(number.replace(",", "").trim()).setScale(point, RoundingMode.DOWN).doubleValue(), grouped(point), RoundingMode.DOWN);
+        try {
+            return format(new BigDecimal(number.replace(",", "").trim()).setScale(point, RoundingMode.DOWN).doubleValue(), grouped(point), RoundingMode.DOWN);
+        } catch (NumberFormatException e) {
+            return placeHolder;
+        }
     }
 
     /** Rounds half up to the given decimals, with thousands separators. */
@@ -231,6 +235,9 @@ public class NumberHelper {
     }
 
     public static String formatPercent(double ratio, int decimals) {
+        if (Double.isNaN(ratio) || Double.isInfinite(ratio)) {
+            return PLACE_HOLDER;
+        }
         return fixed(ratio * 100, decimals) + "%";
     }
 
