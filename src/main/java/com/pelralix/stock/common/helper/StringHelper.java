@@ -71,9 +71,9 @@ public class StringHelper {
     }
 
     public static String format(String str) {
-        // Inside the brackets each character counts alone, so spaces and the letters a, m and p
-        // are removed too. null throws.
-        String regEx = "[\r\n`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]";
+        // Inside the brackets each character counts alone; letters and spaces are kept.
+        // null throws.
+        String regEx = "[\r\n`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&;*（）——+|{}【】‘；：”“’。，、？|-]";
         return str.replaceAll(regEx, "");
 
     }
