@@ -272,6 +272,7 @@ public class UpdateHelper {
 
     public static void extracted(String url, String folder, SimpleBooleanListener listener) {
         if (TextUtils.isEmpty(url)) {
+            listener.onCheck(false, 0);
             return;
         }
 
@@ -285,6 +286,7 @@ public class UpdateHelper {
             LogUtil.info("pingTest start " + testUrl);
             Response e = httpClient.newCall(new Request.Builder().url(testUrl).build()).execute();
             boolean ok = e.isSuccessful();
+            e.close();
             long tryTime = System.currentTimeMillis() - lastMills;
             LogUtil.info("pingTest end status " + ok + " " + testUrl + "  totalTime=" + tryTime);
             if (ok) {
@@ -466,6 +468,7 @@ public class UpdateHelper {
         hostNeedUpdate.put("LAST_WB_HOST", true);
         hostNeedUpdate.put("LAST_WB_WEBVIEW_HOST", true);
         hostNeedUpdate.put("LAST_WB_WEBVIEW2", true);
+        hostNeedUpdate.put("LAST_WB_WEBVIEW3", true);
         hostNeedUpdate.put("LAST_WB_WEBVIEW_CRYPTO", true);
         for (Map.Entry<String, Boolean> entry : hostNeedUpdate.entrySet()) {
             SpHelper.putCommonString(entry.getKey(), null);
