@@ -131,6 +131,7 @@ public class UserHelper {
     fundAccount = "";
     tradeToken = "";
     tokenAndChannel = "";
+    areaCode = "";
     aexTradeToken = "";
     aexUserId = "";
     aexToken = "";
@@ -337,7 +338,8 @@ public class UserHelper {
   public static String getTokenAndChannel() {
     if (TextUtils.isEmpty(tokenAndChannel)) {
       // The result always contains "_" and is never empty, so it is built once. For example, token
-      // "t1" and channel "c" give "t1_c". It is rebuilt only after clearUserInfo resets the field.
+      // "t1" and channel "c" give "t1_c". It is rebuilt only after clearUserInfo or
+      // saveUserInfoPreferences resets the field.
       tokenAndChannel = SpHelper.getUserString("login_token")
           + "_" + getUserChannel();
     }
@@ -596,10 +598,12 @@ public class UserHelper {
   public static void saveAexInfo(AexUserBean aexUserBean) {
     if (!TextUtils.isEmpty(aexUserBean.getAexToken())) {
       SpHelper.putUserString("LOGIN_TOKEN_AEX", aexUserBean.getAexToken());
+      aexToken = aexUserBean.getAexToken();
     }
     // getAexUserId must not be null here, since toString is called on it.
     if (!TextUtils.isEmpty(aexUserBean.getAexUserId().toString())) {
       SpHelper.putUserString("USER_ID_AEX", aexUserBean.getAexUserId().toString());
+      aexUserId = aexUserBean.getAexUserId().toString();
     }
   }
 
@@ -655,6 +659,8 @@ public class UserHelper {
     editor.apply();
 
     UserHelper.token = loginBean.getToken();
+    UserHelper.tokenAndChannel = "";
+    UserHelper.areaCode = loginBean.getUser().getAreaCode();
     UserHelper.aexToken = loginBean.getAexToken();
     UserHelper.aexUserId = loginBean.getAexUserId();
     UserHelper.userId = user.getUserId();
@@ -863,10 +869,12 @@ public class UserHelper {
     if (aexUser != null && aexUser.getAexUserId() != null) {
       accountInfo.setAexUserId(aexUser.getAexUserId().toString());
       editor.putString("USER_ID_AEX", aexUser.getAexUserId().toString());
+      aexUserId = aexUser.getAexUserId().toString();
       // An empty AEX token keeps the stored one, while the AEX user id is written whenever it is
       // present.
       if (!TextUtils.isEmpty(aexUser.getAexToken())) {
         editor.putString("LOGIN_TOKEN_AEX", aexUser.getAexToken());
+        aexToken = aexUser.getAexToken();
       }
     }
 
