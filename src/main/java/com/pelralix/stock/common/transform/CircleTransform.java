@@ -19,14 +19,13 @@ public class CircleTransform extends BitmapTransformation {
         // The output side is min(width, height). For example, 200x100 becomes a 100x100 bitmap.
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
-        // A square input is returned as it is, with no circle drawn.
-        if (width == height) {
-            return toTransform;
+        // A square input needs no scaling, but still has the circle drawn.
+        if (width != height) {
+            // This scales the image to a square rather than cropping it, so a non-square image changes
+            // its aspect ratio.
+            toTransform = Bitmap.createScaledBitmap(toTransform, Math.min(width, height),
+                    Math.min(width, height), false);
         }
-        // This scales the image to a square rather than cropping it, so a non-square image changes
-        // its aspect ratio.
-        toTransform = Bitmap.createScaledBitmap(toTransform, Math.min(width, height),
-                Math.min(width, height), false);
 
         Bitmap bitmap = pool.get(Math.min(width, height), Math.min(width, height),
                 Bitmap.Config.ARGB_8888);
