@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.pelralix.core.utils.ScreenUtils;
 import com.pelralix.stock.R;
 import com.pelralix.stock.common.helper.ColorHelper;
@@ -122,8 +123,28 @@ public class GlideRoundTransform extends CircleCrop {
 
   @Override
   protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap inBitmap, final int outWidth, final int outHeight) {
-    Bitmap bict = super.transform(pool, inBitmap, outWidth, outHeight);
+    Bitmap bict = cornerRadius > 0
+        ? TransformationUtils.centerCrop(pool, inBitmap, outWidth, outHeight)
+        : super.transform(pool, inBitmap, outWidth, outHeight);
     return applyRound(pool, bict);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof GlideRoundTransform)) {
+      return false;
+    }
+    GlideRoundTransform other = (GlideRoundTransform) o;
+    return Float.compare(cornerRadius, other.cornerRadius) == 0
+        && Float.compare(borderWidth, other.borderWidth) == 0
+        && borderColor == other.borderColor;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = Float.floatToIntBits(cornerRadius);
+    h = 31 * h + Float.floatToIntBits(borderWidth);
+    return 31 * h + borderColor;
   }
 
   @Override
