@@ -64,7 +64,8 @@ public class AppUtils {
         private BufferedOutputStream outputStream;
         private static final String TAG = "MeidaCodec";
         private int TIMEOUT_USEC = 12000;
-        public boolean isRuning = false;
+        public volatile boolean isRuning = false;
+        private Thread encoderThread;
         int count = 0;
 
         public AvcEncoder(int width, int height, int frameRate, int bitrate) {
@@ -76,7 +77,7 @@ public class AppUtils {
             MediaFormat mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, m_width, m_height);
             mediaFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420SemiPlanar);
             mediaFormat.setInteger(MediaFormat.KEY_BIT_RATE, bitrate);
-            mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 20);
+            mediaFormat.setInteger(MediaFormat.KEY_FRAME_RATE, m_framerate);
             mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);  //关键帧间隔时间 单位s
 
 
@@ -101,10 +102,10 @@ public class AppUtils {
                 nv12[i] = nv21[i];
             }
             for (int j = 0; j < iFrameSize/2; j+=2){
-                nv12[iFrameSize + j-1] = nv21[j+iFrameSize];
+                nv12[iFrameSize + j+1] = nv21[j+iFrameSize];
             }
             for (int j = 0; j < iFrameSize/2; j+=2){
-                nv12[j+iFrameSize] = nv21[j+iFrameSize-1];
+                nv12[j+iFrameSize] = nv21[j+iFrameSize+1];
             }
         }
 
@@ -140,13 +141,21 @@ public class AppUtils {
                 if (mediaFile.exists()) {
                     mediaFile.delete();
                 }
-                h264Track = new H264TrackImpl(new FileDataSourceImpl(temPath));
-                Movie mp4 = new Movie();
-                mp4.addTrack(h264Track);
-                Container mp4Container = new DefaultMp4Builder().build(mp4);
-                FileChannel fileChannel = new FileOutputStream(new File(path)).getChannel();
-                mp4Container.writeContainer(fileChannel);
-                fileChannel.close();
+                FileDataSourceImpl dataSource = new FileDataSourceImpl(temPath);
+                try {
+                    h264Track = new H264TrackImpl(dataSource);
+                    Movie mp4 = new Movie();
+                    mp4.addTrack(h264Track);
+                    Container mp4Container = new DefaultMp4Builder().build(mp4);
+                    FileChannel fileChannel = new FileOutputStream(new File(path)).getChannel();
+                    try {
+                        mp4Container.writeContainer(fileChannel);
+                    } finally {
+                        fileChannel.close();
+                    }
+                } finally {
+                    dataSource.close();
+                }
 
             }catch (IOException e)
             {
@@ -155,7 +164,7 @@ public class AppUtils {
         }
 
         public void StartEncoderThread(){
-            Thread encoderThread = new Thread(new Runnable() {
+            encoderThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     isRuning = true;
@@ -164,6 +173,7 @@ public class AppUtils {
                     long generateIndex = 0;
 
                     while (isRuning) {
+                        input = null;
                         //从队列中取出待编码的 YUV 数据
 
                         if (YUVQueue.size() >0){
@@ -229,6 +239,13 @@ public class AppUtils {
 
         public void stopThread(){
             isRuning = false;
+            try {
+                if (encoderThread != null) {
+                    encoderThread.join();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             try {
                 StopEncoder();
                 outputStream.flush();
