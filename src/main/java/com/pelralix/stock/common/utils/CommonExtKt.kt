@@ -145,6 +145,8 @@ fun View.setWH(width: Int, height: Int) {
 fun View.setHeight(height: Int) {
     layoutParams?.let { lp ->
         lp.height = height
+        layoutParams = lp
+        requestLayout()
     }
 }
 
