@@ -27,10 +27,10 @@ object EntryUtils {
             val item = array.optJSONArray(i)
             // Rows are positional: columns 2, 3, 1, 4 as floats, then 6 and 0 as longs defaulting
             // to 0. Column 5 goes through its decimal string, so 0.1 stays 0.1 in the BigDecimal.
-            // A missing column 5 reads as NaN, which BigDecimal rejects.
+            // A missing or non-numeric column 5 defaults to 0.
             val entry = KEntity(item.optDouble(2).toFloat(), item.optDouble(3).toFloat(),
                     item.optDouble(1).toFloat(), item.optDouble(4).toFloat(),
-                    item.optLong(6, 0), item.optLong(0, 0), 0F, BigDecimal(item.optDouble(5).toString()))
+                    item.optLong(6, 0), item.optLong(0, 0), 0F, BigDecimal(item.optDouble(5, 0.0).toString()))
             data.add(entry)
         }
         return data
@@ -44,7 +44,7 @@ object EntryUtils {
             // Time rows pass 0 for the first two values and read columns 4, 1, 3, 0, 2, 5 instead.
             val entry = KEntity(0F, 0F,
                     item.optDouble(4).toFloat(), item.optDouble(1).toFloat(),
-                    item.optLong(3), item.optLong(0), item.optDouble(2).toFloat(), BigDecimal(item.optDouble(5).toString()))
+                    item.optLong(3), item.optLong(0), item.optDouble(2).toFloat(), BigDecimal(item.optDouble(5, 0.0).toString()))
             res.add(entry)
         }
         return res
