@@ -3,6 +3,7 @@ package com.pelralix.stock.common.utils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -37,8 +38,7 @@ object ImageExt {
                 if (!dir.exists() && !dir.mkdirs()) return false
                 val file = File(dir, fileName)
                 val saved = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
-                @Suppress("DEPRECATION")
-                MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, fileName, null)
+                MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/jpeg"), null)
                 saved
             }
         } catch (e: Exception) {
