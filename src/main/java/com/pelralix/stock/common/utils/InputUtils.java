@@ -27,7 +27,7 @@ public class InputUtils {
                 // never loses the keyboard.
                 if (isInCustomInput(view)) return;
                 int[] l = {0, 0};
-                view.getLocationInWindow(l);
+                view.getLocationOnScreen(l);
                 int left = l[0],
                         top = l[1],
                         bottom = top + view.getHeight(),
