@@ -214,7 +214,10 @@ public class JsonUtils {
             // Combines the container class and element class into one generic type for Gson, so
             // elements are built as cls.
             ParameterizedTypeImpl listType = new ParameterizedTypeImpl(type, new Class[]{cls});
-            return plainGson.fromJson(json, listType);
+            List<T> result = plainGson.fromJson(json, listType);
+            if (result != null) {
+                return result;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -259,7 +262,7 @@ public class JsonUtils {
      * 将JSON字符串转换成一个泛型的List集合
      */
     public static <T> List<T> json2List(JsonElement json, Class type, Class<T> cls) {
-        if (json == null) {
+        if (json == null || json.isJsonNull()) {
             return new ArrayList<>();
         }
         try {
