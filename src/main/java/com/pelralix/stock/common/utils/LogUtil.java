@@ -111,10 +111,10 @@ public class LogUtil {
         // A missing or empty "pro" file skips loading, but the env steps below still run on
         // whatever Constants.properties already holds.
         if (file.exists() && file.length() != 0) {
-            try {
+            try (FileReader reader = new FileReader(file)) {
                 // Properties.load merges into the existing entries, so keys absent from the file
                 // keep earlier values.
-                Constants.properties.load(new FileReader(file));
+                Constants.properties.load(reader);
                 CommonLogStrategy.Companion.setDEBUG("1".equals(Constants.properties.get("log")));
             } catch (IOException e) {
                 e.printStackTrace();
