@@ -54,7 +54,7 @@ public class StringUtils {
         for (int i = 0; i < length; i++) {
             // The index stays within 0..25, so only A–Z are produced. A length of zero or less
             // returns "".
-            buffer.append(str.charAt((int) Math.round(Math.random() * 25)));
+            buffer.append(str.charAt((int) (Math.random() * str.length())));
         }
         return buffer.toString();
     }
