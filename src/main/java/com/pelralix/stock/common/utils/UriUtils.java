@@ -106,7 +106,7 @@ public class UriUtils {
         Uri uri = Uri.parse(source);
         Set<String> parameterNames = uri.getQueryParameterNames();
         for (String key : parameterNames) {
-            target = UriUtils.appendOrReplaceParam(target, key, uri.getQueryParameter(key));
+            target = UriUtils.appendOrReplaceParam(target, key, Uri.encode(uri.getQueryParameter(key)));
         }
         return target;
     }
