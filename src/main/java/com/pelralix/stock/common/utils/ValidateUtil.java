@@ -57,7 +57,7 @@ public class ValidateUtil {
      * 校验密码，长度在8-12个字符之间
      */
     public static boolean validPsw(String str) {
-        String regex = "[a-zA-Z0-9._%+-]+@#$%^&*";
+        String regex = "[a-zA-Z0-9._%+@#$^&*-]+";
         boolean isRight = Pattern.compile(regex).matcher(str).matches() && str.length() >= 8 && str.length() <= 12;
         return isRight;
     }
