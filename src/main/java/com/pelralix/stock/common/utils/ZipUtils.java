@@ -60,9 +60,10 @@ public class ZipUtils {
     public static boolean zipFileAtPath(String srcFile, String destFile) {
         boolean flag = false;
         File file = new File(srcFile);
+        ZipOutputStream out = null;
         try {
             FileOutputStream dest = new FileOutputStream(destFile);
-            ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(dest));
+            out = new ZipOutputStream(new BufferedOutputStream(dest));
             if (!file.isDirectory()) {
                 byte data[] = new byte[2048];
                 FileInputStream fi = new FileInputStream(srcFile);
@@ -73,6 +74,7 @@ public class ZipUtils {
                 while ((count = origin.read(data, 0, 2048)) != -1) {
                     out.write(data, 0, count);
                 }
+                origin.close();
             } else {
                 addFilesToZip(out, file, file.getParent().length());
             }
@@ -83,6 +85,14 @@ public class ZipUtils {
         } catch (Exception e) {
             e.printStackTrace();
             flag = false;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return flag;
     }
