@@ -76,7 +76,7 @@ class ComposeUserCenterActivity : BaseComposeActivity() {
         // Navigate to the requested path once, replacing the init destination
         LaunchedEffect(Unit) {
             // With an empty path nothing is navigated and the blank init screen stays.
-            if (path.isNotEmpty()) {
+            if (path.isNotEmpty() && navController.currentDestination?.route == "init") {
                 navController.navigate(path) {
                     // Dropping init from the back stack makes back from the first page leave the
                     // activity.
