@@ -58,6 +58,7 @@ fun UserSwiperContent(
         LaunchedEffect(
                 key1 = currentPage, block = {
             delay(2000)
+            val page = pagerState.currentPage
             Animatable(0f).animateTo(
                     targetValue = 1f,
                     animationSpec = tween(
@@ -73,12 +74,12 @@ fun UserSwiperContent(
                             // page at -0.3, which is the same position.
                             if (value < 0.5f) {
                                 pagerState.scrollToPage(
-                                        currentPage,
+                                        page,
                                         this@animateTo.value
                                 )
                             } else {
                                 pagerState.scrollToPage(
-                                        currentPage + 1,
+                                        page + 1,
                                         this@animateTo.value - 1
                                 )
                             }
