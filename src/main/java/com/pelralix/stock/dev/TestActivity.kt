@@ -605,6 +605,7 @@ class TestActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
                             MediaPlayer.create(this@TestActivity,
                                 R.raw.price_reminder
                             )
+                        mp.setOnCompletionListener { it.release() }
                         mp.start()
 
                     }
