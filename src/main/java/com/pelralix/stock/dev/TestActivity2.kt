@@ -56,7 +56,7 @@ class TestActivity2 : BaseActivity(), CustomAdapt {
             vMask.requestLayout()
         }
         btnTestHeight2.onClick {
-            vMask.layoutParams = vMask.layoutParams.also { AutoSizeUtils.dp2px(this, 812f) }
+            vMask.layoutParams = vMask.layoutParams.also { it.height = AutoSizeUtils.dp2px(this, 812f) }
             vMask.requestLayout()
         }
 
