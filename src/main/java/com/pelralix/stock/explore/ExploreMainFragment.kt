@@ -64,6 +64,8 @@ import com.pelralix.stock.user.net.UserRetrofit
 import com.youth.banner.Banner
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -84,6 +86,7 @@ class ExploreMainFragment : BaseFragment() {
     var viewModel: ExploreMainViewModule? = null
     private var blocksCreated = false
     internal var blocksCreating = false
+    private var cacheJob: Job? = null
 
     private lateinit var mFemBanner: Banner<String, WBBannerImageAdapter<String>>
 
@@ -155,6 +158,7 @@ class ExploreMainFragment : BaseFragment() {
         // cancellation lands at its next delay or withContext, and its finally clears
         // blocksCreating. Nothing is collected while viewModel is null.
         viewModel?.exploreMainDataBean?.collectLatest {
+            if (!it.isNullOrEmpty()) cacheJob?.cancelAndJoin()
             showBlocksDelay(it)
         }
     }
@@ -176,7 +180,7 @@ class ExploreMainFragment : BaseFragment() {
                             baseStockBean.change, baseStockBean.idByAssetType,
                             baseStockBean.changePercent, baseStockBean.assetId, baseStockBean.name,
                             baseStockBean.price, baseStockBean.turnover.toInt(),
-                            baseStockBean.volume
+                            baseStockBean.volume, subtype = baseStockBean.subType
                         )
                     )
                 }
@@ -197,7 +201,7 @@ class ExploreMainFragment : BaseFragment() {
     }
 
     /**
-     * The position i indexes mBannerList. An empty jumpKey does nothing. A key starting with
+     * The position i indexes the entries of mBannerList that have an image. An empty jumpKey does nothing. A key starting with
      * "http" opens as a web page, and any other key goes to MainRouter.jumpPage. The banner title
      * is shown only when showTitle is 1.
      */
@@ -207,7 +211,7 @@ class ExploreMainFragment : BaseFragment() {
         i: Int
     ) {
         if (ValidateUtil.validList(fragment.mBannerList)) {
-            val bean: ExploreBannerDataBean = fragment.mBannerList[i]
+            val bean: ExploreBannerDataBean = fragment.mBannerList.filter { it.img != null }[i]
             if (TextUtils.isEmpty(bean.jumpKey)) {
                 return
             }
@@ -779,14 +783,14 @@ class ExploreMainFragment : BaseFragment() {
                         if (exploreBannerDataBeans!=null && exploreBannerDataBeans.size > 0) {
                             wrntHotAdapter.setNewData(exploreBannerDataBeans)
                             // The span count set on the next line wins, so the grid has three
-                            // columns. The divider decoration is still built with 2.
+                            // columns. The divider decoration is built with 3 as well.
                             val layoutManager = GridLayoutManager(getContext(), 2)
                             layoutManager.spanCount = 3
                             val dividerItemDecoration =
                                 GridDividerItemDecoration(
                                     0,
                                     10.dp,
-                                    2
+                                    3
                                 )
                             val listFragment = ExploreSingleListFragment(
                                 exploreMainDataBean.exploreBlockName,
@@ -824,7 +828,7 @@ class ExploreMainFragment : BaseFragment() {
                                 GridDividerItemDecoration(
                                     0,
                                     10.dp,
-                                    2
+                                    3
                                 )
                             val listFragment = ExploreSingleListFragment(
                                 exploreMainDataBean.exploreBlockName,
@@ -1054,6 +1058,7 @@ class ExploreMainFragment : BaseFragment() {
             ExploreCoinDataBean(0.0, "STOCK", 0.0, "HSI.HK","- -", null, 0, 0.0, "", 0, "", 0.0, "", "", 0.0, 0.0, 0.0, "")
         val dataBean2: ExploreCoinDataBean =
             ExploreCoinDataBean(0.0, "STOCK", 0.0, "000001.SH","- -", null, 0, 0.0, "", 0, "", 0.0, "", "", 0.0, 0.0, 0.0, "")
+        mPlateList.clear()
         mPlateList.add(dataBean)
         mPlateList.add(dataBean1)
         mPlateList.add(dataBean2)
@@ -1171,9 +1176,9 @@ class ExploreMainFragment : BaseFragment() {
         initViews()
         setupBanner()
         initPullRefresh(requireView().findViewById<MiMengRefreshLayout>(R.id.refreshLayout), true)
-        // Cached data and the live collector start separately. Whichever rebuild runs second
-        // removes the blocks of the first, unless the first is still building.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Cached data and the live collector start separately. Live data cancels a cached
+        // rebuild that is still running; otherwise the second rebuild removes the blocks of the first.
+        cacheJob = viewLifecycleOwner.lifecycleScope.launch {
             getCacheData()
         }
         viewLifecycleOwner.lifecycleScope.launch {
