@@ -170,7 +170,7 @@ class ExploreTeachFragment : BaseFragment() {
                 requireView().findViewById<LinearLayout>(R.id.llLine2).addView(initItem(inflater.inflate(R.layout.item_teach, requireView().findViewById(R.id.llLine2), false) as ViewGroup, mRecommendDataBeanList[nextHidePosition]))
                 ++itemShowLine2
             } else if (width1 > width2 + xSpaceWidth * 2 && width2 > width3 + xSpaceWidth) {
-                //第三行先按itemShowPosition取数据，取完后再用nextHidePosition
+                //第三行同样按nextHidePosition取数据
                 if (itemShowPosition > mRecommendDataBeanList.size - 1) {
                     if (nextHidePosition > mRecommendDataBeanList.size - 1) {
                         continue
@@ -178,12 +178,11 @@ class ExploreTeachFragment : BaseFragment() {
                     requireView().findViewById<LinearLayout>(R.id.llLine3).addView(initItem(inflater.inflate(R.layout.item_teach, requireView().findViewById(R.id.llLine3), false) as ViewGroup, mRecommendDataBeanList[nextHidePosition]))
                     ++itemShowLine3
                 } else {
-                    requireView().findViewById<LinearLayout>(R.id.llLine3).addView(initItem(inflater.inflate(R.layout.item_teach, requireView().findViewById(R.id.llLine3), false) as ViewGroup, mRecommendDataBeanList[itemShowPosition]))
+                    requireView().findViewById<LinearLayout>(R.id.llLine3).addView(initItem(inflater.inflate(R.layout.item_teach, requireView().findViewById(R.id.llLine3), false) as ViewGroup, mRecommendDataBeanList[nextHidePosition]))
                     ++itemShowLine3
-                    // The continue skips nextHidePosition++, so row 3 walks its own index from 0
-                    // and leaves the shared index unchanged.
+                    // Row 3 takes the shared index too, so nextHidePosition++ below advances past
+                    // this card.
                     itemShowPosition++
-                    continue
                 }
             } else {
                 //如果位置在可见的范围
