@@ -14,7 +14,7 @@ public class ScaleTransformer implements ViewPager.PageTransformer {
     public void transformPage(@NonNull View page, float position) {
         // Between -1 and 1 the scale drops linearly from 1.0 at the centre. For example, position
         // 0.5 gives 0.5 * 0.2 + 0.8 = 0.9. From position 1 onward it stays at MIN_SCALE.
-        if (position < 1) {
+        if (position > -1 && position < 1) {
             float instance = MAX_SCALE - Math.abs(position);
             float v = instance * (MAX_SCALE - MIN_SCALE) + MIN_SCALE;
             page.setScaleX(v);
