@@ -61,10 +61,13 @@ public class ExploreDayHotAdapter extends BaseAdapter<ExploreDayHotDataBean> {
             layoutRoot.setBackgroundResource(R.drawable.bg_gray_r4_stroke_internal);
             layoutRoot.setPadding(UIHelper.dp2px(14), layoutRoot.getPaddingTop(), layoutRoot.getPaddingRight(), layoutRoot.getPaddingBottom());
         } else if (blockName.equals(ExploreIndustryEnum.WRNT_HOT.name())) {
-            baseViewHolder.itemView.findViewById(R.id.flRank).setVisibility(View.VISIBLE);
+            View flRank = baseViewHolder.itemView.findViewById(R.id.flRank);
+            flRank.setVisibility(View.VISIBLE);
             // Rows from the fourth one (layout position 3) onward get a different rank background.
             if (baseViewHolder.getLayoutPosition() > 2)
-                baseViewHolder.itemView.findViewById(R.id.flRank).setBackgroundResource(R.drawable.icon_hot2);
+                flRank.setBackgroundResource(R.drawable.icon_hot2);
+            else
+                flRank.setBackgroundResource(R.drawable.icon_hot1);
             baseViewHolder.itemView.findViewById(R.id.tvChange).setVisibility(View.GONE);
             // WRNT_HOT shows turnover in the price field instead of the price, plus a 1-based
             // rank, so position 0 shows "1".
@@ -100,6 +103,8 @@ public class ExploreDayHotAdapter extends BaseAdapter<ExploreDayHotDataBean> {
                     tvId.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
 
+            } else {
+                tvId.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             }
         }
         baseViewHolder.setText(R.id.tvStockId, id);
