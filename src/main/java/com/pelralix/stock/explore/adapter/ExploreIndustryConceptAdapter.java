@@ -39,7 +39,7 @@ public class ExploreIndustryConceptAdapter extends BaseAdapter<ExploreIndustryCo
                 .setText(R.id.tvstockAssetId, exploreIndustryConceptDataBean.getStockAssetId())
                 .setText(R.id.tvprice, exploreIndustryConceptDataBean.getPrice() + " " + NumberFormatUtils.formatPercent(exploreIndustryConceptDataBean.getStockChangeRate()));
         ((TextView) baseViewHolder.itemView.findViewById(R.id.tvindustryConceptChangeRate)).setTextColor(ColorHelper.getColorByCompareIgZero(exploreIndustryConceptDataBean.getIndustryConceptChangeRate()));
-        ((TextView) baseViewHolder.itemView.findViewById(R.id.tvprice)).setTextColor(ColorHelper.getColorByCompareIgZero(exploreIndustryConceptDataBean.getPrice()));
+        ((TextView) baseViewHolder.itemView.findViewById(R.id.tvprice)).setTextColor(ColorHelper.getColorByCompareIgZero(exploreIndustryConceptDataBean.getStockChangeRate()));
 
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
