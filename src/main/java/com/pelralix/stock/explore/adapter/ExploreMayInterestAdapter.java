@@ -118,6 +118,8 @@ public class ExploreMayInterestAdapter extends BaseAdapter<ExploreCoinDataBean> 
                     // Clearing the flag keeps a recycled row from showing an earlier item's flag.
                     tvStockId.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
+            } else {
+                tvStockId.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             }
         } else {
             // INVISIBLE rather than GONE keeps the space, so rows stay aligned.
