@@ -20,8 +20,8 @@ import java.util.HashMap;
 public class ExplorePlateAdapter extends BaseAdapter<ExploreCoinDataBean> {
     private Context mContext;
     /**
-     * Only a default: convert overwrites it for CTYPTO and STOCK items, so other asset types keep
-     * whatever the previous bind left.
+     * Only a default: convert overwrites it on every bind, using HK for asset types other than
+     * CTYPTO and STOCK.
      */
     private MarketType mMarketType = MarketType.HK;
 
@@ -51,6 +51,8 @@ public class ExplorePlateAdapter extends BaseAdapter<ExploreCoinDataBean> {
             // For stocks the market comes from the code, and its enum name is shown as the label.
             mMarketType = MarketType.getMarketType(item.getCode());
             marketTypeName = mMarketType.name();
+        } else {
+            mMarketType = MarketType.HK;
         }
 
         double chg = item.getChange() == null ? 0 : item.getChange().doubleValue();
@@ -61,12 +63,12 @@ public class ExplorePlateAdapter extends BaseAdapter<ExploreCoinDataBean> {
         int fluc_range_color = ColorHelper.getColorByCompare(fluc_range);
         int chg_color = ColorHelper.getColorByCompare(chg);
 
-        if(item.getChange() > 0){
+        if(chg > 0){
             item.getChange();
         }
         // A null price shows "- -" with an empty change text; a null subtype is formatted as 5.
         helper.setText(R.id.tvName, marketTypeName)
-                .setText(R.id.tvChangePercent,NumberHelper.formatChangePercent(item.getChange().doubleValue()))
+                .setText(R.id.tvChangePercent,NumberHelper.formatChangePercent(chg))
                 .setTextColor(R.id.tvChangePercent, chg_color)
                 .setText(R.id.tvLeadStockName, item.getName())
                 .setText(R.id.tvStockPrice, item.getPrice() == null ? "- -" : NumberHelper.formatPrice(mMarketType, item.getPrice().doubleValue()))
