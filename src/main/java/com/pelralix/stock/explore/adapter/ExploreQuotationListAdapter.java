@@ -137,9 +137,9 @@ public class ExploreQuotationListAdapter extends BaseAdapter<ExploreCoinDataBean
                 if (flag == 0) {
                     return 0;
                 } else if (flag > 0) {
-                    return o1.getChangeRate() > o2.getChangeRate() ? 1 : -1;
+                    return Double.compare(o1.getChangeRate() == null ? 0 : o1.getChangeRate(), o2.getChangeRate() == null ? 0 : o2.getChangeRate());
                 } else {
-                    return o1.getChangeRate() < o2.getChangeRate() ? 1 : -1;
+                    return Double.compare(o2.getChangeRate() == null ? 0 : o2.getChangeRate(), o1.getChangeRate() == null ? 0 : o1.getChangeRate());
                 }
             }
         });
@@ -160,9 +160,9 @@ public class ExploreQuotationListAdapter extends BaseAdapter<ExploreCoinDataBean
                 if (flag == 0) {
                     return 0;
                 } else if (flag > 0) {
-                    return o1.getPrice() > o2.getPrice() ? 1 : -1;
+                    return Double.compare(o1.getPrice(), o2.getPrice());
                 } else {
-                    return o1.getPrice() < o2.getPrice() ? 1 : -1;
+                    return Double.compare(o2.getPrice(), o1.getPrice());
                 }
             }
         });
@@ -402,6 +402,8 @@ public class ExploreQuotationListAdapter extends BaseAdapter<ExploreCoinDataBean
         if ((mData.indexOf(exploreCoinDataBean) == mData.size() - 1) && !showBottomItemDivider) {
             if (helper.getView(R.id.line2) != null)
                 helper.setGone(R.id.line2, false);
+        } else if (helper.getView(R.id.line2) != null) {
+            helper.setGone(R.id.line2, true);
         }
         // Card style indents both dividers and the left block by the side padding. It also rounds
         // the change-percent card with a 32dp radius, except in the three scenes that lay that
@@ -473,7 +475,7 @@ public class ExploreQuotationListAdapter extends BaseAdapter<ExploreCoinDataBean
         mContext = context;
         mMarketType = marketType;
         mItemType = itemType;
-        mScene = scene;
+        mScene = scene == null ? "" : scene;
     }
 
     public void setChangeItemStyle(boolean isChangeItemStyle) {
