@@ -15,6 +15,7 @@ class ExploreSelectedFundAdapter11(imageList: List<ExploreBannerDataBean>) : Pag
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         var view = LayoutInflater.from(BaseApp.currentActivity).inflate(R.layout.fragment_explore_selected_fund, null)
+        container.addView(view)
         return view
     }
 
