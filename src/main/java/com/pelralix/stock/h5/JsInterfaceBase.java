@@ -127,8 +127,7 @@ public class JsInterfaceBase {
                             );
                         }
                     }
-                    // only the first matching entry is notified
-                    return;
+
                 }
             }
         }
@@ -354,7 +353,7 @@ public class JsInterfaceBase {
                                 );
                             }
                         } catch (Exception ex) {
-                            e.printStackTrace();
+                            ex.printStackTrace();
                         }
                     }
                 }
