@@ -3,6 +3,7 @@ package com.pelralix.stock.h5;
 import android.app.Activity;
 import android.content.Context;
 import android.content.MutableContextWrapper;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
@@ -152,6 +153,7 @@ public class WebViewPool {
         webView.clearFormData();
         webView.clearHistory();
         webView.clearSslPreferences();
+        webView.destroy();
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookies(null);
@@ -223,7 +225,7 @@ public class WebViewPool {
         webView.addJavascriptInterface(new JsInterfaceBase(webView), "Android");
 
         if (!TextUtils.isEmpty(currentUrl) &&
-                (Config.isOriginH5(currentUrl) || currentUrl.contains("192.168.3.150") || (currentUrl.startsWith("file://") && CoreConstants.INSTANCE.getUseOffline()))) {
+                (Config.isOriginH5(currentUrl) || "192.168.3.150".equals(Uri.parse(currentUrl).getHost()) || (currentUrl.startsWith("file://") && CoreConstants.INSTANCE.getUseOffline()))) {
 
             webView.removeJavascriptInterface("Android");
 
