@@ -77,14 +77,17 @@ class InternalEditNickNameActivity : BaseActivity() {
                     return
                 }
                 if (s.toString().isNotEmpty()) {
+                    val checkedName = s.toString()
                     UserRetrofit.getInstance().getNiceName(s.toString())
                             .observeOn(AndroidSchedulers.mainThread())
                             .`as`(getLifecycleTransformer())
                             .subscribe(object : BaseSingleObserver<Any>() {
                                 override fun onSuccess(t: Any) {
+                                    // A result for a name that is no longer in the field is ignored.
+                                    if (checkedName != etName.editableText.toString()) {
+                                        return
+                                    }
                                     ivRenameTip.visibility = View.INVISIBLE
-                                    // This reads the current text, which may have changed since
-                                    // this check was sent.
                                     bottomBtn.isEnabled = etName.editableText.isNotEmpty()
                                 }
 
