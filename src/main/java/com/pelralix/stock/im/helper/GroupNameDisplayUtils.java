@@ -50,13 +50,14 @@ public class GroupNameDisplayUtils {
             return groupName;
         }
 
-        // 测量省略号宽度（结果未使用）
-        paint.measureText("...");
+        // 测量省略号宽度
+        float ellipsisWidth = paint.measureText("...");
 
         // 使用自定义宽度进行截取，头部取60%，尾部取40%
-        double totalWidthAvailable = TextWidthUtils.calculateTextWidth(groupName);
-        // These fractions apply to the name's own unit width, not to MAX_WIDTH or pixels. The
-        // paint only decides whether shortening happens at all.
+        double totalWidthAvailable = TextWidthUtils.calculateTextWidth(groupName)
+                * Math.max(0f, MAX_WIDTH - ellipsisWidth) / originalWidth;
+        // These fractions apply to the name's unit width scaled by the share of MAX_WIDTH left
+        // after the ellipsis, so head and tail never cover the whole name.
         double headMaxWidth = 0.6 * totalWidthAvailable;
         double tailMaxWidth = totalWidthAvailable * 0.4;
 
