@@ -143,6 +143,10 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
         lastAccount = SpHelper.getCommonString("last_user_name")
         // Both values are restored in setLoginOrRegisterStyle when no account was passed in.
         lastAreaCode = SpHelper.getCommonString("LAST_USER_AREA_CODE")
+        val startAreaCode = intent?.getStringExtra("areaCode")
+        if (isPhoneAction && !startAreaCode.isNullOrEmpty()) {
+            setAreaCode(startAreaCode)
+        }
         mLoginPresenter = LoginPresenter(this)
         mRegisterPresenter = RegisterPresenter(this)
         // One watcher serves all four fields. afterTextChanged recomputes the whole form state
@@ -717,9 +721,11 @@ class WealthLoginActivity : BaseActivity(), ILoginView, IRegisterView, View.OnCl
         }
 
         if (isPhoneAction) {
-            // A missing areaCode extra clears the label to an empty string, which setAreaCode
-            // treats as a non-+86 code with a 20-character limit.
-            setAreaCode(intent.getStringExtra("areaCode") ?: "")
+            // A missing areaCode extra leaves the current area code as it is.
+            val newAreaCode = intent.getStringExtra("areaCode")
+            if (!newAreaCode.isNullOrEmpty()) {
+                setAreaCode(newAreaCode)
+            }
         }
         setLoginOrRegisterStyle()
         setPhoneOrEmailStyle()
