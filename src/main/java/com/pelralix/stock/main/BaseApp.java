@@ -68,6 +68,7 @@ import com.pelralix.stock.quotation.helper.FlutterBoostHelp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -115,8 +116,8 @@ public abstract class BaseApp extends Application implements ReactApplication {
     public static boolean isOpenSound = true;
 
     /**
-     * Finishes every activity registered through addDestroyActivity. Entries stay in the map, so a
-     * later call finishes them again.
+     * Finishes every activity registered through addDestroyActivity. Entries leave the map when
+     * their activity is destroyed.
      */
     public static void destroyActivity() {
         Iterator<String> it = activities.keySet().iterator();
@@ -311,6 +312,7 @@ public abstract class BaseApp extends Application implements ReactApplication {
                 if (currentActivity == activity) {
                     currentActivity = null;
                 }
+                activities.values().removeAll(Collections.singleton(activity));
                 ActivityStackManager.getInstance().finishActivity(activity);
             }
 
