@@ -187,6 +187,7 @@ public class AdvancedWebActivity extends TakePhotoActivity implements AdvancedWe
             if (webView != null && !isDestroyed()) {
                 webView.evaluateJavascript(callbackScript(mOfflineUploadFileCallBack, ""), null);
             }
+            mOfflineUploadFileCallBack = "";
         }
 
     }
@@ -1149,6 +1150,8 @@ public class AdvancedWebActivity extends TakePhotoActivity implements AdvancedWe
         }
         if (CoreConstants.INSTANCE.getUseOffline()){
             if (!mOfflineUploadFileCallBack.equals("")) {
+                final String offlineCallBack = mOfflineUploadFileCallBack;
+                mOfflineUploadFileCallBack = "";
                 TImage image = result.getImage();
                 if (result.getImage() != null && !TextUtils.isEmpty(result.getImage().getCompressPath())) {
                     String imagePath = image.getCompressPath();
@@ -1164,7 +1167,7 @@ public class AdvancedWebActivity extends TakePhotoActivity implements AdvancedWe
                                         object.put("code", ((ApiException) throwable).getErrorCode());
                                         object.put("message", throwable.getMessage());
                                         object.put("data", "");
-                                        webView.evaluateJavascript(callbackScript(mOfflineUploadFileCallBack, object), null);
+                                        webView.evaluateJavascript(callbackScript(offlineCallBack, object), null);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1172,7 +1175,7 @@ public class AdvancedWebActivity extends TakePhotoActivity implements AdvancedWe
                                 } else {
                                     // Unlike the face-check paths, a non-API error calls back with
                                     // no argument instead of an error object.
-                                    webView.evaluateJavascript(callbackScript(mOfflineUploadFileCallBack, ""), null);
+                                    webView.evaluateJavascript(callbackScript(offlineCallBack, ""), null);
                                 }
                             }
                         }
@@ -1187,7 +1190,7 @@ public class AdvancedWebActivity extends TakePhotoActivity implements AdvancedWe
                                     jsonObject.put("code", "000000");
                                     jsonObject.put("message", "ok");
                                     LogUtil.info("lzq", "uploadFile success jsonObject:" + jsonObject);
-                                    webView.evaluateJavascript(callbackScript(mOfflineUploadFileCallBack, jsonObject), null);
+                                    webView.evaluateJavascript(callbackScript(offlineCallBack, jsonObject), null);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1242,7 +1245,7 @@ public class AdvancedWebActivity extends TakePhotoActivity implements AdvancedWe
 
     public static void startActivity(Context context, String title, String url,
                                      String shareTitle, boolean isInlineHelp) {
-        startActivity(context, title, url, null, null, isInlineHelp, false, false);
+        startActivity(context, title, url, shareTitle, null, isInlineHelp, false, false);
     }
 
     public static void startActivity(Context context, String title, String url, boolean isInlineHelp) {
