@@ -267,10 +267,10 @@ open class DialogActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        if(!currentDismissKey.isNullOrEmpty()){
+        if(!isChangingConfigurations && !currentDismissKey.isNullOrEmpty()){
             dismissListener.remove(currentDismissKey)
         }
-        if(!currentClickKey.isNullOrEmpty()){
+        if(!isChangingConfigurations && !currentClickKey.isNullOrEmpty()){
             clickListener.remove(currentClickKey)
         }
         // Decrements only if the count is the same as when this screen was created.
