@@ -181,7 +181,7 @@ class DialogOptionActivity : BaseDialogActivity() {
                             MainRouter.jumpPage(FlutterRouter.optionBuy, dataMap.toMap())
                         } else {
 
-                            val dataMap = mutableMapOf("assetID" to productPart.underlyingCode, "assetName" to productPart.underlyingCode, "moneyType" to optionsAck!!.rfqHistoryItem.moneyType, "lastAskId" to optionsAck!!.rfqHistoryItem.id.toString(), "provideQuote" to JsonUtils.object2Json(quoteHistoryItem))
+                            val dataMap = mutableMapOf("assetID" to productPart.underlyingCode, "assetName" to productPart.underlyingCode, "moneyType" to optionsAck!!.rfqHistoryItem.moneyType, "lastAskId" to optionsAck!!.rfqHistoryItem.id.toString(), "provideQuote" to JsonUtils.json2Map<String, Any>(JsonUtils.object2Json(quoteHistoryItem)))
                             MainRouter.jumpPage(FlutterRouter.optionAskDetail, dataMap.toMap())
                         }
                     }
