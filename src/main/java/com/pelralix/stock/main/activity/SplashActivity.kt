@@ -60,8 +60,10 @@ import com.pelralix.stock.user.net.UserRetrofit
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -559,6 +561,7 @@ open class SplashActivity : BaseActivity(), CancelAdapt {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException && e !is TimeoutCancellationException) throw e
                 BaseApp.restartApp()
                 return@launch
             }
