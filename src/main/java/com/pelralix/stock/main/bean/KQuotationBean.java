@@ -148,8 +148,8 @@ public class KQuotationBean implements Comparable<KQuotationBean> {
 
     /**
      * Every call adds Constants.sysTimeDelay, so only raw times may be passed in. With a delay of
-     * 50, 1000 is stored as 1050. Because write() emits the stored value, a round trip through
-     * write() and read() adds the delay again, giving 1100.
+     * 50, 1000 is stored as 1050. Because write() emits the stored value minus the delay, a round
+     * trip through write() and read() keeps 1050.
      */
     public void setTimeMillis(long timeMillis) {
         this.timeMillis = timeMillis + Constants.sysTimeDelay;
@@ -209,7 +209,7 @@ public class KQuotationBean implements Comparable<KQuotationBean> {
                 out.nullValue();
             } else {
                 out.beginArray();
-                out.value(value.getTimeMillis());
+                out.value(value.getTimeMillis() - Constants.sysTimeDelay);
                 out.value(value.getOpenPrice());
                 out.value(value.getHighPrice());
                 out.value(value.getLowPrice());
