@@ -105,11 +105,13 @@ public class PanelBean extends BaseStockBean {
     protected Object delta = (double) 0;
 
     /**
-     * Returns a number only when delta holds non-empty text; any other content, including a stored
-     * Double, gives null. Text that is not a number throws NumberFormatException.
+     * Returns a number when delta holds a number or non-empty text; any other content gives null.
+     * Text that is not a number throws NumberFormatException.
      */
     public Double getDelta() {
-        if (delta instanceof String && !TextUtils.isEmpty(delta.toString())) {
+        if (delta instanceof Number) {
+            return ((Number) delta).doubleValue();
+        } else if (delta instanceof String && !TextUtils.isEmpty(delta.toString())) {
             return Double.parseDouble(delta.toString());
         } else {
             return null;
