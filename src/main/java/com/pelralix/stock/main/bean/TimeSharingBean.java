@@ -81,7 +81,7 @@ public class TimeSharingBean implements Comparable<TimeSharingBean> {
      */
     @Override
     public int compareTo(@NonNull TimeSharingBean pTimeBean) {
-        return (int) (timeMillis - pTimeBean.timeMillis);
+        return Long.compare(timeMillis, pTimeBean.timeMillis);
     }
 
     @Override
