@@ -50,13 +50,13 @@ public class PendingOrdersView extends ViewContainer {
     @Override
     public void onDraw(final Canvas canvas) {
         super.onDraw(canvas);
-        // Walks the list from the end and stops at the first order whose count or price is 0.
-        // Every entry before that one in the list is then left undrawn as well.
+        // Walks the list from the end and skips any order whose count or price is 0.
+        // The other entries in the list are still drawn.
         for (int i = pendingOrderList.size() - 1; i >= 0; i--) {
             PendingOrderElement positionView = pendingOrderList.get(i);
             float pendingPrice = NullUtils.null2FloatZero(positionView.getOrderPrice());
             if (positionView.getOrderCount() == 0 || pendingPrice == 0) {
-                break;
+                continue;
             }
 
             Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
