@@ -102,14 +102,14 @@ public class PushEvent {
      */
     public static final int EVENT_ID_MARKET_US = 0x192;
     public static final int EVENT_ID_MARKET_HK = 0x191;
-    public static final int Event_ID_TO_TAB1 = 0x1fb;
+    public static final int Event_ID_TO_TAB1 = 0x205;
 
     //通知主机已经初始化
     public static final int EVENT_ID_INITED_HOST = 0x204;
     public static final int EVENT_ID_TO_ASSET = 0x202;
     public static final int EVENT_ID_ASSET_INFO = 0x19e;
     public static final int EVENT_ID_ASSET_CHANGE = 0x201;
-    public static final int Event_ID_AEX_ACCOUNT_SUCCESS = 0x1fc;
+    public static final int Event_ID_AEX_ACCOUNT_SUCCESS = 0x20a;
 
     public static final int EVENT_ID_CHART_VALUE_SELECT = 0x1ab;
     public static final int EVENT_ID_CHART_VALUE_UNSELECT = 0x1ac;
