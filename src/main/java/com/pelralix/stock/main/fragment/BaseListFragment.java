@@ -93,9 +93,9 @@ public abstract class BaseListFragment<T> extends BaseFragment {
         isDataInitiated = false;
         isForceUpdate = false;
         isSkin = true;
-        // Unlike the field default, this leaves load more disabled if a view is created again on
-        // this same instance.
-        isDisableLoadMore = true;
+        // Matches the field default, so a view created again on this same instance allows load
+        // more unless the subclass disables it again.
+        isDisableLoadMore = false;
         isDisableReflush = false;
         mOnItemClickListener = null;
     }
@@ -419,7 +419,7 @@ public abstract class BaseListFragment<T> extends BaseFragment {
                             || (BaseListFragment.this instanceof SquareFollowNewsFragment)
                             || (BaseListFragment.this instanceof InternalSearchTagInfoFragment)
                         ){
-                            View emptyView = getEmptyView(llContainer);
+                            View emptyView = null == mAdapter ? null : getEmptyView(llContainer);
                             if (null != emptyView && null == BaseListFragment.this.mAdapter.getEmptyView()) {
                                 BaseListFragment.this.mAdapter.setEmptyView(emptyView);
                             }
