@@ -60,7 +60,7 @@ class BaseListFragment2<T> : BaseFragment() {
         isDataInitiated = false
         isForceUpdate = false
         isSkin = true
-        isDisableLoadMore = true
+        isDisableLoadMore = false
         isDisableReflush = false
         mOnItemClickListener = null
     }
@@ -98,6 +98,7 @@ class BaseListFragment2<T> : BaseFragment() {
             requireView().findViewById<MiMengRefreshLayout>(R.id.refreshLayout).isEnabled = false
         }
 
+        (titleView?.parent as? ViewGroup)?.removeView(titleView)
         if (titleView != null) requireView().findViewById<LinearLayout>(R.id.llContainer).addView(titleView, 0)
 
         mLayoutManager = getLayoutManager()
@@ -163,7 +164,7 @@ class BaseListFragment2<T> : BaseFragment() {
         }
     }
 
-    private var isDisableLoadMore = true
+    private var isDisableLoadMore = false
     private var isDisableReflush = false
 
     fun disableLoadMore() {
