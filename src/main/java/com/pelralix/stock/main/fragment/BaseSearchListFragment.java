@@ -189,7 +189,7 @@ public abstract class BaseSearchListFragment<T> extends BaseFragment {
         isDataInitiated = false;
         isForceUpdate = false;
         isSkin = true;
-        isDisableLoadMore = true;
+        isDisableLoadMore = false;
         isDisableReflush = false;
         // A click listener set earlier is dropped here and must be set again for a recreated view.
         mOnItemClickListener = null;
@@ -469,7 +469,20 @@ public abstract class BaseSearchListFragment<T> extends BaseFragment {
                 }
                 if (response != null && response.size() > 0) {
                     page++;
-                    if (((InternalSearchMessageBean) response.get(0)).getList() != null) {
+                    if (BaseSearchListFragment.this instanceof InternalSearchFollowNewsFragment) {
+                        List<InternalSearchMessageItemBean> list = new ArrayList<>();
+                        for (int i = 0; i < response.size(); i++) {
+                            if (((InternalSearchMessageBean) response.get(i)).getList() != null) {
+                                list.addAll(((InternalSearchMessageBean) response.get(i)).getList());
+                            }
+                        }
+                        onDataLoadMore(list);
+                        if (list.size() < getDefaultPageSize()) {
+                            mAdapter.loadMoreEnd();
+                        } else {
+                            mAdapter.loadMoreComplete();
+                        }
+                    } else if (((InternalSearchMessageBean) response.get(0)).getList() != null) {
                         if (((InternalSearchMessageBean) response.get(0)).getList().size() < getDefaultPageSize()) {
                             // 最后一页也需要展示
                             onDataLoadMore(((InternalSearchMessageBean) response.get(0)).getList());
@@ -478,6 +491,8 @@ public abstract class BaseSearchListFragment<T> extends BaseFragment {
                             onDataLoadMore(((InternalSearchMessageBean) response.get(0)).getList());
                             mAdapter.loadMoreComplete();
                         }
+                    } else {
+                        mAdapter.loadMoreEnd();
                     }
 
                 } else {
