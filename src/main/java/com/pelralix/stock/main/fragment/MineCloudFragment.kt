@@ -447,6 +447,7 @@ class MineCloudFragment : BaseFragment() {
         // The check above guarantees a non-null, non-empty list here. Entries whose image is null
         // or empty are skipped. For example, a list of 3 with one blank image gives the adapter 2
         // images.
+        val shownBanners = mBannerList.value!!.filter { !it.image.isNullOrEmpty() }
         val newImages = mBannerList.value!!.mapNotNull {
             if (it.image.isNullOrEmpty()) {
                 null
@@ -457,7 +458,7 @@ class MineCloudFragment : BaseFragment() {
         var bannerImageAdapter = WBBannerImageAdapter(newImages)
         bannerImageAdapter.setOnBannerListener { _, position ->
             if (ValidateUtil.validList(mBannerList.value)) {
-                val bean = mBannerList.value?.get(position)
+                val bean = shownBanners.getOrNull(position)
                 bean?.let {
                     // A banner entry without a link ignores the click.
                     val link = it.link ?: return@setOnBannerListener
@@ -468,10 +469,10 @@ class MineCloudFragment : BaseFragment() {
                         // http/https 走跳转逻辑
                         MainRouter.gotoUrl(
                             CoreConstants.firstContext,
-                            mBannerList.value?.get(position)?.title ?: "",
+                            it.title ?: "",
                             link,
                             null,
-                            mBannerList.value?.get(position)?.showTitle == 1
+                            it.showTitle == 1
                         )
                     } else {
                         // 其他页面走跳转页面的逻辑
@@ -510,7 +511,7 @@ class MineCloudFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseSingleObserver<InviteBean>() {
                 override fun onSuccess(t: InviteBean) {
-                    requireView().findViewById<TextView>(R.id.tvInviteCode).text = t.inviteCode
+                    view?.findViewById<TextView>(R.id.tvInviteCode)?.text = t.inviteCode
                 }
 
                 // Failures are ignored and the invite code text stays as it was.
