@@ -36,8 +36,13 @@ class WebViewFragment : BaseFragment() {
                 val exfToken = UserHelper.getEXFToken()
                 // The token itself is not written to the log
                 LogUtil.info("WebViewFragment", "exftoken1 present:${!exfToken.isNullOrEmpty()}")
-                // In EXF builds the token is appended as the query string of the loaded URL.
-                webview.loadUrl("$url?token=$exfToken")
+                // In EXF builds a stored token is added to the query string of the loaded URL.
+                if (exfToken.isNullOrEmpty()) {
+                    webview.loadUrl(url)
+                } else {
+                    val separator = if (url.contains('?')) "&" else "?"
+                    webview.loadUrl("$url${separator}token=$exfToken")
+                }
             } else {
                 webview.loadUrl(url)
             }
