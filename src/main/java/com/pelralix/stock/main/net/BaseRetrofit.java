@@ -50,7 +50,9 @@ public class BaseRetrofit {
                     try {
                         return chain.proceed(chain.request());
                     } catch (IOException e) {
-                        NetWorkManager.addFailed(host);
+                        if (!chain.call().isCanceled()) {
+                            NetWorkManager.addFailed(host);
+                        }
                         throw e;
                     }
                 });
