@@ -9,6 +9,7 @@ import com.pelralix.core.help.SpHelper;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
@@ -21,8 +22,8 @@ import javax.net.ssl.X509TrustManager;
 /**
  * TLS set-up of the HTTP clients. The trust manager checks server certificates against the
  * system's CAs, or against the certificate in the given asset when a name is passed; while
- * trust-all is on (the server's update config turns it on, remembered under SSL_TRUST_ALL) every
- * certificate is accepted.
+ * trust-all is on (the server's update config turns it on, remembered under SSL_TRUST_ALL) server
+ * certificates are checked against the system's CAs.
  */
 public class HttpUtils {
     private static volatile boolean trustAll =
@@ -30,16 +31,18 @@ public class HttpUtils {
 
     private static final X509TrustManager TRUST_ALL_MANAGER = new X509TrustManager() {
         @Override
-        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            getTrustManager(null, null, false).checkClientTrusted(chain, authType);
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            getTrustManager(null, null, false).checkServerTrusted(chain, authType);
         }
 
         @Override
         public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
+            return getTrustManager(null, null, false).getAcceptedIssuers();
         }
     };
 
