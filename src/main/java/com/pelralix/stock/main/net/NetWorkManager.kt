@@ -35,10 +35,13 @@ object NetWorkManager {
         // The count carries on only if the last failure was under 60 s ago. Each failure resets
         // lastTime, so with failures at 0 s, 20 s and 40 s the counts are 1, 2, 3, but a failure
         // at 110 s starts again at 1.
-        if (resetHost.containsKey(host) && resetHost[host] != null && System.currentTimeMillis() - resetHost[host]!!.lastTime < resetExpired) {
-            count = resetHost[host]!!.lastCount
+        synchronized(resetHost) {
+            val last = resetHost[host!!]
+            if (last != null && System.currentTimeMillis() - last.lastTime < resetExpired) {
+                count = last.lastCount
+            }
+            resetHost[host] = SimpleItem(System.currentTimeMillis(), count + 1)
         }
-        resetHost[host!!] = SimpleItem(System.currentTimeMillis(), count + 1)
         // Any host at 3 or more triggers a reset and ping, not just this one. Entries stay until
         // cleanFailedUrls, so every later failure triggers it again.
         resetHost.forEach { entry ->
