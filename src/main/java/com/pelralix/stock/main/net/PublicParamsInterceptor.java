@@ -191,9 +191,12 @@ public class PublicParamsInterceptor implements Interceptor {
                         }
                     }else if (jsonElement != null && jsonElement.isJsonArray() && request.url().toString().contains("oss/getOfflineSource")){
                         bodyMap.put("projectList", jsonElement);
+                    }else if (jsonElement != null){
+                        return request;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return request;
                 }
                 // Keys from the original body were already removed from param, so body values are
                 // not overwritten here.
