@@ -70,7 +70,11 @@ class WBCacheInterceptor : Interceptor {
             }
         }
 
-        private val syncCacheMap = mutableMapOf<String, String>()
+        private val syncCacheMap = mutableMapOf("quotation/favorites/list" to "quotation/info/quotation")
+
+        private fun sendError(e: Exception) {
+            if (::producerScope.isInitialized) producerScope.trySend(e)
+        }
     }
 
     /**
@@ -189,6 +193,9 @@ class WBCacheInterceptor : Interceptor {
                                 httpResponse.body = mutableListOf(baseStockBean)
                                 val data = JsonUtils.object2Json(httpResponse)
                                 val unit = Response.Builder()
+                                        .protocol(Protocol.HTTP_1_1)
+                                        .code(200)
+                                        .message("success")
                                         .request(Request.Builder()
                                                 .get()
                                                 .url("${Config.USER_HOST}/v1/quotation/info/quotation?assetsId=${it.assetId}&sessionId=1").build())
@@ -250,7 +257,7 @@ class WBCacheInterceptor : Interceptor {
                             if (!NetworkHelper.isNetworkEnable()) {
                                 // Code 577 sends this offline notice to the throttled toast
                                 // instead of attempting the call.
-                                producerScope.trySend(ApiException(577, "当前网络不可用,请检查网络设置"))
+                                sendError(ApiException(577, "当前网络不可用,请检查网络设置"))
                                 return@launch
                             }
                             LogUtil.info(TAG, "异步请求服务器刷新缓存 " + Thread.currentThread())
@@ -260,7 +267,7 @@ class WBCacheInterceptor : Interceptor {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            producerScope.trySend(e)
+                            sendError(e)
                         }
                     }
                 }
