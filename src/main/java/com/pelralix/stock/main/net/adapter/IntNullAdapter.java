@@ -22,7 +22,7 @@ public class IntNullAdapter extends TypeAdapter<Integer> {
         // nextString also accepts a JSON number, so 1.5 and "1.5" arrive here as text.
         String value = in.nextString().trim();
         try {
-            return value.isEmpty() ? 0 : Integer.valueOf(value);
+            return value.isEmpty() ? 0 : Double.valueOf(value).intValue();
         } catch (NumberFormatException e) {
             return 0;
         }
