@@ -84,7 +84,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                     break;
                 case 3:
                 default:
-                    context.startActivity(new Intent(context, MainActivity.class));
+                    context.startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     break;
             }
         }
