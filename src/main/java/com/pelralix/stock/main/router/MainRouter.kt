@@ -365,7 +365,7 @@ object MainRouter {
         )
         val isChinease = UserHelper.getLocalLanguage().contains("zh")
         if (isGATEnv) {
-            val uri = if (isChinease) URLConstants.INFAST_USER_PRIVACY else URLConstants.INFAST_USER_PRIVACY_EN;
+            val uri = if (isChinease) URLConstants.GAT_RISKWARNING_CN else URLConstants.GAT_RISKWARNING_EN;
             PdfActivity.startActivity(
                 ActivityStackManager.getInstance().topActivity,
                 context.resources.getString(R.string.internal_fxts), uri
