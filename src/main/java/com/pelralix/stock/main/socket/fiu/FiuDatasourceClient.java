@@ -56,8 +56,9 @@ public class FiuDatasourceClient implements DatasourceClient {
         if (instance == null) {
             synchronized (FiuDatasourceClient.class) {
                 if (instance == null) {
-                    instance = new FiuDatasourceClient();
-                    instance.init();
+                    FiuDatasourceClient client = new FiuDatasourceClient();
+                    client.init();
+                    instance = client;
                 }
             }
         }
