@@ -209,12 +209,13 @@ public class FiuSub {
         try {
             if (sub != null && sub.size() > 0) {
 
-                Constants.isOptUS(sub.get(0));
+                boolean isOptUS = Constants.isOptUS(sub.get(0));
+                MarketType marketType = isOptUS?MarketType.US:market;
 
                 for (String code : sub) {
                     if (stockSub.containsKey(code)) {
-                        if (!stockSub.get(code).contains(String.valueOf(fiuSubType.getCode()))) {
-                            stockSub.get(code).add(String.valueOf(fiuSubType.getCode()));
+                        if (stockSub.get(code).contains(String.valueOf(fiuSubType.getCode()))) {
+                            stockSub.get(code).remove(String.valueOf(fiuSubType.getCode()));
                         }
                     } else {
                         return true;
@@ -222,14 +223,14 @@ public class FiuSub {
                 }
 
                 // Nothing is sent while the connection check fails.
-                if (!FiuDatasourceClient.getInstance().check(market,channel)) {
+                if (!FiuDatasourceClient.getInstance().check(marketType,channel)) {
                     Log.i(">>>>FIU<<<<<", "**** dont need unSub because offline ****");
                     return false;
                 }
 
-                String command = getOffCommand(channel,fiuSubType,sub, market.getType());
+                String command = getOffCommand(channel,fiuSubType,sub, marketType.getType());
                 if(StringUtils.hasText(command)){
-                    FiuDatasourceClient.getInstance().sendMessage(market,command,channel);
+                    FiuDatasourceClient.getInstance().sendMessage(marketType,command,channel);
                 }
 
             }
