@@ -256,7 +256,7 @@ public class HkDataReceiveHandler extends SimpleChannelInboundHandler<BinaryWebS
 				//核心数据
 				originBean.setPrice(tdo.getPrice());
 				originBean.setChange(tdo.getChange());
-				originBean.setChangePercent(tdo.getChange()/originBean.getPrevClose());
+				originBean.setChangePercent(originBean.getPrevClose() != 0 ? tdo.getChange()/originBean.getPrevClose() : tdo.getChangePercent());
 			}
 			
 			ContentHandler.handlePushContent(2102, JsonUtils.object2JsonElement(tdo));	
@@ -300,7 +300,7 @@ public class HkDataReceiveHandler extends SimpleChannelInboundHandler<BinaryWebS
 				//核心数据
 				originBean.setPrice(tdo.getPrice());
 				originBean.setChange(tdo.getChange());
-				originBean.setChangePercent(tdo.getChange()/originBean.getPrevClose());
+				originBean.setChangePercent(originBean.getPrevClose() != 0 ? tdo.getChange()/originBean.getPrevClose() : tdo.getChangePercent());
 			}
 
 			ContentHandler.handlePushContent(2102, JsonUtils.object2JsonElement(tdo));
