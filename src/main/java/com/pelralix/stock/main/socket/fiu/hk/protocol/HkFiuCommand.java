@@ -114,14 +114,14 @@ public class HkFiuCommand implements FiuCommand {
         String string = SpHelper.getCommonString("FIU_PUSH_PASSWORD", passwd);
         String str = UserHelper.isHkRealTime() ? "0" : "1";
         // Broker requests send command 13 to cancel and 12 to subscribe.
-        return "{'symbols':" + JSON.toJSONString(list) + ",'version': '1.0.0','timeMode':'" + str + "','token': '" + TokenGenerateUtils.getToken("5", appId, string) + "','command': 13}";
+        return "{'symbols':" + JSON.toJSONString(list) + ",'version': '1.0.0','timeMode':'" + str + "','token': '" + TokenGenerateUtils.getToken("13", appId, string) + "','command': 13}";
     }
 
     @Override // com.pelralix.stock.main.socket.fiu.FiuCommand
     public String getBrokerOnSub(List<String> list) {
         String string = SpHelper.getCommonString("FIU_PUSH_PASSWORD", passwd);
         String str = UserHelper.isHkRealTime() ? "0" : "1";
-        return "{'symbols':" + JSON.toJSONString(list) + ",'version': '1.0.0','timeMode':'" + str + "','token': '" + TokenGenerateUtils.getToken("5", appId, string) + "','command': 12}";
+        return "{'symbols':" + JSON.toJSONString(list) + ",'version': '1.0.0','timeMode':'" + str + "','token': '" + TokenGenerateUtils.getToken("12", appId, string) + "','command': 12}";
     }
 
     private void init() {
