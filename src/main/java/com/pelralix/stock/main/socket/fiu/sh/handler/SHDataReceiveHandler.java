@@ -260,13 +260,13 @@ public class SHDataReceiveHandler extends SimpleChannelInboundHandler<BinaryWebS
 
             //当前价格
             if(currentPanelBean != null){
-                // Mutates the shared bean in place. Its percent uses its own previous close, which
-                // can differ from the snapshot's fallback-adjusted one.
+                // Mutates the shared bean in place. Its current change uses its own previous close,
+                // while its percent follows the snapshot's fallback-adjusted one.
                 currentPanelBean.currentChange = snapBean.getPrice() - currentPanelBean.getPrevClose();
                 currentPanelBean.currentPrice = snapBean.getPrice();
                 currentPanelBean.setPrice(snapBean.getPrice());
                 currentPanelBean.setChange(snapBean.getChange());
-                currentPanelBean.setChangePercent(snapBean.getChange() / currentPanelBean.getPrevClose());
+                currentPanelBean.setChangePercent(snapBean.getChangePercent());
             }
             // Snapshot and index both push as 2102.
             ContentHandler.handlePushContent(2102,JsonUtils.object2JsonElement(snapBean));
@@ -314,7 +314,7 @@ public class SHDataReceiveHandler extends SimpleChannelInboundHandler<BinaryWebS
                 currentPanelBean.currentPrice = snapBean.getPrice();
                 currentPanelBean.setPrice(snapBean.getPrice());
                 currentPanelBean.setChange(snapBean.getChange());
-                currentPanelBean.setChangePercent(snapBean.getChange() / currentPanelBean.getPrevClose());
+                currentPanelBean.setChangePercent(snapBean.getChangePercent());
             }
             ContentHandler.handlePushContent(2102,JsonUtils.object2JsonElement(snapBean));
             return;
