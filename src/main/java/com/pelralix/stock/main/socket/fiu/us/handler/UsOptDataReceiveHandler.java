@@ -111,10 +111,10 @@ public class UsOptDataReceiveHandler extends SimpleChannelInboundHandler<BinaryW
             if (timeShareTdoMap.containsKey(info1)) {
                 timeShareTdoInfo = timeShareTdoMap.get(info1);
                 Object[] objects = timeShareTdoInfo.getData().get(0);
-                // Asset type 4 stores the key moved forward 8 hours. Other types store the key
-                // itself.
+                // Every asset type stores the key itself, the same value the first push of the
+                // minute stored.
                 if(timeShareTdoInfo.getAssetType() == 4){
-                    objects[0] = info1 + (8 * 60 * 60 * 1000);
+                    objects[0] = info1;
                 } else {
                     objects[0] = info1;
                 }
