@@ -38,8 +38,13 @@ public class FiuDatasourceClientMqtt extends FiuDatasourceClient {
     private void realReset() {
         try {
             if (mqttClient != null) {
-                mqttClient.disconnect();
-                mqttClient = null;
+                try {
+                    mqttClient.disconnect();
+                } finally {
+                    MqttClient old = mqttClient;
+                    mqttClient = null;
+                    old.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -273,6 +278,7 @@ public class FiuDatasourceClientMqtt extends FiuDatasourceClient {
             handlerThread.start();
             heartHandler = new Handler(handlerThread.getLooper());
         }
+        heartHandler.removeCallbacks(heartTask);
         heartHandler.postDelayed(heartTask, 10 * 1000);
     }
 
@@ -280,8 +286,8 @@ public class FiuDatasourceClientMqtt extends FiuDatasourceClient {
 
         @Override
         public void run() {
-            // The loop reschedules itself only from here; a null client, isStart being false or an
-            // exception ends it until startHeartBeat is called again.
+            // The loop reschedules itself only from here; a null client or isStart being false
+            // ends it until startHeartBeat is called again.
             if (mqttClient != null && SubscribeManager.isStart) {
                 try {
                     boolean isConnected = mqttClient.isConnected();
@@ -298,10 +304,11 @@ public class FiuDatasourceClientMqtt extends FiuDatasourceClient {
                         MqttMessage msg = new MqttMessage(("I'm alive!").getBytes("utf-8"));
                         mqttClient.publish("heartbeat/topic", msg);
                     }
-                    // 10s发送一次心跳
-                    heartHandler.postDelayed(heartTask, 10 * 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // 10s发送一次心跳
+                    heartHandler.postDelayed(heartTask, 10 * 1000);
                 }
 
             } else {
