@@ -18,7 +18,9 @@ class TcpDecoder extends ByteToMessageDecoder {
         int bodyLength = in.readInt();
         int space = in.readInt();
         TcpHeader tcpHeader = new TcpHeader(version, bodyLength, space);
-        TcpBody tcpContent = JsonUtils.json2Object(in.readBytes(in.readableBytes()).toString(CharsetUtil.UTF_8), TcpBody.class);
+        String body = in.toString(CharsetUtil.UTF_8);
+        in.skipBytes(in.readableBytes());
+        TcpBody tcpContent = JsonUtils.json2Object(body, TcpBody.class);
 
         TcpMessage tcpMessage = new TcpMessage(tcpHeader, tcpContent);
 
