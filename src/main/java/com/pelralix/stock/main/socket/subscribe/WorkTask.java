@@ -17,6 +17,7 @@ public class WorkTask {
     private int action;
 
     public WorkTask(int action) {
+        this.action = action;
     }
 
     public WorkTask(SubscribeUnit subscribeUnit, int action) {
