@@ -210,6 +210,12 @@ public class AdvancedWebView extends WebView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (mCustomWebViewClient != null) {
+                    if (request.isForMainFrame()) {
+                        mLastError = System.currentTimeMillis();
+                        if (mListener != null) {
+                            mListener.onPageError(error.getErrorCode(), String.valueOf(error.getDescription()), request.getUrl().toString());
+                        }
+                    }
                     mCustomWebViewClient.onReceivedError(view, request, error);
                 } else {
                     super.onReceivedError(view, request, error);
