@@ -71,7 +71,8 @@ class CommonBannerView : FrameLayout {
                                 // 设置banner
 
                                 if (mBannerList != null && mBannerList.size > 0) {
-                                    val dataList = mBannerList.map { it.image }
+                                    val shownList = mBannerList.filter { it.image != null }
+                                    val dataList = shownList.map { it.image }
 
                                     // Null images are filtered out before the adapter receives the
                                     // list.
@@ -84,7 +85,7 @@ class CommonBannerView : FrameLayout {
                                                         data: String?,
                                                         position: Int
                                                     ) {
-                                                        val bean = mBannerList[position]
+                                                        val bean = shownList[position]
                                                         // A null or empty link makes the click do nothing.
                                                         if (TextUtils.isEmpty(bean.link)) {
                                                             return ;
