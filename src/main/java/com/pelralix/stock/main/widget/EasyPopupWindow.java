@@ -47,12 +47,12 @@ public abstract class EasyPopupWindow {
         int value2 = popupWindow.getContentView().getPaddingBottom();
         int verticalMargin = UIHelper.dp2px(8);
         int verticalScroll = UIHelper.dp2px(5);
-        // y is anchor top + anchor height + content height + bottom padding + 5dp. For example 400
-        // + 100 + 120 + 10 + 15 = 645 at density 3.
+        // y is anchor top + anchor height + bottom padding + 5dp. For example 400
+        // + 100 + 10 + 15 = 525 at density 3.
         popupWindow.showAtLocation(anchorView,
                 Gravity.LEFT | Gravity.TOP,
                 location[0],
-                location[1] + anchorView.getHeight() + value1 + value2 + verticalScroll);
+                location[1] + anchorView.getHeight() + value2 + verticalScroll);
     }
 
     public void showOnTop(View anchorView) {
