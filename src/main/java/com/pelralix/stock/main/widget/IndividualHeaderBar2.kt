@@ -70,6 +70,8 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
     lateinit var mCurrentActivity: BaseActivity
     var marketType: MarketType? = null
     private var lastStatus: Boolean?=null
+    private var isHostResumed=false
+    private var transitionListenerAdded=false
     var listener: onRefreshClickListener?=null
     var isChanger=false
 
@@ -123,7 +125,9 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
      */
     private fun setMAssetId(value: String?) {
         if(value != mAssetId)isChanger=true else isChanger=false
+        if (isChanger && isHostResumed && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2102)
         mAssetId = value
+        if (isChanger && isHostResumed && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.INSTANCE.subscribe(mAssetId, 2102)
         if(isChanger)checkFollow()
     }
 
@@ -183,7 +187,7 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
                 (findViewById<LinearLayout>(R.id.lltitle22).layoutParams as MarginLayoutParams).rightMargin= if(findViewById<ImageView>(R.id.ivRefresh).visibility== View.VISIBLE) UIHelper.dp2px(90f) else UIHelper.dp2px(50f)
                 findViewById<TextView>(R.id.tvStockName22).maxWidth=context.resources.displayMetrics.widthPixels- UIHelper.dp2px(40f)-(if(findViewById<ImageView>(R.id.ivRefresh).visibility== View.VISIBLE) UIHelper.dp2px(90f) else UIHelper.dp2px(50f))
 
-                findViewById<MotionLayout>(R.id.motionLayout).addTransitionListener(object : TransitionAdapter() {
+                if(!transitionListenerAdded) findViewById<MotionLayout>(R.id.motionLayout).addTransitionListener(object : TransitionAdapter() {
                     override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
                         super.onTransitionCompleted(motionLayout, currentId)
                         // After the motion settles at either end state, a layout pass is requested
@@ -195,6 +199,7 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
                         }
                     }
                 })
+                transitionListenerAdded=true
             }
         }
     }
@@ -220,12 +225,14 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
     }
 
     override fun onActivityPaused(activity: Activity) {
+        if (activity == mCurrentActivity) isHostResumed = false
         // Subscription is dropped on pause and restored on resume, so quotes flow only while this
         // activity is in front. isAutoSubscribe re-reads visibility on each call.
         if (activity == mCurrentActivity && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.INSTANCE.unsubscribe(mAssetId, 2102)
     }
 
     override fun onActivityResumed(activity: Activity) {
+        if (activity == mCurrentActivity) isHostResumed = true
         if (activity == mCurrentActivity && isAutoSubscribe() && !TextUtils.isEmpty(mAssetId)) SubscribeManager.INSTANCE.subscribe(mAssetId, 2102)
     }
 
@@ -386,7 +393,7 @@ class IndividualHeaderBar2 @JvmOverloads constructor(context: Context, attribute
             findViewById<TextView>(R.id.tvHkRealTime).visibility = View.VISIBLE
             // Status 1 is labelled pre-market; every other non-2 status is labelled after-market.
             findViewById<TextView>(R.id.tvHkRealTime).text = if(stockStatus== 1) ResourceHelper.getString(R.string.pre_market) else ResourceHelper.getString(R.string.after_market)
-        } else if (marketType == MarketType.SH || marketType == MarketType.SZ) {
+        } else if ((marketType == MarketType.SH || marketType == MarketType.SZ) && (StockSubType.isSZ(mAssetId, mSubType) || StockSubType.isSH(mAssetId, mSubType))) {
             if (StockSubType.isSZ(mAssetId, mSubType)) {//深股csc
                 findViewById<TextView>(R.id.tvHkRealTime).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.tvHkRealTime).text = ResourceHelper.getString(R.string.stock_market_sz_csc)
