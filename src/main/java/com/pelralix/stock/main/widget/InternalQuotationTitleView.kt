@@ -221,7 +221,7 @@ open class InternalQuotationTitleView : QuotationTitleView {
      * textSize is taken in pixels, not sp.
      */
     fun setTextSize(textSize: Int, view: ViewGroup = this) {
-        val childLayout = view.getChildAt(0) as ViewGroup?
+        val childLayout = view.getChildAt(0) as? ViewGroup ?: view
         val count = childLayout?.childCount ?: 0
         for (i in 0..count) {
             val v = childLayout?.getChildAt(i)
