@@ -147,7 +147,7 @@ class LateQuoTipViewTop : FrameLayout {
         findViewById<LinearLayout>(R.id.llDelay).setBackgroundColor(ColorHelper.getColor(R.color.secondary_4p))
         findViewById<ImageView>(R.id.ivDelay).setImageResource(R.drawable.icon_message_notify)
         findViewById<ImageView>(R.id.ivDelay).setColorFilter(ColorHelper.getColor(R.color.secondary))
-        findViewById<TextView>(R.id.tvOpenFresh).setText(ResourceHelper.getString(R.string.jh_sjhq))
+        if (!isExeApp) findViewById<TextView>(R.id.tvOpenFresh).setText(ResourceHelper.getString(R.string.jh_sjhq))
         findViewById<TextView>(R.id.tvOpenFresh).setTextColor(ColorHelper.getColor(R.color.secondary))
         findViewById<TextView>(R.id.tvDelay).setTextColor(ColorHelper.getColor(R.color.secondary))
         // The layout params are changed in place to make the arrow an 18 dp square.
