@@ -22,6 +22,7 @@ public class MaxHeightScrollView extends ScrollView {
 
     public MaxHeightScrollView(Context context) {
         super(context);
+        setMaxHeight(defaultHeight);
     }
 
     private void init(Context context, AttributeSet attrs) {
