@@ -184,9 +184,9 @@ public class MenuPopupWindow extends BasePopupWindow {
                         if (optionGroup.onOptionSelectedListener != null) {
                             optionGroup.onOptionSelectedListener.onOptionSelected(optionItem.getOption(), finalPosition);
                             // The selected state is updated only when a listener is set. The child
-                            // whose index equals the chosen position becomes selected.
+                            // that was clicked becomes selected.
                             for (int i = 0; i < MenuPopupWindow.getContainer(popupWindow).getChildCount(); i++) {
-                                MenuPopupWindow.getContainer(popupWindow).getChildAt(i).setSelected(i == finalPosition);
+                                MenuPopupWindow.getContainer(popupWindow).getChildAt(i).setSelected(MenuPopupWindow.getContainer(popupWindow).getChildAt(i) == v);
                             }
                         }
 
