@@ -62,7 +62,7 @@ public class MyAdvancedWebView extends AdvancedWebView {
                 builder.setPositiveButton(ResourceHelper.getString(R.string.web_continue), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton(ResourceHelper.getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -98,8 +98,9 @@ public class MyAdvancedWebView extends AdvancedWebView {
                     return true;
                 } else if (url != null && url.startsWith("huatong://")) {
                     final String jsonParams = url.replace("huatong://", "");
-                    final String permission = jsonParams.substring(0, jsonParams.indexOf("/"));
-                    final String params = Uri.decode(jsonParams.substring(jsonParams.indexOf("/") + 1));
+                    final int slash = jsonParams.indexOf("/");
+                    final String permission = slash < 0 ? jsonParams : jsonParams.substring(0, slash);
+                    final String params = slash < 0 ? "" : Uri.decode(jsonParams.substring(slash + 1));
                     Observable.just("")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResourceObserver<String>() {
@@ -157,8 +158,9 @@ public class MyAdvancedWebView extends AdvancedWebView {
                     return true;
                 } else if (url != null && url.startsWith("huatong://")) {
                     final String jsonParams = url.replace("huatong://", "");
-                    final String permission = jsonParams.substring(0, jsonParams.indexOf("/"));
-                    final String params = Uri.decode(jsonParams.substring(jsonParams.indexOf("/") + 1));
+                    final int slash = jsonParams.indexOf("/");
+                    final String permission = slash < 0 ? jsonParams : jsonParams.substring(0, slash);
+                    final String params = slash < 0 ? "" : Uri.decode(jsonParams.substring(slash + 1));
                     Observable.just("")
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResourceObserver<String>() {
