@@ -166,7 +166,7 @@ open class QuotationTitleHotStockView(context: Context?, attrs: AttributeSet?) :
     fun setTextSize(textSize: Int, parent: ViewGroup = this) {
         var dp = textSize
 
-        val ll: ViewGroup? = parent.getChildAt(0) as ViewGroup?
+        val ll: ViewGroup? = parent.getChildAt(0) as? ViewGroup ?: parent
 
         for (i in 0..(ll?.childCount ?: 0)) {
             val v: View? = ll?.getChildAt(i)
