@@ -262,7 +262,7 @@ class TradeSearchPopupWIndow(private val activity: FragmentActivity, var parent:
                 Bitmap.Config.ARGB_8888
             )
             val bigCanvas = Canvas(bigBitmap!!)
-            val lBackground: Drawable = view.background
+            val lBackground: Drawable? = view.background
             // The list background is painted only when it is a plain color; otherwise the gaps
             // stay transparent.
             if (lBackground is ColorDrawable) {
