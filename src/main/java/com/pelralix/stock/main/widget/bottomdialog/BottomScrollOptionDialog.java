@@ -141,6 +141,7 @@ public class BottomScrollOptionDialog extends BottomSheetDialog {
         public BottomScrollOptionDialog build() {
             final BottomScrollOptionDialog bottomDialog = new BottomScrollOptionDialog(context);
             LinearLayout xLayout = null;
+            final int defaultOptionTextColor = new BottomParams().optionTextColor;
             for (final OptionGroup optionGroup : mParams.optionGroupList) {
                 // 每组一个独立的容器，同一个View不能被添加两次
                 xLayout = new LinearLayout(context);
@@ -172,19 +173,23 @@ public class BottomScrollOptionDialog extends BottomSheetDialog {
                         bottomDialog.getRootLayout().setBackgroundResource(R.drawable.bg_white1_stroke_r12);
                         textView.setBackgroundColor(Color.TRANSPARENT);
                         int h1 = ColorHelper.getColor(R.color.text_h1);
-                        textView.setTextColor(h1);
+                        if (mParams.optionTextColor == defaultOptionTextColor) {
+                            textView.setTextColor(h1);
+                        }
                         ((TextView) bottomDialog.getRootLayout().findViewById(R.id.tvCancel)).setTextColor(h1);
                     } else {
                         textView.setBackgroundResource(R.drawable.white_selector);
                         int black = ColorHelper.getColor(R.color.black);
                         ((TextView) bottomDialog.getRootLayout().findViewById(R.id.tvCancel)).setTextColor(black);
-                        textView.setTextColor(black);
+                        if (mParams.optionTextColor == defaultOptionTextColor) {
+                            textView.setTextColor(black);
+                        }
                     }
                     //option图标
                     textView.setCompoundDrawablesWithIntrinsicBounds(null, null, option.getDrawable(), null);
 
                     textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mParams.itemHeight));
-                    textView.setTypeface(Constants.globalFontManager.getTypeface());
+                    textView.setTypeface(Constants.globalFontManager.getTypeface(), mParams.itemBlob ? Typeface.BOLD : Typeface.NORMAL);
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
