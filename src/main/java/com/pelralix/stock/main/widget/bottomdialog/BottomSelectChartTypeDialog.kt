@@ -33,13 +33,24 @@ class BottomSelectChartTypeDialog(context: Context, onSelectListener: CommonCall
     // Chart type codes: 2 = MACD, 3 = KDJ, 4 = RSI, anything else = volume
     fun switchSubChart(charType: Int){
         if (charType == 3){
-            findViewById<RadioGroup>(R.id.rg2)!!.check(R.id.rbKDJ)
+            checkSub(R.id.rbKDJ)
         }else if (charType == 2){
-            findViewById<RadioGroup>(R.id.rg2)!!.check(R.id.rbMACD)
+            checkSub(R.id.rbMACD)
         }else if (charType == 4){
-            findViewById<RadioGroup>(R.id.rg2)!!.check(R.id.rbRSI)
+            checkSub(R.id.rbRSI)
         }else {
-            findViewById<RadioGroup>(R.id.rg2)!!.check(R.id.rbVOLL)
+            checkSub(R.id.rbVOLL)
+        }
+    }
+
+    private fun checkSub(id: Int) {
+        val group = findViewById<View>(R.id.rg2)
+        if (group is RadioGroup) {
+            group.check(id)
+        } else {
+            listOf(R.id.rbVOLL, R.id.rbMACD, R.id.rbKDJ, R.id.rbRSI, R.id.rbQM).forEach {
+                findViewById<RadioButton>(it)?.isChecked = it == id
+            }
         }
     }
 
