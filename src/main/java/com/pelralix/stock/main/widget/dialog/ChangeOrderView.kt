@@ -67,6 +67,7 @@ class ChangeOrderView : BaseFragment(), IChangeOrderView {
         tvNegative?.setOnClickListener(this)
         tvPositive?.setOnClickListener(this)
         if (mOrderBean != null) {
+            marketType = MarketType.getMarketType(mOrderBean!!.stockCode)
             priceRules = MarketHelper.getMarketPriceRules(MarketType.getMarketType(mOrderBean!!.stockCode), StockType.getStockBySubType(mOrderBean!!.subType))
             requireView().findViewById<LinearLayout>(R.id.llNomalOrder).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvStockName).text = mOrderBean!!.stockName
