@@ -60,6 +60,7 @@ class IPODialog(context: Context) : BaseAlertDialog(context) {
             .getInstance()
             .ipoStock()
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isReqing = false }
             .`as`(fragment.getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<List<IPOBean>>() {
 
