@@ -181,6 +181,7 @@ class InternalTradeKeyboardView(context: Context, attrs: AttributeSet?)
         findViewById<TextView>(R.id.tvNine)?.setTextColor(mSkinColor)
         findViewById<TextView>(R.id.tvZero)?.setTextColor(mSkinColor)
         findViewById<TextView>(R.id.tvPoint)?.setTextColor(mSkinColor)
+        findViewById<TextView>(R.id.tvDoubleZero)?.setTextColor(mSkinColor)
         // The delete key is an image, so it is tinted with a color filter rather than a text
         // color.
         findViewById<ImageView>(R.id.ivDelete)?.setColorFilter(mSkinColor)
