@@ -115,6 +115,7 @@ public class TradeKeyboardView extends FrameLayout implements View.OnClickListen
 
     public void setEntrustStyle(String style, @DrawableRes int resId) {
         tvEntrust.setText(style);
+        tvEntrust.setBackgroundResource(resId);
     }
 
     /**
