@@ -22,8 +22,8 @@ class BubbleUtils {
         synchronized (propertiesLock) {
             if (cachedProperties == null) {
                 cachedProperties = new Properties();
-                try {
-                    cachedProperties.load(new FileInputStream(buildPropFile));
+                try (FileInputStream in = new FileInputStream(buildPropFile)) {
+                    cachedProperties.load(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
