@@ -60,6 +60,7 @@ public class OfflineDownloader {
         int responseCode = conn.getResponseCode();
 
         if (responseCode != HttpURLConnection.HTTP_OK) {
+            conn.disconnect();
             throw new IOException("服务器返回非OK响应码: " + responseCode);
         }
 
@@ -104,19 +105,30 @@ public class OfflineDownloader {
         if(!outputFile.exists()){
             outputFile.createNewFile();
         }
-        OutputStream out = new FileOutputStream(outputFile);
-        byte[] buffer = new byte[4096];
-        int bytesRead;
+        OutputStream out = null;
+        try {
+            out = new FileOutputStream(outputFile);
+            byte[] buffer = new byte[4096];
+            int bytesRead;
 
-        while ((bytesRead = in.read(buffer)) != -1) {
-            out.write(buffer, 0, bytesRead);
+            while ((bytesRead = in.read(buffer)) != -1) {
+                out.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } finally {
+                try {
+                    in.close();
+                } finally {
+                    conn.disconnect();
+                }
+            }
         }
 
-        out.close();
-        in.close();
-
         Log.d("OfflineDownloader", "文件已保存: " + outputFile.getAbsolutePath());
-        conn.disconnect();
     }
 
     private static boolean isInsideFolder(File folder, File file) throws IOException {
@@ -163,7 +175,7 @@ public class OfflineDownloader {
 
                 Log.w("OfflineDownloader", "file name: " + file.getName());
                 if(file.getName().endsWith("index.html")){
-                    break;
+                    continue;
                 }
                 Log.w("OfflineDownloader", "localFileMD5: " + localFileMd5);
                 String updateFileMd5 = md5Map.get(file.getName());
