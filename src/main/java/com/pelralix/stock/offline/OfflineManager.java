@@ -313,7 +313,7 @@ public class OfflineManager {
                         SpHelper.putCommonString(currentProjectsListKey, new Gson().toJson(offlineProjectBeanTemp));
                     } else {
                         OfflineProjectBean offlineProjectBeanTemp = new Gson().fromJson(offlineProjectBeanString, OfflineProjectBean.class);
-                        if (offlineProjectBeanTemp != null) {
+                        if (offlineProjectBeanTemp != null && offlineProjectBeanTemp.getOfflineProjectInfoBeanList() != null) {
                             offlineProjectInfoBeanList = offlineProjectBeanTemp.getOfflineProjectInfoBeanList();
                         }
                         if (offlineProjectInfoBeanList == null || offlineProjectInfoBeanList.isEmpty()) {
@@ -430,7 +430,7 @@ public class OfflineManager {
             SpHelper.putCommonString("LOCAL_OFFLINE_PROJECTS_LIST_NEW_DETAILS", new Gson().toJson(offlineProjectBean));
         } else {
             OfflineProjectBean offlineProjectBean = new Gson().fromJson(offlineProjectsListStringNewDetails, OfflineProjectBean.class);
-            if (offlineProjectBean != null) {
+            if (offlineProjectBean != null && offlineProjectBean.getOfflineProjectInfoBeanList() != null) {
                 offlineProjectInfoBeanList.addAll(offlineProjectBean.getOfflineProjectInfoBeanList());
             }
         }
@@ -442,7 +442,7 @@ public class OfflineManager {
             SpHelper.putCommonString("LOCAL_OFFLINE_PROJECTS_LIST_OPEN_ACCOUNT", new Gson().toJson(offlineProjectBean));
         } else {
             OfflineProjectBean offlineProjectBean = new Gson().fromJson(offlineProjectsListStringOpenAccount, OfflineProjectBean.class);
-            if (offlineProjectBean != null) {
+            if (offlineProjectBean != null && offlineProjectBean.getOfflineProjectInfoBeanList() != null) {
                 offlineProjectInfoBeanList.addAll(offlineProjectBean.getOfflineProjectInfoBeanList());
             }
         }
@@ -527,6 +527,7 @@ public class OfflineManager {
      * @param isBreakWhenUnZiped 是否判断已解压跳过
      */
     public void unZipAssetsFolder(String projectName, String tag, boolean isBreakWhenUnZiped) {
+        ZipInputStream inZip = null;
         try {
             boolean isAlreadyUnZiped;
             if (projectName.equals(zipNewDetailsFileName)) {
@@ -550,7 +551,7 @@ public class OfflineManager {
                             + File.separator + tag);
             File unZipSrcFile = new File(tarzanSrcFile.getPath());
             //将assets中的zip文件读取为zip输入流
-            ZipInputStream inZip = new ZipInputStream(activity.getAssets().open(projectName + zipTag));
+            inZip = new ZipInputStream(activity.getAssets().open(projectName + zipTag));
             ZipEntry zipEntry;
             while ((zipEntry = inZip.getNextEntry()) != null) {
                 String szName = zipEntry.getName();
@@ -574,15 +575,18 @@ public class OfflineManager {
                     }
                     // get the output stream of the file
                     FileOutputStream out = new FileOutputStream(file);
-                    int len;
-                    byte[] buffer = new byte[1024];
-                    // read (len) bytes into buffer
-                    while ((len = inZip.read(buffer)) != -1) {
-                        // write (len) byte from buffer at the position 0
-                        out.write(buffer, 0, len);
-                        out.flush();
+                    try {
+                        int len;
+                        byte[] buffer = new byte[1024];
+                        // read (len) bytes into buffer
+                        while ((len = inZip.read(buffer)) != -1) {
+                            // write (len) byte from buffer at the position 0
+                            out.write(buffer, 0, len);
+                            out.flush();
+                        }
+                    } finally {
+                        out.close();
                     }
-                    out.close();
                     if (szName.contains("/")) {
                         // 截掉第一个"/"及其前面的部分，后面的作为文件名
                         LogUtil.info("offlineDebug", "unZipAssetsFolder szName0：" + szName);
@@ -608,6 +612,13 @@ public class OfflineManager {
                 isUseOpenAccountOnLine = true;
             }
             e.printStackTrace();
+        } finally {
+            if (inZip != null) {
+                try {
+                    inZip.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
