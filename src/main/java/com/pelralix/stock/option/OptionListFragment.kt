@@ -183,9 +183,11 @@ class OptionListFragment : BaseListFragment<OptionQuoteAllPageContentBean>(){
 
 
     override fun loadMoreCall(defaultPageSize: Int): Single<PageResult<OptionQuoteAllPageContentBean>>? {
-        // The increment comes first, so the first load-more after a refresh asks for page 1.
-        ++page
-        return UserRetrofit.getInstance().queryOptionQuoteAllPage2(direction, term, sortByFiled, page.toString(), "20")
+        // BaseListFragment calls this twice per load, so page moves only when the next page
+        // arrives: the first load-more after a refresh asks for page 1, and a failed one is asked again.
+        val requestedPage = page + 1
+        return UserRetrofit.getInstance().queryOptionQuoteAllPage2(direction, term, sortByFiled, requestedPage.toString(), "20")
+            ?.doOnSuccess { page = requestedPage }
     }
 
     override fun getAdapter(): BaseAdapter<OptionQuoteAllPageContentBean> {
