@@ -98,6 +98,7 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
                 it["areaType"] = "1"
                 pushEntry.params = JsonUtils.object2Json(it)
             }
+            return pushEntry
         } else if ("OPTIONS_HISTORY" == page) {
             // Apps other than EXD get the entry back unchanged for downstream routing.
             if (CoreConstants.appType != "EXD") return pushEntry
@@ -266,12 +267,12 @@ internal object PageKeyInterceptor : (PushEntry) -> PushEntry? {
         } else if ("OPTION_SINGLE_DETAIL" == page) {//期权交易详情
             val map = JsonUtils.json2Map<String, Any>(pushEntry.params ?: "{}")
             map?.let {
-                // stockCode is the only key checked, and stockName is cast directly.
+                // stockCode is the only key checked, and stockName defaults to an empty string.
                 if (map["stockCode"] != null)
                     MainRouter.gotoStockDetail(
                         BaseApp.currentActivity,
                         map["stockCode"] as String,
-                        map["stockName"] as String, 101, "期权"
+                        if (map["stockName"] != null) map["stockName"] as String else "", 101, "期权"
                     )
             }
         } else if ("OPTION_SINGLE_DETAIL_US" == page) {//美股期权详情
