@@ -183,6 +183,7 @@ public abstract class IndividualActivity extends BaseActivity {
         // created.
         UserRetrofit.getInstance().sysServerTime()
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(getLifecycleTransformer())
                 .subscribe(new BaseSingleObserver<Long>() {
                     @Override
                     public void onSuccess(@NonNull Long serverTime) {
