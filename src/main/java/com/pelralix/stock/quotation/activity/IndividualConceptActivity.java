@@ -106,8 +106,8 @@ public class IndividualConceptActivity extends BaseActivity {
                 }
             });
         } else {
-            // After recreation, the fragment manager has already restored the fragment, so only
-            // the field reference is recovered.
+            // After recreation, the fragment manager has already restored the fragment, so the
+            // field reference is recovered and the tab strip is filled again.
             restoreFragment();
         }
     }
@@ -146,6 +146,9 @@ public class IndividualConceptActivity extends BaseActivity {
         // Returns null if no fragment with this tag was restored. refreshData checks the fragment
         // before using it.
         constituentStockFragment = (ConstituentStockFragment) fragmentManager.findFragmentByTag(".quotation.fragment.ConstituentStockFragment");
+        final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+        tabEntities.add(new TabEntity(ResourceHelper.getString(R.string.constituent_stock)));
+        tabLayout.setTabData(tabEntities);
     }
 
     /**
