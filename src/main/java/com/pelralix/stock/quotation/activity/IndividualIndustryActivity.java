@@ -98,8 +98,8 @@ public class IndividualIndustryActivity extends BaseActivity {
         initViews();
         initData();
         // The chart, the panel and the tabs are built only on a fresh start; the tabs are posted so
-        // they run after onCreate returns. After recreation only the field is re-read from the
-        // FragmentManager.
+        // they run after onCreate returns. After recreation the restored constituent fragment is
+        // removed from the FragmentManager and the tabs are built again.
         if (savedInstanceState == null) {
             initMajorFragment();
             getWindow().getDecorView().post(new Runnable() {
@@ -113,6 +113,10 @@ public class IndividualIndustryActivity extends BaseActivity {
             });
         } else {
             restoreFragment();
+            if (constituentStockFragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(constituentStockFragment).commitNow();
+            }
+            initTabs();
         }
     }
 
