@@ -137,6 +137,7 @@ open class InternalIndividualStockActivity : BaseActivity(), DefaultHardwareBack
         if (StringUtils.isBlank(mAssetId)) return
         UserRetrofit.getInstance().sysServerTime()
             .observeOn(AndroidSchedulers.mainThread())
+            .`as`(getLifecycleTransformer())
             .subscribe(object : BaseSingleObserver<Long>() {
                 // The server time is not used; cb runs on success and on failure alike.
                 override fun onSuccess(time: Long) {
@@ -163,7 +164,8 @@ open class InternalIndividualStockActivity : BaseActivity(), DefaultHardwareBack
                 val darkStockCache = SpHelper.getDarkStockCache()
                 if (darkStockCache?.contains(mAssetId!!) == true) {
                     isDarkStock = true
-                    mStockName = "${mStockName}(${getString(R.string.internal_ap)})"
+                    val baseName = if (TextUtils.isEmpty(mStockName)) PanelBean.CURRENT[mAssetId]?.name else mStockName
+                    if (!TextUtils.isEmpty(baseName)) mStockName = "${baseName}(${getString(R.string.internal_ap)})"
                 }
             }
         }
