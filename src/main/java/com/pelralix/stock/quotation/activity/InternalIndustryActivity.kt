@@ -73,7 +73,7 @@ class InternalIndustryActivity : InternalBaseVpListActivity(){
     }
 
     override fun initTitle(): String? {
-        return stockName.toString()
+        return stockName
     }
 
     override fun initView() {
