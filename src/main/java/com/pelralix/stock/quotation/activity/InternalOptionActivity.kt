@@ -105,8 +105,8 @@ open class InternalOptionActivity
     }
 
 
-    // Nothing happens without a symbol. The follow checkbox stays disabled until the follow state
-    // callback calls updateFollow.
+    // Nothing happens without a symbol. When logged in, the follow checkbox stays disabled until
+    // the follow state callback calls updateFollow; logged out, it shows the local state at once.
     private  fun checkFollow() {
         val symbol = mSymbol ?: return
         cbFollow?.isEnabled = false
@@ -115,7 +115,7 @@ open class InternalOptionActivity
                 updateFollow()
             }
         } else {
-            MainRouter.gotoLogin()
+            updateFollow()
         }
     }
 
