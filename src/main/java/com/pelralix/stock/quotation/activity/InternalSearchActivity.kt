@@ -157,7 +157,9 @@ class InternalSearchActivity : BaseActivity() {
                         // is hidden, hot items are shown, and history is shown only if the stored
                         // list is not empty.
                         if (TextUtils.isEmpty(condition)) {
+                            mDisposable?.dispose()
                             updateBrowseHistory()
+                            reflushSearchHistory()
                             ivClear.visibility = View.GONE
                             searchStockAdapter!!.clearData()
                             searchCryptoAdapter!!.clearData()
@@ -328,10 +330,10 @@ class InternalSearchActivity : BaseActivity() {
             if (viewBean == null) {
                 return
             }
-            // The hot-search report is fire-and-forget. Its result and errors are not handled
-            // here.
+            // The hot-search report is fire-and-forget. Its result is ignored and errors are only
+            // logged.
             QuotationRetrofit.getInstance().reportHotSearch(viewBean.assetId)
-                    .subscribe()
+                    .subscribe({}, { LogUtil.error(it.message) })
             // In result mode the choice is written back into this screen's own intent and returned
             // with RESULT_OK. It is not added to browse history.
             if (mItemClickType == ITEM_CLICK_TYPE_RESULT) {
