@@ -30,7 +30,7 @@ class NomalStockListActivity : NomalBaseVpListActivity() {
             // than second.
             if (UserHelper.isInternalApp()) {
                 InternalStockListActivity.startActivity(context, marketType, datas, currentItem)
-            } else {
+            } else if (context != null) {
                 val intent = Intent(context, NomalStockListActivity::class.java)
                 intent.putExtra("CURRENT_ITEM", currentItem)
                 intent.putExtra("MARKET_TYPE", marketType)
