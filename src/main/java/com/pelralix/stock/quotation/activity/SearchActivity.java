@@ -361,6 +361,9 @@ public class SearchActivity extends BaseActivity {
      */
     private void searchStock(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
+            if (mDisposable != null && !mDisposable.isDisposed()) {
+                mDisposable.dispose();
+            }
             reflushSearchHistory();
             return;
 
@@ -533,7 +536,7 @@ public class SearchActivity extends BaseActivity {
                     if (getItemClickType(SearchActivity.this) == ITEM_CLICK_TYPE_RESULT) {
                         getIntent().putExtra("ASSET_ID", item1.getQuotation().getStockCode());
                         getIntent().putExtra("STOCK_NAME", item1.getQuotation().getStockName());
-                        getIntent().putExtra("STOCK_SUB_TYPE", item1.getQuotation().getStockSubType());
+                        getIntent().putExtra("STOCK_SUB_TYPE", Integer.valueOf(item1.getQuotation().getStockSubType()).intValue());
                         setResult(Activity.RESULT_OK, getIntent());
                         finish();
                     } else {
