@@ -163,6 +163,7 @@ public class SearchWarrantActivity extends BaseActivity implements RadioGroup.On
 
     public void reset2Default() {
         tvStock.setText("");
+        mTargetAssetId = null;
         // Checking every box never trips the at-least-one guard in onCheckedChanged, since each
         // call arrives with checked = true.
         cbSubscription.setChecked(true);
