@@ -283,6 +283,8 @@ public class StockPickActivity extends BaseActivity implements IStockPickView {
     public void showSecondLevelOptions(final String name, final List<StockPickOptionBean> optionList) {
         // When validList rejects the list, no dialog is shown and nothing is added to mResultMap.
         if (!ValidateUtil.validList(optionList)) {
+            fetchSecondLevelFail();
+            mTvValue = null;
             return;
         }
         List<String> options = new ArrayList<>();
