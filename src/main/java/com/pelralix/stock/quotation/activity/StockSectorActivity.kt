@@ -204,25 +204,29 @@ class StockSectorActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
     private fun initFragment() {
         val fragments = supportFragmentManager.fragments
+        val restored = mutableMapOf<Int, Fragment>()
         if (fragments.isNotEmpty()) {
             // Restored fragments are keyed back by their tag. switchItem adds each fragment with
             // its string-resource key as the tag, so every fragment in this manager must have been
             // added there, or toInt() fails.
-            fragments.forEach { mFragments[it.tag!!.toInt()] = it }
-        } else {
-            // Fragments are built only on a fresh start. The configured order defines the tab
-            // order. The market tab is left out for TRS accounts, and unknown values add no tab.
+            fragments.forEach { restored[it.tag!!.toInt()] = it }
+        }
+        run {
+            // A restored fragment is reused for its tab; the others are built anew. The configured
+            // order defines the tab order. The market tab is left out for TRS accounts, and
+            // unknown values add no tab.
             CoreConstants.bsConfig?.uiSetting?.securityBottomTabs?.forEach { marketBottomTabs ->
                 Log.d("StockSectorActivity", "initFragment: marketBottomTabs = $marketBottomTabs")
                 when (marketBottomTabs) {
                     FixedStr.TAB_MARKET -> {
                         if (!UserHelper.isTRSAccount()) {
-                            mFragments[R.string.market] = QuotationMarketTabFragment()
+                            mFragments[R.string.market] =
+                                restored[R.string.market] ?: QuotationMarketTabFragment()
                         }
                     }
                     FixedStr.TAB_TRADE -> {
                         // 创建交易Fragment并装载参数
-                        mFragments[R.string.trade] =
+                        mFragments[R.string.trade] = restored[R.string.trade] ?:
                             WealthTradeFragment.newInstance(
                                 intent.getStringExtra("ASSET_ID"),
                                 intent.getStringExtra("STOCK_NAME"),
@@ -235,7 +239,7 @@ class StockSectorActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
                     }
                     FixedStr.TAB_ASSET -> {
-                        mFragments[R.string.asset] = FlutterBoostFragment.CachedEngineFragmentBuilder(
+                        mFragments[R.string.asset] = restored[R.string.asset] ?: FlutterBoostFragment.CachedEngineFragmentBuilder(
                             WBFlutterFragment::class.java
                         ).also {
                             it.url(FlutterRouter.tabMainBase)
