@@ -132,6 +132,8 @@ public class AllOrderAdapter extends BaseAdapter<OrderBean> {
                     subtract.setClickable(false);
                     plus.setEnabled(false);
                     plus.setClickable(false);
+                    holder.getView(R.id.vSubtract).setOnClickListener(null);
+                    holder.getView(R.id.vPlus).setOnClickListener(null);
                 } else {
                     //委托价
                     entrustPrice = NumberHelper.formatPrice(marketType, item.getEntrustPrice());
