@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralix.stock.R;
 import com.pelralix.stock.common.constant.MarketType;
@@ -34,7 +35,11 @@ public class BuyOrderInternalAdapter extends BuyOrderAdapter {
     @Override
     public void onBindViewHolder(@NonNull BuyViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        BuyBean buyBean = buyList.get(holder.getAdapterPosition());
+        int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        BuyBean buyBean = buyList.get(adapterPosition);
 
         int riseColor = ColorHelper.getRiseColor();
         holder.itemView.findViewById(R.id.tvLevelNumber).setBackgroundColor(riseColor);
