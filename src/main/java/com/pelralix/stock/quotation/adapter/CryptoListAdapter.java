@@ -65,8 +65,8 @@ public class CryptoListAdapter extends BaseAdapter<CoinBean> {
                 if (flag == 0) return 0;
                 // A positive flag puts lower change rates first. A negative flag puts higher ones
                 // first.
-                if (flag > 0) return stockBean.getChangeRate() > t1.getChangeRate() ? 1 : -1;
-                return stockBean.getChangeRate() < t1.getChangeRate() ? 1 : -1;
+                if (flag > 0) return Double.compare(stockBean.getChangeRate(), t1.getChangeRate());
+                return Double.compare(t1.getChangeRate(), stockBean.getChangeRate());
             }
         });
 
@@ -89,8 +89,8 @@ public class CryptoListAdapter extends BaseAdapter<CoinBean> {
             public int compare(CoinBean stockBean, CoinBean t1) {
                 if (flag == 0) return 0;
                 // Same flag rules as softChange, applied to the last price.
-                if (flag > 0) return stockBean.getLastPrice() > t1.getLastPrice() ? 1 : -1;
-                return stockBean.getLastPrice() < t1.getLastPrice() ? 1 : -1;
+                if (flag > 0) return Double.compare(stockBean.getLastPrice(), t1.getLastPrice());
+                return Double.compare(t1.getLastPrice(), stockBean.getLastPrice());
             }
         });
 
