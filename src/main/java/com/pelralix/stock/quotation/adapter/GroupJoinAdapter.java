@@ -51,7 +51,9 @@ public class GroupJoinAdapter extends BaseAdapter<FollowGroupBean> {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean SELECTED) {
                     if (SELECTED) {
-                        joinGroupIds.add(group.getGroupId());
+                        if (!joinGroupIds.contains(group.getGroupId())) {
+                            joinGroupIds.add(group.getGroupId());
+                        }
                     } else {
                         joinGroupIds.remove(group.getGroupId());
                     }
