@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import com.baidu.idl.face.example.manager.APIService;
 import com.baidu.idl.face.example.model.Config;
+import com.baidu.idl.face.platform.LivenessTypeEnum;
+import com.baidu.idl.facelive.api.FaceLiveManager;
+import com.baidu.idl.facelive.api.entity.FaceLiveConfig;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -167,6 +170,41 @@ public class FaceVerificationTest {
         StubHost.png(again, "face_settings");
         for (ActivityController<?> screen : java.util.Arrays.asList(againController, cloudController, settingsController, homeController)) {
             screen.pause().stop().destroy();
+        }
+    }
+
+    /** Leaving the action liveness detail screen untouched keeps the stored random action count. */
+    @Test
+    public void liveTypeDetailKeepsTheStoredRandomCount() {
+        FaceLiveConfig kept = FaceLiveManager.getInstance().getFaceConfig();
+        FaceLiveConfig config = new FaceLiveConfig();
+        config.setIsOpenActionLive(true);
+        config.getLivenessValueModel().actionList.add(LivenessTypeEnum.Eye);
+        config.getLivenessValueModel().actionList.add(LivenessTypeEnum.Mouth);
+        config.getLivenessValueModel().actionRandomNumber = 2;
+        FaceLiveManager.getInstance().setFaceConfig(config);
+        try {
+            Robolectric.buildActivity(FaceLiveTypeDetailActivity.class).setup().pause().stop().destroy();
+            assertEquals(2, FaceLiveManager.getInstance().getFaceConfig().getLivenessValueModel().actionRandomNumber);
+        } finally {
+            FaceLiveManager.getInstance().setFaceConfig(kept);
+        }
+    }
+
+    /** With no stored action list, the actions picked on the selection screen are kept when it closes. */
+    @Test
+    public void actionSelectionIsKeptWithoutAStoredList() {
+        FaceLiveConfig kept = FaceLiveManager.getInstance().getFaceConfig();
+        FaceLiveConfig config = new FaceLiveConfig();
+        config.getLivenessValueModel().actionList = null;
+        FaceLiveManager.getInstance().setFaceConfig(config);
+        try {
+            ActivityController<ActionSelectActivity> controller = Robolectric.buildActivity(ActionSelectActivity.class).setup();
+            controller.get().findViewById(R.id.blink_layout).performClick();
+            controller.pause().stop().destroy();
+            assertEquals(java.util.Arrays.asList(LivenessTypeEnum.Eye), FaceLiveManager.getInstance().getFaceConfig().getLivenessValueModel().actionList);
+        } finally {
+            FaceLiveManager.getInstance().setFaceConfig(kept);
         }
     }
 }

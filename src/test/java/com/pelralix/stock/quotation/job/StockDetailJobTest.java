@@ -845,4 +845,14 @@ public class StockDetailJobTest {
             }
         }
     }
+
+    /** MACD on a trading day still in progress: the minutes still to come get no DEA, as they get no DIF. */
+    @Test
+    public void macdLeavesTheMinutesStillToComeEmpty() {
+        java.util.List<com.lorretec.stockchart.entities.KEntity> day = java.util.Arrays.asList(
+                new com.lorretec.stockchart.entities.KEntity(10.2f, 10f, 10f, 10.1f, 100L, 1L, 10.1f, null),
+                com.lorretec.stockchart.entities.KEntity.Companion.empty());
+        java.util.List<java.util.List<Float>> macd = new com.lorretec.stockchart.index.Index.MACD(java.util.Arrays.asList(12, 26, 9)).calculate(day);
+        assertEquals(null, macd.get(1).get(1));
+    }
 }
