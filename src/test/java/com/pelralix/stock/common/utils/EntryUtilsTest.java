@@ -29,4 +29,12 @@ public class EntryUtilsTest {
     assertEquals(new BigDecimal("385.0"), t.getAmount());
     assertEquals(0, EntryUtils.INSTANCE.parseKData(new JSONObject("{}")).size());
   }
+
+  @Test
+  public void aRowWithoutItsTurnoverColumnReadsZero() throws Exception {
+    KEntity k = EntryUtils.INSTANCE.parseKData(new JSONObject("{\"data\":[[1000,10.1,10.9,9.8,10.5]]}")).get(0);
+    assertEquals(0, BigDecimal.ZERO.compareTo(k.getAmount()));
+    KEntity t = EntryUtils.INSTANCE.parseTimeData(new JSONObject("{\"data\":[[2000,5.5,5.4,70,5.0]]}")).get(0);
+    assertEquals(0, BigDecimal.ZERO.compareTo(t.getAmount()));
+  }
 }
