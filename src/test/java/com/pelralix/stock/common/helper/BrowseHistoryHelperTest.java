@@ -38,4 +38,13 @@ public class BrowseHistoryHelperTest {
     BrowseHistoryHelper.deleteSearchHistory();
     assertTrue(BrowseHistoryHelper.getSearchHistory().isEmpty());
   }
+
+  @Test
+  public void deletedTradeSearchHistoryIsNotReadBack() {
+    CoreConstants.APP = RuntimeEnvironment.getApplication();
+    BrowseHistoryHelper.addTradeSearchHistory("00700.HK", "Tencent", 101);
+    assertEquals(1, BrowseHistoryHelper.getTradeSearchHistory().size());
+    BrowseHistoryHelper.deleteTradeSearchHistory();
+    assertTrue(BrowseHistoryHelper.getTradeSearchHistory().isEmpty());
+  }
 }
