@@ -61,4 +61,20 @@ public class UserHelperTest {
       assertEquals(out[i], UserHelper.getLocalLanguage());
     }
   }
+
+  @Test
+  public void theNextUsersAreaCodeIsReadAfterALogout() {
+    CoreConstants.APP = RuntimeEnvironment.getApplication();
+    for (String areaCode : new String[] {"852", "86"}) {
+      UserBean user = new UserBean();
+      user.setUserId(42);
+      user.setAreaCode(areaCode);
+      LoginBean login = new LoginBean();
+      login.setUser(user);
+      login.setToken("tok");
+      UserHelper.saveUserInfoPreferences(login);
+      assertEquals(areaCode, UserHelper.getUserAreaCode());
+      UserHelper.clearUserInfo();
+    }
+  }
 }
