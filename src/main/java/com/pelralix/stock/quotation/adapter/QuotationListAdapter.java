@@ -263,9 +263,9 @@ public class QuotationListAdapter extends BaseAdapter<BaseStockBean> {
                 if (flag == 0) {
                     return 0;
                 } else if (flag > 0) {
-                    return o1.getChangePercent() > o2.getChangePercent() ? 1 : -1;
+                    return Double.compare(o1.getChangePercent(), o2.getChangePercent());
                 } else {
-                    return o1.getChangePercent() < o2.getChangePercent() ? 1 : -1;
+                    return Double.compare(o2.getChangePercent(), o1.getChangePercent());
                 }
             }
         });
@@ -285,9 +285,9 @@ public class QuotationListAdapter extends BaseAdapter<BaseStockBean> {
                 if (flag == 0) {
                     return 0;
                 } else if (flag > 0) {
-                    return o1.getPrice() > o2.getPrice() ? 1 : -1;
+                    return Double.compare(o1.getPrice(), o2.getPrice());
                 } else {
-                    return o1.getPrice() < o2.getPrice() ? 1 : -1;
+                    return Double.compare(o2.getPrice(), o1.getPrice());
                 }
             }
         });
