@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +24,16 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.AccountType;
+import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.LoginHelper;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.common.utils.JsonUtils;
+import com.pelralix.stock.explore.adapter.ExploreIndustryConceptAdapter;
+import com.pelralix.stock.explore.adapter.ExplorePlateAdapter;
+import com.pelralix.stock.explore.bean.ExploreCoinDataBean;
+import com.pelralix.stock.explore.bean.ExploreIndustryConceptDataBean;
+import com.pelralix.stock.explore.bean.ExploreMainDataBean;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.StockBlockListActivity;
@@ -35,6 +44,7 @@ import com.pelralix.stock.user.net.UserRetrofit;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -270,6 +280,41 @@ public class ExploreMainTest {
         } finally {
             setting.setAppType(appType);
         }
+    }
+
+    @Test
+    public void aCachedHomePageOfNullGivesNoBlocks() {
+        assertTrue(JsonUtils.setModelData("null", new ArrayList<>(), ExploreMainDataBean.class).isEmpty());
+    }
+
+    @Test
+    public void anIndexEntryWithoutAChangeIsShown() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ExplorePlateAdapter adapter = new ExplorePlateAdapter(activity, MarketType.HK);
+        adapter.setNewData(new ArrayList<>(Collections.singletonList(JsonUtils.json2Object(
+                "{\"assetType\":\"STOCK\",\"code\":\"HSI.HK\",\"name\":\"Hang Seng Index\",\"price\":17000}", ExploreCoinDataBean.class))));
+        View row = bound(activity, adapter);
+        assertEquals("Hang Seng Index", ((TextView) row.findViewById(R.id.tvLeadStockName)).getText().toString());
+    }
+
+    @Test
+    public void aFallingLeadStockOfAnIndustryIsInTheFallingColour() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ExploreIndustryConceptAdapter adapter = new ExploreIndustryConceptAdapter(activity);
+        adapter.setNewData(new ArrayList<>(Collections.singletonList(
+                new ExploreIndustryConceptDataBean("BK1001.HK", 0.01, "Banks", 45.2, "00005.HK", -0.02))));
+        View row = bound(activity, adapter);
+        assertEquals(ColorHelper.getFallColor(), ((TextView) row.findViewById(R.id.tvprice)).getCurrentTextColor());
+    }
+
+    /** The first row of ADAPTER, shown in a list of its own on ACTIVITY. */
+    private static View bound(android.app.Activity activity, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getChildAt(0);
     }
 
     /** Selects MAIN's tab NAME in its bottom bar. */
