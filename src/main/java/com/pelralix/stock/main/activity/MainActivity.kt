@@ -499,7 +499,7 @@ class MainActivity : BaseActivity(), DefaultHardwareBackBtnHandler, TabLayout.On
                 }
             }
             529 -> initFragments()
-            507 -> {
+            PushEvent.Event_ID_TO_TAB1 -> {
                 model.currentBottomTabs.value.firstOrNull()?.let {
                     model.currentHomeId.value = it.homeId
                 }
