@@ -304,7 +304,7 @@ public class FiveDayFundFlowFragment extends BaseFragment {
                             public int compare(CapitalFlowBean o1, CapitalFlowBean o2) {
                                 // Sorts oldest first, so bar 0 and the first date label show the
                                 // earliest day.
-                                return (int) (o1.getTimestamp() - o2.getTimestamp());
+                                return Long.compare(o1.getTimestamp(), o2.getTimestamp());
                             }
                         });
                         return beans;
