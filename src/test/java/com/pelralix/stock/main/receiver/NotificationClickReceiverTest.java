@@ -42,4 +42,14 @@ public class NotificationClickReceiverTest {
     assertEquals(MainActivity.class.getName(), click("{\"msgType\":3}").getComponent().getClassName());
     assertNull(click("not json"));
   }
+
+  @Test
+  public void aClickFromTheAppContextOpensTheMainScreenInANewTask() {
+    CoreConstants.APP = RuntimeEnvironment.getApplication();
+    new NotificationClickReceiver().onReceive(RuntimeEnvironment.getApplication(),
+        new Intent("com.huatong.stock.action.NOTIFICATION_CLICK").putExtra("PUSH_JSON_CONTENT", "{\"msgType\":3}"));
+    Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, main.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+  }
 }

@@ -108,4 +108,11 @@ public class StockChartPresenterTest {
     assertEquals(300f, params.getMaxTurnover(), 0f);
     assertEquals(Arrays.asList("1.0/100.0", "1.0/300.0", "-1.0/50.0"), bars(params.getTurnoverList()));
   }
+
+  @Test
+  public void cachedBarsReadBackWithTheirOwnTimes() {
+    KQuotationBean[] bars = JsonUtils.json2Object("[[1000,10,11,9,10.5,100,1,0,0,0,10]]", KQuotationBean[].class);
+    KQuotationBean[] cached = JsonUtils.json2Object(JsonUtils.object2Json(bars), KQuotationBean[].class);
+    assertEquals(bars[0].getTimeMillis(), cached[0].getTimeMillis());
+  }
 }
