@@ -389,7 +389,7 @@ class SquareSharePopupWIndow(private val activity: BaseActivity, var parent: Vie
         val bigCanvas = Canvas(bigBitmap)
         // Only a plain color background is painted behind the items; any other drawable leaves the
         // gaps transparent.
-        val lBackground: Drawable = view.getBackground()
+        val lBackground: Drawable? = view.getBackground()
         if (lBackground is ColorDrawable) {
             val lColor = lBackground.color
             bigCanvas.drawColor(lColor)
