@@ -6,6 +6,7 @@ import com.pelralix.stock.main.socket.RealTimeUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -76,5 +77,21 @@ public class FiuSubTest {
     assertEquals(6, sent().get("command").getAsInt());
     SubscribeManager.INSTANCE.unsubscribe("09988.HK", 2107); // never subscribed
     assertNull(hk.readOutbound());
+  }
+
+  @Test
+  public void hkBrokerQueueSubscribeAndCancelAreSignedForTheirOwnCommands() throws Exception {
+    RealTimeUser.logIn();
+    RxJavaPlugins.setSingleSchedulerHandler(s -> Schedulers.trampoline());
+    SpHelper.putCommonString("FIU_PUSH_PASSWORD", "pw");
+    hk = new EmbeddedChannel();
+    FiuDatasourceClient.getInstance().fiuHkDatasourceClient.channel = hk;
+
+    SubscribeManager.INSTANCE.subscribe("00700.HK", 2113);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    assertEquals(12, sent().get("command").getAsInt());
+    SubscribeManager.INSTANCE.unsubscribe("00700.HK", 2113);
+    assertEquals(13, sent().get("command").getAsInt());
+    assertTrue(FiuSub.stockSub.get("00700.HK").isEmpty());
   }
 }

@@ -7,6 +7,7 @@ import com.pelralix.stock.main.socket.RealTimeUser;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
+import com.pelralix.stock.main.bean.PanelBean;
 import com.pelralix.stock.main.event.PushEvent;
 import com.pelralix.stock.main.socket.fiu.hk.FiuHkDatasourceClient;
 import com.pelralix.stock.main.socket.fiu.hk.pb.OrderStrOuterClass.OrderItem;
@@ -84,5 +85,19 @@ public class HkDataReceiveHandlerTest {
     JsonObject bid = depth.getAsJsonArray("buyOrders").get(0).getAsJsonObject();
     assertEquals(105.0, bid.get("buyPrice").getAsDouble(), 0);
     assertEquals(800, bid.get("buyQty").getAsInt());
+  }
+
+  @Test
+  public void aCachedQuoteWithoutPreviousCloseTakesTheSnapshotsChangePercent() {
+    PanelBean cached = new PanelBean();
+    PanelBean.CURRENT.put("00700.HK", cached);
+    EmbeddedChannel channel = new EmbeddedChannel(
+        new HkDataReceiveHandler(new FiuHkDatasourceClient("ws://quote.test/hk")));
+    channel.writeInbound(frame(Snap.newBuilder().setProtocol("1001").setSymbol("00700.hk")
+        .setPreClose(100).setLast(105).build().toByteArray()));
+    PanelBean.CURRENT.remove("00700.HK");
+
+    assertEquals(105.0, cached.getPrice(), 0);
+    assertEquals(0.05, cached.getChangePercent(), 1e-9);
   }
 }
