@@ -30,6 +30,9 @@ public class SellOrderInternalAdapter extends SellOrderAdapter {
         // The base class binds the row first; the lines below then override its level, bar and
         // price colours with the fall colour.
         super.onBindViewHolder(holder, position);
+        if (holder.getAdapterPosition() == -1) {
+            return;
+        }
         SellBean sellBean = sellList.get(holder.getAdapterPosition());
         int fallColor = ColorHelper.getFallColor();
         holder.itemView.findViewById(R.id.tvLevelNumber).setBackgroundColor(fallColor);
