@@ -143,6 +143,34 @@ public class OfflinePackageTest {
         }
     }
 
+    @Test
+    public void anUpdateIsRecordedWhenTheStoredProjectListHasNoEntries() throws Exception {
+        StubHost.server();
+        String appType = CoreConstants.INSTANCE.getBsConfig().getLocalSetting().getAppType();
+        String offlineHost = com.pelralix.stock.common.constant.Config.offlineHost;
+        CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType("CTFEX");
+        com.pelralix.stock.common.constant.Config.offlineHost = "http://localhost:18080";
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            OfflineManager.newInstance(activity).unZipAssetsFolder(OfflineManager.zipNewDetailsFileName, OfflineManager.webTag, true);
+            SpHelper.putCommonString("LOCAL_OFFLINE_PROJECTS_LIST_NEW_DETAILS", "{}");
+            ConcurrentHashMap<String, String> md5s = new ConcurrentHashMap<>();
+            ConcurrentHashMap<String, Boolean> files = new ConcurrentHashMap<>();
+            for (File f : new File("stubs/server/data/web/h5Offline/prod/HT/ctfex-mobile/20251201090000").listFiles()) {
+                md5s.put(f.getName(), String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(Files.readAllBytes(f.toPath())))));
+                files.put(f.getName(), true);
+            }
+            OfflineManager.newInstance(activity).doUpdate(files, md5s, "20251201090000", OfflineManager.zipNewDetailsFileName);
+
+            assertFalse(OfflineManager.isUseNewsDetailOnLine);
+            assertTrue(SpHelper.getCommonString("LOCAL_OFFLINE_PROJECTS_LIST_NEW_DETAILS", "").contains("20251201090000"));
+        } finally {
+            OfflineManager.isUseNewsDetailOnLine = false;
+            com.pelralix.stock.common.constant.Config.offlineHost = offlineHost;
+            CoreConstants.INSTANCE.getBsConfig().getLocalSetting().setAppType(appType);
+        }
+    }
+
     private static String read(File file) throws Exception {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }

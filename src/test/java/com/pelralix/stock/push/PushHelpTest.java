@@ -63,6 +63,20 @@ public class PushHelpTest {
   }
 
   @Test
+  public void capitalFlowPushIsHandedOnWithItsAreaType() {
+    PushEntry flow = entry("ASSET_CAPITALFLOW_FINANCIAL", "{\"a\":\"x\"}");
+    assertSame(flow, PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(flow));
+    assertEquals("1", JsonUtils.json2Map(flow.getParams()).get("areaType"));
+  }
+
+  @Test
+  public void optionDetailPushWithoutStockNameOpensTheDetailPage() {
+    com.pelralix.stock.main.BaseApp.currentActivity = top;
+    assertNull(PushHelp.INSTANCE.getPerformPageKeyInterceptor().invoke(entry("OPTION_SINGLE_DETAIL", "{\"stockCode\":\"AAPL.US\"}")));
+    assertTrue(shadowOf(top).getNextStartedActivity() != null);
+  }
+
+  @Test
   public void pushBeforeItsStartTimeIsKeptOnceByMsgId() {
     PushEntry e = entry("TAB_MONEY", null);
     e.setMsgId("m1");
