@@ -57,7 +57,9 @@ public class GroupStockAdapter extends BaseAdapter<BaseStockBean> implements Def
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean SELECTED) {
                 if (SELECTED) {
-                    checkedIds.add(baseStockBean.getAssetId());
+                    if (!checkedIds.contains(baseStockBean.getAssetId())) {
+                        checkedIds.add(baseStockBean.getAssetId());
+                    }
                 } else {
                     checkedIds.remove(baseStockBean.getAssetId());
                 }
