@@ -102,15 +102,14 @@ class InternalAEXQuotationAdapter :
                     }
                 }
             } else {
-                // Range is compared as text by the collator, not as a number.
-                val collator = Collator.getInstance(Locale.ENGLISH)
+                // Range is compared as a number; a missing range counts as 0.
                 java.util.Comparator { p0, p1 ->
                     if (currentOrderType % 2 == 1) {
-                        collator.compare(p0?.ticker?.range,
-                                p1?.ticker?.range)
+                        java.lang.Double.compare(p0?.ticker?.range?.toDouble() ?: 0.0,
+                                p1?.ticker?.range?.toDouble() ?: 0.0)
                     } else {
-                        collator.compare(p1?.ticker?.range,
-                                p0?.ticker?.range)
+                        java.lang.Double.compare(p1?.ticker?.range?.toDouble() ?: 0.0,
+                                p0?.ticker?.range?.toDouble() ?: 0.0)
                     }
                 }
             }
