@@ -69,13 +69,15 @@ public class InternalInfoAdapter extends BaseAdapter<InfoBean> {
             ivPicture.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(item.getStockCode())){
                 tvAssetId.setText(item.getStockCode());
+            } else {
+                tvAssetId.setText("");
             }
         } else {
             ivPicture.setVisibility(View.VISIBLE);
             tvAssetId.setVisibility(View.GONE);
             ivPicture.setImageURI(Uri.parse(item.getCoverUrl()));
         }
-        helper.setGone(R.id.flPicture, hidePicture);
+        helper.setGone(R.id.flPicture, !hidePicture);
         // In this holder the boolean passed to setGone is the visible state, so true shows
         // tvLabel. An explicit label wins. Without one, the stock code and change are shown,
         // coloured by ColorHelper.getColorByCompare. The null check lets layouts that have no
