@@ -53,13 +53,15 @@ class InternalNewsHeadlinesWithPicAdapter : BaseAdapter<NewsHeadlinesItemBean>(
             val ivPictureBox = baseViewHolder?.getView<FrameLayout>(R.id.ivPictureBox)
 
             // In this model the picture is a local drawable id. An id of 0 means no picture and
-            // leaves the box visibility as the layout or the previous binding set it.
+            // hides the box.
             if(CoreConstants.useBABIModel){
                 if (ivPicture1 != null && it.getmPicId() != 0) {
                     if (ivPictureBox != null) {
                         ivPictureBox.visibility = View.VISIBLE
                     }
                     ivPicture1.setImageResource(it.getmPicId())
+                } else if (ivPictureBox != null) {
+                    ivPictureBox.visibility = View.GONE
                 }
             }else{
                 // Otherwise the picture comes from pictureUrl, and a null or empty URL hides the
@@ -74,7 +76,7 @@ class InternalNewsHeadlinesWithPicAdapter : BaseAdapter<NewsHeadlinesItemBean>(
                         if (ivPictureBox != null) {
                             ivPictureBox.visibility = View.VISIBLE
                         }
-                        Glide.with(mContext).load(it.pictureUrl).into(ivPicture1)
+                        Glide.with(mContext).load(it.pictureUrl).apply(requestOptions).into(ivPicture1)
                     }else{
                         if (ivPictureBox != null) {
                             ivPictureBox.visibility = View.GONE
