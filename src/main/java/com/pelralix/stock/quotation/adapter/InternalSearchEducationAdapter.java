@@ -1,6 +1,8 @@
 package com.pelralix.stock.quotation.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,8 +56,9 @@ public class InternalSearchEducationAdapter
             }
 
             // The span ends at the length of the type tag, which is the prefix of txt.
-            SpannableString spannableString = SpannableUtils.INSTANCE.getTextColorSpan(mContext, txt,
-                    0, ResourceHelper.getString(R.string.search_newlines_type5).length(), ColorHelper.getColor(R.color.color_red));
+            SpannableString spannableString = new SpannableString(((TextView) helper.itemView.findViewById(R.id.tvNewsTitle)).getText());
+            spannableString.setSpan(new ForegroundColorSpan(ColorHelper.getColor(R.color.color_red)),
+                    0, ResourceHelper.getString(R.string.search_newlines_type5).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ((TextView) helper.itemView.findViewById(R.id.tvNewsTitle)).setText(spannableString);
         }
