@@ -1,6 +1,8 @@
 package com.pelralix.stock.quotation.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +72,10 @@ public class InternalSearchInlineTagInfoAdapter extends BaseAdapter<InternalSear
                 // space stays uncoloured.
                 int type4Size = ResourceHelper.getString(R.string.search_newlines_type4).length();
                 titleSpan = SpannableUtils.INSTANCE.getTextColorSpan(mContext, str, 0 ,type4Size, ColorHelper.getColor(R.color.color_red));
+                if (keyword != null && str.contains(keyword)) {
+                    int firstIndex = str.indexOf(keyword);
+                    titleSpan.setSpan(new ForegroundColorSpan(ColorHelper.getColor(R.color.secondary)), firstIndex, firstIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 ((TextView)helper.itemView.findViewById(R.id.tvNewsTitle)).setText(titleSpan);
             }
         }
@@ -78,13 +84,12 @@ public class InternalSearchInlineTagInfoAdapter extends BaseAdapter<InternalSear
         // stale picture.
         Glide.with(mContext).load(reportListItemBean.getReport().getImageUrl()).into(imageView);
 
-        // Tags are rebuilt only when the list has entries; with a null or empty list the container
-        // is left as it is.
+        // The container is always cleared; tags are added only when the list has entries.
+        // Rows are recycled, so chips from the previous item must be cleared before this
+        // item's are added.
+        LinearLayout ll = helper.itemView.findViewById(R.id.lltag);
+        ll.removeAllViews();
         if(reportListItemBean.getReport().getTagList()!=null && reportListItemBean.getReport().getTagList().size()>0){
-            LinearLayout ll = helper.itemView.findViewById(R.id.lltag);
-            // Rows are recycled, so chips from the previous item must be cleared before this
-            // item's are added.
-            ll.removeAllViews();
             // 循环向容器中添加多条按钮
             for (int i = 0; i < reportListItemBean.getReport().getTagList().size(); i++) {
                 // 创建一个按钮
