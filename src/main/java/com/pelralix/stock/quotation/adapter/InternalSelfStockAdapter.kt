@@ -142,6 +142,7 @@ class InternalSelfStockAdapter @JvmOverloads constructor(
                         selfStockBean.changePercent.toDouble()
                     )
                 )
+                helper.setTextColor(R.id.tvPrice, ColorHelper.getColor(R.color.text_h1))
             } else {
                 tvChangePercent.setTextColor(ColorHelper.getColorByCompare(selfStockBean.changePercent.toDouble()))
                 helper.setTextColor(
@@ -204,6 +205,8 @@ class InternalSelfStockAdapter @JvmOverloads constructor(
                 tvChangePercent.text = NumberHelper.formatChangePercent(selfStockBean.changePercent)
                 if (!CoreConstants.userWBModel) {
                     tvChangePercent.setBackgroundResource(ColorHelper.getBgResByCompare(selfStockBean.changePercent))
+                } else {
+                    tvChangePercent.setTextColor(ColorHelper.getColorByCompare(selfStockBean.changePercent.toDouble()))
                 }
             } else {
                 helper.setText(R.id.tvChangePercent, StockStatus.getSelfStatusStr(selfStockBean.status))
