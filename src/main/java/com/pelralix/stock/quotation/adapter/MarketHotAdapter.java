@@ -84,9 +84,9 @@ public class MarketHotAdapter extends BaseAdapter<HotStockBean> {
         ivFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle direction follows item.isExist(). The flag and icon change only in
+                // The toggle direction follows the same follow state as the icon. The flag and icon change only in
                 // the success callbacks.
-                if (item.isExist()) {
+                if (UserHelper.isLogin() ? item.isExist() : LocalFollowManager.getInstance().isFollowed(item.getAssetId())) {
                     FollowHelper.deleteFromFollow(item.getAssetId(), new FollowHelper.OnDeleteFollowListener() {
                         @Override
                         public void onDeleteSuccess() {
