@@ -1,6 +1,9 @@
 package com.pelralix.stock.quotation.adapter
 
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -83,7 +86,7 @@ class SearchNewsHeadlinesWithPicAdapter :
                     ResourceHelper.getString(R.string.search_newlines_type3).length,
                     ColorHelper.getColor(R.color.color_yellow1)
                 )
-                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(titleTypeSpan)
+                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(withSearchHighlight(titleTypeSpan))
                 helper?.setText(R.id.tvNewsDate, DateUtils.getOneDayTime(time))
 
                 val imageView = helper?.getView<ImageView>(R.id.ivPicture)
@@ -178,7 +181,7 @@ class SearchNewsHeadlinesWithPicAdapter :
                     ResourceHelper.getString(R.string.search_newlines_type5).length,
                     ColorHelper.getColor(R.color.color_red)
                 )
-                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(titleTypeSpan)
+                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(withSearchHighlight(titleTypeSpan))
 
                 helper?.setText(R.id.tvNewsDate, DateUtils.getOneDayTime(time))
 
@@ -233,7 +236,7 @@ class SearchNewsHeadlinesWithPicAdapter :
                     ResourceHelper.getString(R.string.search_newlines_type4).length,
                     ColorHelper.getColor(R.color.color_red)
                 )
-                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(titleTypeSpan)
+                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(withSearchHighlight(titleTypeSpan))
 
                 helper?.setText(R.id.tvNewsDate, DateUtils.getOneDayTime(time))
 
@@ -301,7 +304,7 @@ class SearchNewsHeadlinesWithPicAdapter :
                     ResourceHelper.getString(R.string.search_newlines_type1).length,
                     ColorHelper.getColor(R.color.color_blue)
                 )
-                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(titleTypeSpan)
+                helper?.itemView?.findViewById<TextView>(R.id.tvNewsTitle)?.setText(withSearchHighlight(titleTypeSpan))
                 helper?.setText(R.id.tvNewsDate, DateUtils.getOneDayTime(time))
 
                 val imageView = helper?.getView<ImageView>(R.id.ivPicture)
@@ -325,6 +328,20 @@ class SearchNewsHeadlinesWithPicAdapter :
                 }
             }
         }
+    }
+
+    /**
+     * Returns the labelled title with the first match of the current search term coloured.
+     */
+    private fun withSearchHighlight(text: CharSequence): CharSequence {
+        val index = text.toString().indexOf(this.message)
+        if (index < 0) return text
+        val span = SpannableString(text)
+        span.setSpan(
+            ForegroundColorSpan(ColorHelper.getColor(R.color.secondary)),
+            index, index + this.message.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return span
     }
 
     /**
