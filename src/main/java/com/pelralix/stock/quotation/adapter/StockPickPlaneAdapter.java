@@ -25,6 +25,9 @@ import java.util.List;
  * header layout.
  */
 public class StockPickPlaneAdapter extends BaseSectionAdapter<StockPickPlaneSection> {
+
+    // Margins of the section header layout as inflated, read before any header is changed.
+    private int[] mHeadMargins;
     
     public StockPickPlaneAdapter() {
         super(R.layout.item_stock_pick_subject, R.layout.item_stock_pick_section);
@@ -97,11 +100,17 @@ public class StockPickPlaneAdapter extends BaseSectionAdapter<StockPickPlaneSect
             }
         });
 
-        // Only the header at adapter position 0 has its margins zeroed; other headers keep the
-        // layout's margins.
+        // Only the header at adapter position 0 has its margins zeroed; other headers get the
+        // layout's margins back, since header views are recycled.
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
+        if (mHeadMargins == null) {
+            mHeadMargins = new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin};
+        }
         if (helper.getAdapterPosition() == 0) {
             //去掉 第一项下方的 分隔色块
-            ((RecyclerView.LayoutParams) helper.itemView.getLayoutParams()).setMargins(0, 0, 0, 0);
+            params.setMargins(0, 0, 0, 0);
+        } else {
+            params.setMargins(mHeadMargins[0], mHeadMargins[1], mHeadMargins[2], mHeadMargins[3]);
         }
     }
 }
