@@ -26,7 +26,7 @@ public class SubKScaleAdapter extends Coordinates.CoordinateScaleAdapter<CandleL
         long timeMills;
         if (this.timeMills.size() > curDataIndex) {
             timeMills = this.timeMills.get(curDataIndex);
-        } else if (curDataIndex == this.timeMills.size()) {
+        } else if (curDataIndex > 0 && curDataIndex == this.timeMills.size()) {
             /** 需要这种特殊处理 只为了显示 最后一个点 的横左标， 否则 滑动到最后，最后一个点始终没有横左标显示 */
             timeMills = this.timeMills.get(curDataIndex - 1);
         } else {
