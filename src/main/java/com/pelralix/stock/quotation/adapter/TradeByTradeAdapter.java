@@ -117,7 +117,7 @@ public class TradeByTradeAdapter extends BaseAdapter<TradeByTradeBean> {
             helper.setTextColor(R.id.tvPriceInteger, ColorHelper.getEqualColor());
             helper.setTextColor(R.id.tvPriceDecimal, ColorHelper.getEqualColor());
             helper.setTextColor(R.id.tvTotalVolume, ColorHelper.getEqualColor());
-            helper.itemView.setTag("gray_" + (lastPushId == item.getId() ? 1 : 0));
+            helper.itemView.setTag("gray_" + (lastPushId == item.getTimestamp() ? 1 : 0));
         }
 
         // 涨幅或跌幅
