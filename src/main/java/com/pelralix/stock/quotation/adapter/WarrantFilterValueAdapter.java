@@ -75,6 +75,7 @@ public class WarrantFilterValueAdapter extends BaseAdapter<WarrantBean> {
         // field.
         for (int i = 0; i < llData.getChildCount(); i++) {
             TextView tv = (TextView) llData.getChildAt(i);
+            tv.setTextColor(ColorHelper.getEqualColor());
             bindFieldValue(tv, fieldList.get(i).getField(), item);
         }
 
