@@ -47,7 +47,8 @@ abstract class BaseDashboardHolder(itemView: View, private val onItemClick: (Int
         containerLayout.post {
             adjustContainerHeight(this)
         }
-        // A null or 0 resource means no icon, and the title drawable is not touched.
+        // A null or 0 resource means no icon, and the title drawable is cleared.
+        titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         item.iconRes?.takeIf { it != 0 }?.let { iconRes ->
             ContextCompat.getDrawable(titleView.context, iconRes)?.let { drawable ->
                 val tintedDrawable = drawable.mutate().apply {
