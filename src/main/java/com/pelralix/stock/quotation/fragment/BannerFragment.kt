@@ -116,7 +116,7 @@ class BannerFragment : BaseFragment() {
                                         )
                                         adapter.setOnBannerListener { _, position: Int ->
                                             if (ValidateUtil.validList(mBannerList)) {
-                                                val title = mBannerList[position]
+                                                val title = mBannerList.filter { !it.image.isNullOrEmpty() }[position]
                                                 if (!TextUtils.isEmpty(title.link)) {
                                                     // Links starting with "http" go to gotoUrl, with an
                                                     // empty title when the title is null and the title
