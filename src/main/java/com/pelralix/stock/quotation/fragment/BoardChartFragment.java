@@ -268,6 +268,7 @@ public class BoardChartFragment extends BaseFragment {
      */
     private void updateChartView() {
 
+        mLinesData.clear();
         mLinesData.add(getIndexList(mListData));
         mLinesData.add(getHS300List(mListData));
         mLac.setLinesData(mLinesData);
