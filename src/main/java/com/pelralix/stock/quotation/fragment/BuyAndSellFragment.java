@@ -107,6 +107,8 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
 
     MenuPopupWindow mLevelPopupWindow;
 
+    private MarketType mLevelMenuMarketType;
+
     protected int mCurrentLevel = 1;
 
     /**
@@ -301,8 +303,8 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
         llContent.setVisibility(View.VISIBLE);
         bottomDivider.setVisibility(View.VISIBLE);
         tvUnit.setVisibility(View.VISIBLE);
-        // showEmptyView hides tvLevel for every market, but only HK gets it back here.
-        if (mMarketType == MarketType.HK) {
+        // showEmptyView hides tvLevel for every market; markets with a level selector get it back here.
+        if (mMarketType == MarketType.HK || mMarketType == MarketType.SH || mMarketType == MarketType.SZ) {
             tvLevel.setVisibility(View.VISIBLE);
         }
     }
@@ -374,7 +376,7 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
                     }
                 } else {
                     if (TextUtils.equals(mCurrentAssetId, buyAndSellBean.getAssetId())) {
-                        if (mBuyAndSellBean != null && mBuyAndSellBean.getLotSize() != 0) {
+                        if (mBuyAndSellBean != null && mBuyAndSellBean.getLotSize() != 0 && TextUtils.equals(mCurrentAssetId, mBuyAndSellBean.getAssetId())) {
                             buyAndSellBean.setLotSize(mBuyAndSellBean.getLotSize());
                         }
                         refreshBuyAndSell(buyAndSellBean, true);
@@ -386,7 +388,7 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
                 if (mSubType != 999) {
                     final BuyAndSellBean buySellBean = JsonUtils.json2Object(pushEvent.getContent(), BuyAndSellBean.class);
                     if (buySellBean != null && TextUtils.equals(mCurrentAssetId, buySellBean.getAssetId())) {
-                        if (mBuyAndSellBean != null && mBuyAndSellBean.getLotSize() != 0) {
+                        if (mBuyAndSellBean != null && mBuyAndSellBean.getLotSize() != 0 && TextUtils.equals(mCurrentAssetId, mBuyAndSellBean.getAssetId())) {
                             buySellBean.setLotSize(mBuyAndSellBean.getLotSize());
                         }
                         refreshBuyAndSell(buySellBean, true);
@@ -576,10 +578,11 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
             // lists share entries with the ten-level list. Later structural changes to the bean's
             // list would invalidate these views.
             mOneLevelBuyList = bean.getBuyOrders().subList(0, 1);
-            // With fewer than five orders the five-level list is not reassigned and keeps whatever
-            // it held before.
+            // With fewer than five orders the five-level list takes all of them.
             if (bean.getBuyOrders().size() >= 5) {
                 mFiveLevelBuyList = bean.getBuyOrders().subList(0, 5);
+            } else {
+                mFiveLevelBuyList = bean.getBuyOrders();
             }
             mTenLevelBuyList = bean.getBuyOrders();
         }
@@ -587,6 +590,8 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
             mOneLevelSellList = bean.getSellOrders().subList(0, 1);
             if (bean.getSellOrders().size() >= 5) {
                 mFiveLevelSellList = bean.getSellOrders().subList(0, 5);
+            } else {
+                mFiveLevelSellList = bean.getSellOrders();
             }
             mTenLevelSellList = bean.getSellOrders();
         }
@@ -671,9 +676,10 @@ public class BuyAndSellFragment extends BaseFragment implements IBuyAndSellView 
     }
 
     protected void showLevelMenu() {
-        // The menu is built once. The market type at first open decides whether the ten-level item
-        // exists, even after changeStock moves to another market.
-        if (mLevelPopupWindow == null) {
+        // The menu is rebuilt when the market type changes, since it decides whether the ten-level
+        // item exists.
+        if (mLevelPopupWindow == null || mLevelMenuMarketType != mMarketType) {
+            mLevelMenuMarketType = mMarketType;
             List<OptionItem> optionItems = new ArrayList<>();
             OptionItem oneLevelItem = new OptionItem(ResourceHelper.getString(R.string.one_level));
             optionItems.add(oneLevelItem);
