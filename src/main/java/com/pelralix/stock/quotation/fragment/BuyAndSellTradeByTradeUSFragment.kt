@@ -360,7 +360,9 @@ class BuyAndSellTradeByTradeUSFragment : BaseFragment(), ITradeByTradeView,
             currentPrice = it.price
             preClose = it.prevClose
         }
-        if (buyAndSellBean == null) return
+        if (buyAndSellBean == null || buyAndSellBean.buyOrders.isNullOrEmpty()
+            || buyAndSellBean.sellOrders.isNullOrEmpty()
+        ) return
         // This must run before mBuyAndSellBean is replaced, because it compares the new top of
         // book with the previous one.
         updateBgAnimator(buyAndSellBean, isPush)
