@@ -83,11 +83,12 @@ internal suspend fun USOptionChainFragment2.collectChainList() {
             }
             requireView().findViewById<CustomInterceptScrollView>(R.id.smartTableRoot)
                 .postDelayed({
-                    requireView().findViewById<CustomInterceptScrollView>(R.id.smartTableRoot)
+                    val root = view ?: return@postDelayed
+                    root.findViewById<CustomInterceptScrollView>(R.id.smartTableRoot)
                         ?.apply {
                             visibility = View.VISIBLE
                         }
-                    requireView().findViewById<TextView>(R.id.tvEndLabel)?.apply {
+                    root.findViewById<TextView>(R.id.tvEndLabel)?.apply {
                         visibility = View.VISIBLE
                     }
                     updateScribe()
