@@ -219,6 +219,12 @@ class ChipDetailFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        MethodChannel(FlutterBoost.instance().engine.dartExecutor.binaryMessenger, cbid)
+            .setMethodCallHandler(null)
+        super.onDestroyView()
+    }
+
     /**
      * 加载日线数据
      */
@@ -245,11 +251,11 @@ class ChipDetailFragment : BaseFragment() {
                     cb?.invoke(true)
 
                     // This sorts the bars in ascending timeMillis order. A bar with timeMillis 0
-                    // compares equal to every other bar.
+                    // sorts before every other bar.
                     t.data.sortWith(object: Comparator<KQuotationBean> {
                         override fun compare(o1: KQuotationBean, o2: KQuotationBean): Int {
                             return if (o1.timeMillis == 0L || o2.timeMillis == 0L) {
-                                0
+                                o1.timeMillis.compareTo(o2.timeMillis)
                             } else {
                                 when {
                                     o1.timeMillis > o2.timeMillis -> 1
@@ -427,7 +433,7 @@ class ChipDetailFragment : BaseFragment() {
                         showCurrentPageData(null, e)
                     }
                 })
-        }
+        } ?: hideLoading()
     }
 
     private fun showCurrentPageData(data: PositionCostRangeBean?, e: Throwable? = null) {
