@@ -122,7 +122,7 @@ public class ConceptListFragment extends BaseListFragment<ConceptBean> {
     @Override
     public Single<PageResult<ConceptBean>> loadMoreCall(int pageSize) {
         // Later pages continue from mCursor, which the base list keeps.
-        return QuotationRetrofit.getInstance().fetchConceptList(mMarketType, mCursor, pageSize);
+        return QuotationRetrofit.getInstance().fetchConceptList(mMarketType, orderParams, mCursor, pageSize);
     }
 
     @Override
