@@ -151,10 +151,11 @@ public class ConstituentStockFragment extends BaseFragment implements IConstitue
     public void showConstituentList(List<BaseStockBean> stockBeans) {
         // A null list leaves both the rows and the footer unchanged.
         if (stockBeans != null) {
-            // With FETCH_COUNT 10 and 11 requested, a result of 10 or 11 rows shows the footer. A
-            // result of 0 to 9 removes it.
-            if (stockBeans.size() >= FETCH_COUNT) {
+            // With FETCH_COUNT 10 and 11 requested, a result of 11 rows shows the footer. A
+            // result of 0 to 10 removes it.
+            if (stockBeans.size() > FETCH_COUNT) {
                 mAdapter.setFooterView(footerView);
+                stockBeans = stockBeans.subList(0, FETCH_COUNT);
             } else {
                 mAdapter.removeFooterView(footerView);
             }
