@@ -23,6 +23,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.pelralix.stock.R;
 import com.pelralix.stock.R2;
@@ -398,6 +399,7 @@ public class FinanceFragment extends BaseFragment implements IFinanceView {
 
         // One label per period, centred on its group.
         xAxis.setLabelCount(rates.size());
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(rates));
         // 为true时，标签居中显示在柱状图之间的凹槽内，为false时标签显示在柱状图下方（在分组柱状图情况下告诉居中显示，在无分组情况下无法居中显示）
         xAxis.setCenterAxisLabels(true);
         // Maximum = group width × period count. For example, 1.0 × 4 periods gives 0 to 4, so the
