@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class FinanceValueFragment extends BaseFragment implements IFinanceValueView {
     /**
-     * Set by ButterKnife in onCreateView and null before it, so any code that touches these views
-     * must run after onCreateView.
+     * Set by ButterKnife in onCreateView and null before it and after onDestroyView, so any code
+     * that touches these views must run while the view exists.
      */
     @BindView(R.id.rvValue)
     RecyclerView rvValue;
@@ -80,6 +80,15 @@ public class FinanceValueFragment extends BaseFragment implements IFinanceValueV
         View view = inflater.inflate(R.layout.fragment_finance_value, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -131,7 +140,9 @@ public class FinanceValueFragment extends BaseFragment implements IFinanceValueV
 
     @Override
     public void showValue(FinanceDetailBean detail) {
-        tvCurrency.setText(detail.getCurrency());
+        if (tvCurrency != null) {
+            tvCurrency.setText(detail.getCurrency());
+        }
         mValueAdapter.setData(detail.getItems());
     }
 
