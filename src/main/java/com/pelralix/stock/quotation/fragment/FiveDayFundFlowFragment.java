@@ -272,7 +272,7 @@ public class FiveDayFundFlowFragment extends BaseFragment {
         new MenuPopupWindow.Builder(getActivity())
                 .setOptionGroup(tagGroup)
                 .build()
-                .showPopupWindow(llCapitalType);
+                .showPopupWindow(llFlowType);
     }
 
     private void updateFiveDayFundFlow() {
