@@ -37,10 +37,10 @@ import java.util.Map;
 public class ImportantNewsFragment extends BaseListFragment<InfoBean> {
 
     /**
-     * This is the same string as FollowNewsFragment's CACHE_KEY, so the fallback may read a page
-     * written by that fragment.
+     * This differs from FollowNewsFragment's CACHE_KEY, so the fallback only reads a page written
+     * by this fragment.
      */
-    private static final String CACHE_KEY = "importantNews";
+    private static final String CACHE_KEY = "importantNewsFragment";
 
     @Override
     public void configFragment() {
