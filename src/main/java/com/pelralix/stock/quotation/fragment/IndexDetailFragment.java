@@ -210,12 +210,10 @@ public class IndexDetailFragment extends BaseFragment implements IPanelView {
     @OnClick({R2.id.majorLayout, R2.id.ivClose})
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            // Both the header and the close icon toggle the minor panel.
-            case R.id.majorLayout:
-            case R.id.ivClose:
-                togglePanel();
-                break;
+        int id = view.getId();
+        // Both the header and the close icon toggle the minor panel.
+        if (id == R.id.majorLayout || id == R.id.ivClose) {
+            togglePanel();
         }
     }
 
