@@ -90,8 +90,17 @@ public class InfoInQuotationFragment extends BaseFragment {
     private void initViews(Bundle savedInstanceState) {
         tvTitleName.setText(R.string.information);
         List<Fragment> fragmentList = new ArrayList<>();
-        // New child fragments are created only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Child fragments restored from saved state are reused; missing ones are created.
+        if (savedInstanceState != null) {
+            for (Fragment child : getChildFragmentManager().getFragments()) {
+                if (child instanceof NewsInQuotationFragment) {
+                    newsInQuotationFragment = (NewsInQuotationFragment) child;
+                } else if (child instanceof StatementInQuotationFragment) {
+                    statementInQuotationFragment = (StatementInQuotationFragment) child;
+                }
+            }
+        }
+        if (newsInQuotationFragment == null) {
             newsInQuotationFragment = NewsInQuotationFragment.newInstance(assetType, marketType, assetId);
         }
         fragmentList.add(newsInQuotationFragment);
@@ -99,7 +108,7 @@ public class InfoInQuotationFragment extends BaseFragment {
         // The titles must line up with fragmentList: one entry without the report tab, two with
         // it.
         if (showReport) {
-            if (savedInstanceState == null) {
+            if (statementInQuotationFragment == null) {
                 statementInQuotationFragment = StatementInQuotationFragment.newInstance(marketType, assetId);
             }
             fragmentList.add(statementInQuotationFragment);
@@ -107,7 +116,7 @@ public class InfoInQuotationFragment extends BaseFragment {
         } else {
             tabTitles = new String[]{ResourceHelper.getString(R.string.news)};
         }
-        vpInfo.setAdapter(new SimpleFragmentAdapter(getFragmentManager(), fragmentList));
+        vpInfo.setAdapter(new SimpleFragmentAdapter(getChildFragmentManager(), fragmentList));
         tabLayout.setViewPager(vpInfo, tabTitles);
     }
 
