@@ -193,6 +193,7 @@ abstract class InternalBaseOTCDetailFragment : BaseFragment() {
      */
     private fun updateNeedLoginFragment() {
         if (UserHelper.isLogin()) {
+            requireView().findViewById<LinearLayout>(R.id.llBuyAndSell).visibility = View.VISIBLE
             if (!buyAndSellFragment.isAdded)
                 replaceFragment(R.id.flBuyAndSell, buyAndSellFragment)
             if (!brokenFragment.isAdded)
