@@ -1030,7 +1030,7 @@ abstract class InternalBaseStockDetailFragment : BaseFragment(), IPersonSingleSt
                 } else {
                     removeFragment(brokenFragment)
                 }
-            } else {
+            } else if (!UserHelper.isHasRealTimeWithA(marketType!!)) {
                 removeFragment(brokenFragment)
             }
             if (!personSingleStockSubTabFragment.isAdded) {
@@ -1039,7 +1039,7 @@ abstract class InternalBaseStockDetailFragment : BaseFragment(), IPersonSingleSt
                 }
             }
 
-            if (chipOverviewFragment?.isAdded == true) {
+            if (chipOverviewFragment?.isAdded != true) {
                 if (!StockSubType.isWarrant(mSubType)) {
                     chipOverviewFragment?.let {
                         replaceFragment(R.id.flChipOverview, it)
