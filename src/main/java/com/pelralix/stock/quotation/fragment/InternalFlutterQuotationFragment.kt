@@ -44,9 +44,9 @@ class InternalFlutterQuotationFragment : BaseListFragment<MarketQuetesBean>() {
             if (ClickUtils.isNotFirstClick()) {
                 val entity: MarketQuetesBean? = mAdapter.data[position]
                 entity?.let {
-                    // The area argument is always "usdt", whatever market the row belongs to.
+                    // The area argument is the market the row belongs to.
                     var map = mapOf(
-                        "area" to "usdt",
+                        "area" to entity.market,
                         "coin" to entity.coin
                     )
                     FlutterBoost.instance().open(FlutterBoostRouteOptions.Builder().arguments(map).pageName(FlutterRouter.tradePage).build());
@@ -140,7 +140,7 @@ class InternalFlutterQuotationFragment : BaseListFragment<MarketQuetesBean>() {
     override fun onDataRefresh(data: MutableList<MarketQuetesBean>?) {
         super.onDataRefresh(data)
         flushOrderAndDisplay()
-        if ((data?.size ?: 0) >= 0) {
+        if ((data?.size ?: 0) > 0) {
             rvBase?.findViewById<View>(R.id.load_more_root)?.visibility = View.VISIBLE
         } else {
             rvBase?.findViewById<View>(R.id.load_more_root)?.visibility = View.GONE
