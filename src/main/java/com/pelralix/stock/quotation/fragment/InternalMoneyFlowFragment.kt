@@ -194,9 +194,8 @@ class InternalMoneyFlowFragment : BaseFragment() {
                 val totalLength = ScreenUtils.getScreenWidth(it.context) - getDp(50) - getDp(l.formSize + l.formToTextSpace)*5
                 val p = Paint(Paint.ANTI_ALIAS_FLAG)
                 p.setTextSize(getDp(10f))
-                // This always measures the non-EXG label strings, even when the EXG labels are
-                // shown.
-                val p1 = Utils.calcTextWidth(p, ResourceHelper.getString(R.string.zt) + ResourceHelper.getString(R.string.internal_tdd)+ResourceHelper.getString(R.string.internal_dd)+ResourceHelper.getString(R.string.internal_zd)+ResourceHelper.getString(R.string.internal_xd));
+                // This measures the label strings that the data sets actually show.
+                val p1 = Utils.calcTextWidth(p, ztData.label + tddData.label + ddData.label + zdData.label + xdData.label);
                 val p2 = (totalLength - p1)/4
                 // xEntrySpace is in dp, so the pixel gap is divided by density and then capped at
                 // 24dp.
