@@ -356,6 +356,7 @@ class InternalNonIntradeFragment2 : BaseStockChartFragment2(), INoIntradeView2,
             resetContent()
         } else {
             initPanelInfo(mCharPresent?.currentPanel)
+            mCharPresent?.currentPanel?.let { chartFragment?.setLastPrice(it.price.toFloat()) }
         }
     }
 
