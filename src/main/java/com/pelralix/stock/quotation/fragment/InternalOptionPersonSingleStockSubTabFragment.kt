@@ -441,11 +441,15 @@ class InternalOptionPersonSingleStockSubTabFragment : BaseFragment(), IPersonSin
                 scene.definedTransitions?.forEach {
                     // Hiding the open-orders tab in both states of each transition keeps it hidden
                     // after the panel expands or collapses, not only in the current state.
-                    rootView.getConstraintSet(it.endConstraintSetId)
-                        .setVisibility(R.id.tvTabGD, if (openOrderList.size == 0) View.GONE else View.VISIBLE)
+                    rootView.getConstraintSet(it.endConstraintSetId)?.apply {
+                        setVisibility(R.id.tvTabGD, if (openOrderList.size == 0) View.GONE else View.VISIBLE)
+                        rootView.updateState(it.endConstraintSetId, this)
+                    }
 
-                    rootView.getConstraintSet(it.startConstraintSetId)
-                        .setVisibility(R.id.tvTabGD, if (openOrderList.size == 0) View.GONE else View.VISIBLE)
+                    rootView.getConstraintSet(it.startConstraintSetId)?.apply {
+                        setVisibility(R.id.tvTabGD, if (openOrderList.size == 0) View.GONE else View.VISIBLE)
+                        rootView.updateState(it.startConstraintSetId, this)
+                    }
                 }
 
                 if (openOrderList.size == 0) {
