@@ -59,6 +59,8 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
     protected var tradeByTradeFragment: TradeByTradeFragment? = null
     protected var tradeByTradeWidth = 0
     private var mUnitName: String? = null
+    private var hiddenOtcInfoVisibility: Int? = null
+    private var hiddenTriggerVisibility = View.VISIBLE
 
     override val sessionId: Int get() {
         val status = mCharPresent?.mOpeningStatus
@@ -106,14 +108,14 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
 
 
         //高价
-        nonIntradayBean.high ?: 0.0
-        // Reset to the placeholder on every panel update, which replaces any value initViews set
-        // from the arguments bean.
-        tvHigh.text = ResourceHelper.getString(R.string.number_place_holder)
+        // Falls back to the placeholder when the panel carries no high, which replaces any value
+        // initViews set from the arguments bean.
+        tvHigh.text = nonIntradayBean.high?.let { NumberHelper.formatPrice(mMarketType, it) }
+            ?: ResourceHelper.getString(R.string.number_place_holder)
 
         //低价
-        nonIntradayBean.low ?: 0.0
-        tvLow.text = ResourceHelper.getString(R.string.number_place_holder)
+        tvLow.text = nonIntradayBean.low?.let { NumberHelper.formatPrice(mMarketType, it) }
+            ?: ResourceHelper.getString(R.string.number_place_holder)
 
 
         //成交量
@@ -124,10 +126,20 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
 
         //若成交量和成交额都为0,则继续隐藏
         if (nonIntradayBean.volume == 0.0 && nonIntradayBean.turnOver == 0.0) {
-            // This only hides the panel and trigger. Nothing here shows them again when later
+            // This hides the panel and trigger. Their previous visibility is restored when later
             // values are non-zero.
+            if (hiddenOtcInfoVisibility == null) {
+                hiddenOtcInfoVisibility = llOtcInfo.visibility
+                hiddenTriggerVisibility = ivTriggerInternal.visibility
+            }
             llOtcInfo.visibility = View.GONE
             ivTriggerInternal.visibility = View.GONE
+        } else {
+            hiddenOtcInfoVisibility?.let {
+                llOtcInfo.visibility = it
+                ivTriggerInternal.visibility = hiddenTriggerVisibility
+                hiddenOtcInfoVisibility = null
+            }
         }
     }
 
@@ -292,7 +304,7 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
             // The panel toggles only while the trigger arrow is showing. initPanelInfo hides it
             // when volume and turnover are both 0.
             if ( ivTriggerInternal.visibility == View.VISIBLE) {
-                SpHelper.putUserBoolean("OTC_NOINTRAD_PANNAL_OPEN", llOtcInfo.visibility == View.VISIBLE)
+                SpHelper.putUserBoolean("OTC_NOINTRAD_PANNAL_OPEN", llOtcInfo.visibility != View.VISIBLE)
                 //切换方向
                 if (llOtcInfo.visibility == View.VISIBLE) {
                     llOtcInfo.visibility = View.GONE
