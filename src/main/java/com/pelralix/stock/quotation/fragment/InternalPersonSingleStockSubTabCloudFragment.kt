@@ -67,6 +67,7 @@ class InternalPersonSingleStockSubTabCloudFragment : BaseFragment(),
             args.putString("ASSET_ID", assetId)
             val fragment = InternalPersonSingleStockSubTabCloudFragment()
             fragment.arguments = args
+            fragment.mSubType = mSubType
             return fragment
         }
     }
@@ -327,7 +328,7 @@ class InternalPersonSingleStockSubTabCloudFragment : BaseFragment(),
         )
         // This switches to the open-order list on every update. For an empty list, switchTab(0)
         // below switches back to positions.
-        requireView().findViewById<RecyclerView>(R.id.rvList).adapter = mOpenOrderAdapter
+        switchTab(1)
 
         val transitions = requireView().findViewById<MotionLayout>(R.id.rootView).scene.definedTransitions
         if (transitions != null) {
