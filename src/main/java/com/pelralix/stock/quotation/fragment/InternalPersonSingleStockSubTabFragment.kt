@@ -64,9 +64,10 @@ class InternalPersonSingleStockSubTabFragment : BaseFragment(), IPersonSingleSto
             var args = Bundle()
             args.putString("ASSET_ID", assetId)
             var objFragment = InternalPersonSingleStockSubTabFragment()
+            args.putInt("SUB_TYPE", subType)
             objFragment.arguments = args
-            // Unlike the asset id, subType is kept only in the field, not in the arguments bundle,
-            // so a fragment rebuilt from its arguments has 0.
+            // Like the asset id, subType is kept in the arguments bundle as well as the field,
+            // so a fragment rebuilt from its arguments keeps it.
             objFragment.mSubType = subType
             return objFragment
         }
@@ -89,6 +90,7 @@ class InternalPersonSingleStockSubTabFragment : BaseFragment(), IPersonSingleSto
         // A missing argument becomes an empty asset id. The presenter is built only here, so
         // earlier refreshData calls do nothing.
         mAssetId = arguments?.getString("ASSET_ID") ?: ""
+        mSubType = arguments?.getInt("SUB_TYPE", mSubType) ?: mSubType
         mPresent = PersonSingleStockPresenter(mAssetId, this)
     }
 
@@ -274,9 +276,11 @@ class InternalPersonSingleStockSubTabFragment : BaseFragment(), IPersonSingleSto
                         // The orders tab gets an 18 dp start margin only while the positions tab
                         // is shown; with no positions it sits at the start edge.
                         setMargin(R.id.tvTabGD, ConstraintSet.START, if(positionList.size != 0) getDp(18) else 0)
+                        updateState(it.endConstraintSetId, this)
                     }
                     getConstraintSet(it.startConstraintSetId).run {
                         setMargin(R.id.tvTabGD, ConstraintSet.START, if(positionList.size != 0) getDp(18) else 0)
+                        updateState(it.startConstraintSetId, this)
                     }
                 }
             }
@@ -314,9 +318,11 @@ class InternalPersonSingleStockSubTabFragment : BaseFragment(), IPersonSingleSto
                 scene.definedTransitions?.forEach {
                     getConstraintSet(it.endConstraintSetId).run {
                         setVisibility(R.id.tvTabGD, if(openOrderList.size != 0) View.VISIBLE else View.GONE)
+                        updateState(it.endConstraintSetId, this)
                     }
                     getConstraintSet(it.startConstraintSetId).run {
                         setVisibility(R.id.tvTabGD, if(openOrderList.size != 0) View.VISIBLE else View.GONE)
+                        updateState(it.startConstraintSetId, this)
                     }
                 }
             }
