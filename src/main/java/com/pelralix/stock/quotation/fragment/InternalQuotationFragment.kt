@@ -184,8 +184,9 @@ class InternalQuotationFragment : BaseFragment(), IQuotationView {
                 // the new index items without a user scroll. The fragment may be gone by then, so
                 // the activity and rvIndex are checked again.
                 BaseApp.postDelay({
-                    if (requireView().findViewById<View?>(R.id.rvIndex) != null && (activity == null || !requireActivity().isFinishing)) {
-                        mOnScrollListener.onScrollStateChanged(requireView().findViewById<RecyclerView>(R.id.rvIndex), RecyclerView.SCROLL_STATE_IDLE)
+                    val rvIndex = view?.findViewById<RecyclerView?>(R.id.rvIndex)
+                    if (rvIndex != null && activity?.isFinishing == false) {
+                        mOnScrollListener.onScrollStateChanged(rvIndex, RecyclerView.SCROLL_STATE_IDLE)
                     }
                 }, 200)
             }
