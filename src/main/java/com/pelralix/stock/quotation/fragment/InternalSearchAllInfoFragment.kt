@@ -100,6 +100,8 @@ class InternalSearchAllInfoFragment : BaseFragment() {
         ) {
             isWNS = true
         }
+        mFragments.clear()
+        mTabNames.clear()
         if (isWNS)  {
             val groupedFragment = InternalLiveNewsGroupedFragment.newInstance()
             mFragments.add(groupedFragment)
@@ -140,6 +142,7 @@ class InternalSearchAllInfoFragment : BaseFragment() {
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     if (CoreConstants.useBABIModel) {
                         tab?.view?.findViewById<TextView>(R.id.tv)?.setTextColor(ColorHelper.getColor(R.color.text_h2))
+                        tab?.view?.findViewById<TextView>(R.id.tv)?.typeface = Typeface.create(this@InternalSearchAllInfoFragment.resources.getFont(R.font.regular), Typeface.NORMAL);
                         tab?.view?.findViewById<TextView>(R.id.tv)?.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceHelper.getDimensionPixelSize(R.dimen.fontK).toFloat());
                     } else {
                         tab?.view?.scaleX = 1.0f
@@ -185,9 +188,9 @@ class InternalSearchAllInfoFragment : BaseFragment() {
                 // the last tab configured. showBottomDialog renames this view.
                 mTagTextView = titleView
 
-                // The tag filter arrow is only shown on the third tab
+                // The tag filter arrow is only shown on the research tab
                 val arrowView = itemView.findViewById<ImageView>(R.id.iv)
-                if (position == 2) {
+                if (mFragments[position] is InternalSearchTagInfoFragment) {
                     arrowView.visibility = View.VISIBLE
                 } else {
                     arrowView.visibility = View.GONE
@@ -228,8 +231,7 @@ class InternalSearchAllInfoFragment : BaseFragment() {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
-                // showBottomDialog reads this to find which fragment should receive the tag
-                // filter.
+                // Tracks which page is currently selected.
                 override fun onPageSelected(position: Int) {
                     // 当前选中的TAB位置
                     mCurrentSelectedPosition = position
@@ -317,15 +319,17 @@ class InternalSearchAllInfoFragment : BaseFragment() {
                     }
                 }
 
-                // This appends without clearing, so entries from an earlier load stay, and the
-                // dialog still offers "全部" after a failure.
+                // This only adds "全部" when nothing is loaded yet, so entries from an earlier load
+                // stay, and the dialog still offers "全部" after a failure.
                 override fun handleError(e: Throwable) {
                     try {
-                        tag.add("")
-                        tagName.add("全部")
-                        optionslist.add(
-                            OptionItem("全部", ResourceHelper.getDrawable(R.drawable.common_right_arrow))
-                        )
+                        if (optionslist.isEmpty()) {
+                            tag.add("")
+                            tagName.add("全部")
+                            optionslist.add(
+                                OptionItem("全部", ResourceHelper.getDrawable(R.drawable.common_right_arrow))
+                            )
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -351,10 +355,9 @@ class InternalSearchAllInfoFragment : BaseFragment() {
                     }
                     mCurrentReportTagName = value
 
-                    // Uses the page tracked by onPageSelected. The refresh only happens when that
-                    // page is the research fragment. An unknown name falls back to the same empty
-                    // tag that "全部" maps to.
-                    val fragment = mFragments[mCurrentSelectedPosition]
+                    // Applies the filter to the research fragment, whichever page is current. An
+                    // unknown name falls back to the same empty tag that "全部" maps to.
+                    val fragment = mFragments.firstOrNull { it is InternalSearchTagInfoFragment }
                     if (fragment is InternalSearchTagInfoFragment) {
                         fragment.refreshDataByOptionDialog(tagMap[value] ?: "")
                     }
