@@ -158,6 +158,8 @@ public class SquareNewsTest {
         StubHost.server();
         InternalSearchFollowNewsFragment found = search("tencent");
         StubHost.await("search results", () -> list(found.requireView(), 1) != null);
+        // The rows' quotes come after the rows and redraw the list.
+        StubHost.quiet();
         StubHost.png(found.requireActivity(), "news_search");
         // The headline whose text names Tencent.
         assertEquals(1, list(found.requireView(), 1).getAdapter().getItemCount());

@@ -55,7 +55,9 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
         setOnItemClickListener(new OnItemClickListener<InternalSearchMessageItemBean>() {
             @Override
             public void onItemClick(int position, InternalSearchMessageItemBean data) {
-                MainRouter.goToImportantNewsDetail(getContext(),data.getNewNews().getSourceId(),data.getNewNews().getStockCode());
+                if (data.getNewNews() != null) {
+                    MainRouter.goToImportantNewsDetail(getContext(),data.getNewNews().getSourceId(),data.getNewNews().getStockCode());
+                }
             }
         });
         setSkin(false);
@@ -167,11 +169,11 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                     @Override
                     public void onSuccess(@NotNull List<BaseStockBean> baseStockBeans) {
                         try {
-                            // Updates apply only when the adapter exists and is an
-                            // InternalSearchNewsHeadlinesWithPicAdapter. Otherwise the result is
+                            // Updates apply only when the adapter exists and is a
+                            // SearchNewsHeadlinesWithPicAdapter. Otherwise the result is
                             // dropped.
                             if (mAdapter != null) {
-                                if (mAdapter instanceof InternalSearchNewsHeadlinesWithPicAdapter) {
+                                if (mAdapter instanceof SearchNewsHeadlinesWithPicAdapter) {
                                     if (!baseStockBeans.isEmpty()) {
                                         for (int i = 0; i < baseStockBeans.size(); i++) {
                                             BaseStockBean item = baseStockBeans.get(i);
@@ -179,7 +181,7 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                                             // percent, so duplicate news for one stock all show
                                             // the same quote.
                                             for (int j = 0; j < mAdapter.getData().size(); j++) {
-                                                if (item.getAssetId().equals(mAdapter.getData().get(j).getNewNews().getStockCode())) {
+                                                if (mAdapter.getData().get(j).getNewNews() != null && item.getAssetId().equals(mAdapter.getData().get(j).getNewNews().getStockCode())) {
                                                     mAdapter.getData().get(j).getNewNews().setQuote(item.getChangePercent());
                                                 }
                                             }
@@ -187,7 +189,7 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                                         }
                                     }
 
-                                    ((InternalSearchNewsHeadlinesWithPicAdapter) mAdapter).notifyDataSetChanged();
+                                    ((SearchNewsHeadlinesWithPicAdapter) mAdapter).notifyDataSetChanged();
                                 }
                             }
                         } catch (Exception e) {
@@ -216,12 +218,12 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                     public void onSuccess(@NotNull List<BaseStockBean> baseStockBeans) {
                         try {
                             if (mAdapter != null) {
-                                if (mAdapter instanceof InternalSearchNewsHeadlinesWithPicAdapter) {
+                                if (mAdapter instanceof SearchNewsHeadlinesWithPicAdapter) {
                                     if (!baseStockBeans.isEmpty()) {
                                         for (int i = 0; i < baseStockBeans.size(); i++) {
                                             BaseStockBean item = baseStockBeans.get(i);
                                             for (int j = 0; j < mAdapter.getData().size(); j++) {
-                                                if (item.getAssetId().equals(mAdapter.getData().get(j).getNewNews().getStockCode())) {
+                                                if (mAdapter.getData().get(j).getNewNews() != null && item.getAssetId().equals(mAdapter.getData().get(j).getNewNews().getStockCode())) {
                                                     mAdapter.getData().get(j).getNewNews().setQuote(item.getChangePercent());
                                                 }
                                             }
@@ -229,7 +231,7 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                                         }
                                     }
 
-                                    ((InternalSearchNewsHeadlinesWithPicAdapter) mAdapter).notifyDataSetChanged();
+                                    ((SearchNewsHeadlinesWithPicAdapter) mAdapter).notifyDataSetChanged();
                                 }
                             }
                         } catch (Exception e) {
@@ -253,12 +255,12 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                     public void onSuccess(@NotNull List<BaseStockBean> baseStockBeans) {
                         try {
                             if (mAdapter != null) {
-                                if (mAdapter instanceof InternalSearchNewsHeadlinesWithPicAdapter) {
+                                if (mAdapter instanceof SearchNewsHeadlinesWithPicAdapter) {
                                     if (!baseStockBeans.isEmpty()) {
                                         for (int i = 0; i < baseStockBeans.size(); i++) {
                                             BaseStockBean item = baseStockBeans.get(i);
                                             for (int j = 0; j < mAdapter.getData().size(); j++) {
-                                                if (item.getAssetId().equals(mAdapter.getData().get(j).getNewNews().getStockCode())) {
+                                                if (mAdapter.getData().get(j).getNewNews() != null && item.getAssetId().equals(mAdapter.getData().get(j).getNewNews().getStockCode())) {
                                                     mAdapter.getData().get(j).getNewNews().setQuote(item.getChangePercent());
                                                 }
                                             }
@@ -266,7 +268,7 @@ public class InternalSearchFollowNewsFragment extends BaseSearchListFragment<Int
                                         }
                                     }
 
-                                    ((InternalSearchNewsHeadlinesWithPicAdapter) mAdapter).notifyDataSetChanged();
+                                    ((SearchNewsHeadlinesWithPicAdapter) mAdapter).notifyDataSetChanged();
                                 }
                             }
                         } catch (Exception e) {
