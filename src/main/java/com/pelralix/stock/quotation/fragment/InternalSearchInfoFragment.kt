@@ -230,6 +230,7 @@ class InternalSearchInfoFragment : BaseFragment() {
         isAutoScrollTaskStop = false
         // The first tick fires after 3 s, then every 3 s.
         mAutoScrollTask = Observable.interval(3L, 3L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .takeWhile { !isAutoScrollTaskStop }
             .subscribe {
                 // ?. skips the scroll when the view is not present.
