@@ -148,6 +148,7 @@ class InternalSearchMainFragment : BaseListFragment<ReportListItemBean>() {
      * the tag and the local language.
      */
     override fun refreshCall(defaultPageSize: Int): Single<PageResult<ReportListItemBean>>? {
+        pageNo = 0
         return QuotationRetrofit.getInstance().getReportList(
             pageNo,
             getDefaultPageSize(),
@@ -274,9 +275,11 @@ class InternalSearchMainFragment : BaseListFragment<ReportListItemBean>() {
     }
 
     /**
-     * This sends the same request as refreshCall, because pageNo is not advanced here.
+     * This sends the refreshCall request for the page that follows the rows already shown. It is
+     * called twice per load, so pageNo is computed, not advanced.
      */
     override fun loadMoreCall(defaultPageSize: Int): Single<PageResult<ReportListItemBean>>? {
+        pageNo = (mAdapter?.data?.size ?: 0) / getDefaultPageSize()
         return QuotationRetrofit.getInstance().getReportList(
             pageNo,
             getDefaultPageSize(),
