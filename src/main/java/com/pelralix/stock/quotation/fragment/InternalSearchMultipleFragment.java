@@ -95,8 +95,8 @@ public class InternalSearchMultipleFragment extends BaseFragment {
 
 
     /**
-     * These flags change only when their type appears in the current list, so a type missing from
-     * a later list keeps the value from the previous render.
+     * These flags are cleared at the start of every render and set by each type that has rows in
+     * the current list.
      */
     private boolean isHasSquareNews = false;
     private boolean isHasQuotation = false;
@@ -253,8 +253,9 @@ public class InternalSearchMultipleFragment extends BaseFragment {
 
 
         isAllDataEmpty = true;
-        // With an empty list, only the empty view is shown. Sections and "more" links keep
-        // whatever state the previous render left them in.
+        hideAllSections();
+        // With an empty list, only the empty view is shown. Sections and "more" links from the
+        // previous render are hidden first.
         if (messageList.size() > 0) {
 
             for (InternalSearchMessageBean itemBean : messageList) {
@@ -431,6 +432,27 @@ public class InternalSearchMultipleFragment extends BaseFragment {
             setEmptyData();
         }
 
+    }
+
+    private void hideAllSections() {
+        isHasSquareNews = false;
+        isHasQuotation = false;
+        isHasHelp = false;
+        isHasReport = false;
+        isHasEdu = false;
+        rootView.findViewById(R.id.contentFunction).setVisibility(View.GONE);
+        rootView.findViewById(R.id.fmSingleFunction).setVisibility(View.GONE);
+        rootView.findViewById(R.id.contentQuotation).setVisibility(View.GONE);
+        rootView.findViewById(R.id.quotation_line).setVisibility(View.GONE);
+        rootView.findViewById(R.id.contentHelp).setVisibility(View.GONE);
+        rootView.findViewById(R.id.help_line).setVisibility(View.GONE);
+        rootView.findViewById(R.id.contentNewnews).setVisibility(View.GONE);
+        rootView.findViewById(R.id.contentReport).setVisibility(View.GONE);
+        rootView.findViewById(R.id.contentEdu).setVisibility(View.GONE);
+        tvMoreImportResult.setVisibility(View.GONE);
+        tvSquareNews.setVisibility(View.GONE);
+        tvMoreHelpResult.setVisibility(View.GONE);
+        tvMoreFunctionResult.setVisibility(View.GONE);
     }
 
     private void initData() {
