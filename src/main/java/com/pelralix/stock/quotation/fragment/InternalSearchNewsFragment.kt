@@ -89,6 +89,7 @@ class InternalSearchNewsFragment : ImportantNewsFragment() {
             list.forEach {
                 it.change = baseStockBean.changePercent
             }
+            mAdapter.notifyDataSetChanged()
         }
     }
 
@@ -134,8 +135,8 @@ class InternalSearchNewsFragment : ImportantNewsFragment() {
         val lastVisibleItemPosition = it.findLastVisibleItemPosition()
         val list: MutableList<String> = mutableListOf()
         mAdapter.data
-                .subList(Math.min(mAdapter.data.size, firstVisibleItemPosition),
-                        Math.min(mAdapter.data.size, lastVisibleItemPosition))
+                .subList(Math.min(mAdapter.data.size, Math.max(0, firstVisibleItemPosition - mAdapter.headerLayoutCount)),
+                        Math.min(mAdapter.data.size, Math.max(0, lastVisibleItemPosition - mAdapter.headerLayoutCount + 1)))
                 .forEach {
                     // Blank codes are skipped and duplicates are kept out, so each code is
                     // subscribed once per call.
@@ -169,8 +170,8 @@ class InternalSearchNewsFragment : ImportantNewsFragment() {
 
         val list: MutableList<String> = mutableListOf()
         mAdapter.data
-                .subList(Math.min(mAdapter.data.size, firstVisibleItemPosition),
-                        Math.min(mAdapter.data.size, lastVisibleItemPosition))
+                .subList(Math.min(mAdapter.data.size, Math.max(0, firstVisibleItemPosition - mAdapter.headerLayoutCount)),
+                        Math.min(mAdapter.data.size, Math.max(0, lastVisibleItemPosition - mAdapter.headerLayoutCount + 1)))
                 .forEach {
                     // Only rows whose change is exactly 0.0 are fetched, so rows that already have
                     // a value cause no request.
