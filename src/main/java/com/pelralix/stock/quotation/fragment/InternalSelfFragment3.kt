@@ -206,7 +206,7 @@ class InternalSelfFragment3 : BaseTabWithViewPageFragment() {
                         tab.view.setOnTouchListener { v, event ->
                             val action = event.action
                             if (action == MotionEvent.ACTION_UP) {
-                                if (tab.text !== ResourceHelper.getString(R.string.cfd)) {
+                                if (tab.text?.toString() != ResourceHelper.getString(R.string.cfd)) {
                                     v.performClick()
                                 } else {
                                     MainRouter.jumpPage("CFD_PAGE", null, false)
@@ -381,7 +381,7 @@ class InternalSelfFragment3 : BaseTabWithViewPageFragment() {
             }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             CoreConstants.userHeader.collectLatest {
                 // The header image is applied 150 ms after each emission.
                 BaseApp.postDelay({
