@@ -341,7 +341,7 @@ class InternalStockChartFragment2 :
             val  entity=highlight. entry;
            // Entries flagged 1 give no readout. Time-sharing readouts also need preClosePrice,
            // which only updateDayData sets.
-           if (entity!!.containFlag(1) || preClosePrice == null) {
+           if (entity!!.containFlag(1) || (preClosePrice == null && !mMainChartType.isKType())) {
                return
            }
            if (mMainChartType  === MainChartType.ONE_DAY || mMainChartType === MainChartType.FIVE_DAY) {
@@ -977,7 +977,7 @@ class InternalStockChartFragment2 :
         val valueAnimator = ValueAnimator.ofInt(begin, end)
         valueAnimator.setDuration(300)
         valueAnimator.addUpdateListener { animation ->
-            if (requireView().findViewById<LinearLayout>(R.id.llRight)!=null) {
+            if (view?.findViewById<LinearLayout>(R.id.llRight)!=null) {
                 val value = animation.animatedValue as Int
                 val params =
                     requireView().findViewById<LinearLayout>(R.id.llRight).layoutParams as ViewGroup.MarginLayoutParams
