@@ -107,6 +107,7 @@ class InternalStockRelatimeTurnOverFragment : BaseFragment() {
                     && outMidBigCpo == 0.0
                     && outMidCpo == 0.0
                     && outSmallCpo == 0.0
+                    && it.capitalOutLarge == 0.0
             LogUtil.debug("InternalStockRelatimeTurnOverFragment showPanel isAllZero ${dataAllZero}")
             if (!dataAllZero) {
                 if (view!!.findViewById<ViewSwitcher>(R.id.viewSwitcher).displayedChild == 0) {
