@@ -487,8 +487,8 @@ class InternalTeachFragment : BaseFragment() {
                                                 ) as ViewGroup, codeList[left3]
                                             )
                                         )
-                                        left3++
                                     }
+                                    left3++
                                 } else {
                                     if (codeList[left3].type != RecommendBlockType.NEWS.type) {
                                         requireView().findViewById<LinearLayout>(R.id.llLine2).addView(
@@ -501,8 +501,8 @@ class InternalTeachFragment : BaseFragment() {
                                                 codeList[left3]
                                             )
                                         )
-                                        left3++
                                     }
+                                    left3++
                                 }
                             } else {
                                 if (left <= contentList.size - 1) {
