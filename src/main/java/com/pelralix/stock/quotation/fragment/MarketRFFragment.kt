@@ -283,6 +283,8 @@ class MarketRFFragment : BaseFragment() {
                 }
 
                 override fun handleError(e: Throwable) {
+                    view?.findViewById<SimpleEmptyView>(R.id.tvLoading)?.visibility = View.GONE
+                    view?.findViewById<BarChart>(R.id.barChart)?.visibility = View.VISIBLE
                 }
 
             })
