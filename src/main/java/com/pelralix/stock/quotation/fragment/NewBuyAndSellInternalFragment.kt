@@ -183,7 +183,7 @@ class NewBuyAndSellInternalFragment : BuyAndSellFragment() {
                         })
                 }
             }
-            if ((sellAdapter.data[0] as SellBean).sellQty == 0) {
+            if (sellAdapter.data == null || sellAdapter.data.size == 0 || (sellAdapter.data[0] as SellBean).sellQty == 0) {
                 val tvSellAmount = view!!.findViewById<TextView>(R.id.tvSellAmount)
                 if (tvSellAmount != null) {
                     tvSellAmount.setText(temptips)
