@@ -56,10 +56,13 @@ class NonBuyAndSellFragment : BaseFragment(), IBuyAndSellView {
         if (!checkData(buyAndSellBean)) {
             return
         }
-        // The empty view is hidden only when both sides have orders, but the rows are still
-        // redrawn either way.
+        // The empty view is hidden and the rows are redrawn only when both sides have orders;
+        // otherwise the placeholders are shown.
         if (ValidateUtil.validList(buyAndSellBean!!.buyOrders) && ValidateUtil.validList(buyAndSellBean.sellOrders)) {
             hideEmptyView()
+        } else {
+            showEmptyView()
+            return
         }
         refreshItemsView(buyAndSellBean, isPush)
     }
