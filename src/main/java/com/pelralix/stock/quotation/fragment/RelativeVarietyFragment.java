@@ -94,13 +94,13 @@ public class RelativeVarietyFragment extends BaseFragment {
         // The constituent tab always comes before the warrant tab. The title index in
         // onEventMainThread depends on this order.
         if (showConstituent) {
-            if (savedInstanceState == null)
+            if (savedInstanceState == null || (constituentStockFragment = findChild(ConstituentStockFragment.class)) == null)
                 constituentStockFragment = ConstituentStockFragment.newInstance(assetId, marketType, assetType);
             fragmentList.add(constituentStockFragment);
             titleList.add(ResourceHelper.getString(R.string.constituent_stock));
         }
         if (showWarrant) {
-            if (savedInstanceState == null)
+            if (savedInstanceState == null || (warrantRelativeFragment = findChild(WarrantRelativeFragment.class)) == null)
                 warrantRelativeFragment = WarrantRelativeFragment.newInstance(assetId);
             fragmentList.add(warrantRelativeFragment);
             titleList.add(ResourceHelper.getString(R.string.warrant));
@@ -109,6 +109,12 @@ public class RelativeVarietyFragment extends BaseFragment {
         vpRelative.setAdapter(adapter);
         // The title array must have one entry per page, in the same order as fragmentList.
         tabLayout.setViewPager(vpRelative, CollectionUtils.toStringArray(titleList));
+    }
+
+    private <T extends Fragment> T findChild(Class<T> type) {
+        for (Fragment f : getChildFragmentManager().getFragments())
+            if (type.isInstance(f)) return type.cast(f);
+        return null;
     }
 
     @Override
