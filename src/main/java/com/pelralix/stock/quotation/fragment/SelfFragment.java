@@ -65,6 +65,7 @@ public class SelfFragment extends BaseFragment implements ISelfView {
     private SelfPresenter mSelfPresenter;
     List<Fragment> fragmentList = new ArrayList<>();
     ArrayList<FollowGroupBean> groups = new ArrayList<>();
+    private ViewPager.OnPageChangeListener mPageListener;
 
     @Override
     public boolean isRegisterEventBus() {
@@ -125,7 +126,7 @@ public class SelfFragment extends BaseFragment implements ISelfView {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         // Every emission rebuilds all pages through showGroupList.
-        GroupLiveData.getInstance().observe(this, new Observer<List<FollowGroupBean>>() {
+        GroupLiveData.getInstance().observe(getViewLifecycleOwner(), new Observer<List<FollowGroupBean>>() {
             @Override
             public void onChanged(@Nullable List<FollowGroupBean> groupBeans) {
                 showGroupList(groupBeans);
@@ -240,8 +241,12 @@ public class SelfFragment extends BaseFragment implements ISelfView {
             }
         }
         mAdapter.setFragments(fragmentList);
+        if (!groupNames.isEmpty()) {
+            tabLayout.setViewPager(vpSelf, groupNames.toArray(new String[0]));
+        }
         vpSelf.setCurrentItem(curIndex == -1 ? localIndex : curIndex, false);
-        vpSelf.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        vpSelf.removeOnPageChangeListener(mPageListener);
+        mPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -252,7 +257,8 @@ public class SelfFragment extends BaseFragment implements ISelfView {
                     SpHelper.putUserString("LAST_SKIM_FOLLOW_GROUP", groups.get(position).getGroupId());
                 }
             }
-        });
+        };
+        vpSelf.addOnPageChangeListener(mPageListener);
     }
 
     /**
