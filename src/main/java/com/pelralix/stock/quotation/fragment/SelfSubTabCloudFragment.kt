@@ -145,13 +145,9 @@ class SelfSubTabCloudFragment : BaseTabWithViewPageFragment() {
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onChanged() {
                     super.onChanged()
-                    // Zero or one message gives nothing to rotate, so the scroll loop is stopped.
-                    // With more than one, the lifecycle is driven to RESUMED so the
-                    // repeatOnLifecycle block can start.
+                    // Zero or one message gives nothing to rotate, so the scroll loop pauses.
+                    // With more than one, the loop rotates again on its next tick while RESUMED.
                     isAutoScrollTaskStop = data.size <= 1
-                    if (!isAutoScrollTaskStop) {
-                        (lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
-                    }
                     // The message card and its spacer show only when there is at least one
                     // message.
                     if (data.size == 0) {
@@ -218,13 +214,15 @@ class SelfSubTabCloudFragment : BaseTabWithViewPageFragment() {
                 Log.d("testKK", "repeatOnLifecycle RESUMED ${isActive}")
                 // Advances one message every 3000 ms while RESUMED. mNextPosition only ever grows,
                 // and the item click handler maps positions back with position % data.size. The
-                // loop exits for good once isAutoScrollTaskStop is set and only runs again when
-                // repeatOnLifecycle re-enters RESUMED.
-                while (isActive && !isAutoScrollTaskStop) {
-                    requireView().findViewById<RecyclerView>(R.id.rvMsg)?.smoothScrollToPosition(
-                        mNextPosition
-                    )
-                    mNextPosition++
+                // loop skips scrolling while isAutoScrollTaskStop is set and resumes once it is
+                // cleared.
+                while (isActive) {
+                    if (!isAutoScrollTaskStop) {
+                        requireView().findViewById<RecyclerView>(R.id.rvMsg)?.smoothScrollToPosition(
+                            mNextPosition
+                        )
+                        mNextPosition++
+                    }
                     delay(3000)
                     Log.d("testKK", "repeatOnLifecycle while ${isActive}")
                 }
