@@ -120,11 +120,13 @@ class SimpleDataVpFragment(var isPreAll: Boolean? = true, var smoothScroll: Bool
         // not added again.
         if (requireView().findViewById<FrameLayout>(R.id.flTopEnd).childCount == 0) {
             endView?.run {
+                (parent as? ViewGroup)?.removeView(this)
                 requireView().findViewById<FrameLayout>(R.id.flTopEnd).addView(this)
             }
         }
         if (requireView().findViewById<FrameLayout>(R.id.flTopStart).childCount == 0) {
             startView?.run {
+                (parent as? ViewGroup)?.removeView(this)
                 requireView().findViewById<FrameLayout>(R.id.flTopStart).addView(this)
             }
         }
