@@ -306,9 +306,9 @@ public class StockBigChartFragment extends BaseStockChartFragment implements
                 case K_MINUTE_15:
                     return 6;
                 case K_MINUTE_30:
-                    return 7;
+                    return 6;
                 case K_MINUTE_60:
-                    return 8;
+                    return 7;
             }
         }
         return 0;
