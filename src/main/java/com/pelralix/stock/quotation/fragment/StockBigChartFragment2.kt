@@ -450,8 +450,9 @@ class StockBigChartFragment2 : BaseStockChartFragment2(),
      * 处理更新数据
      */
     fun updateOptData(bean: OptSnapshotBean) {
-        // A missing preClose, change or changeRate is shown as 0.0. changeRate is in percent, as the option panel reads it.
+        // A missing last, preClose, change or changeRate is shown as 0.0. changeRate is in percent, as the option panel reads it.
         mYesterdayPrice = bean.preClose?.toDouble() ?: 0.0
+        tvPrice.text = formatTitlePrice(bean.last ?: 0.0)
         tvChange.text = NumberHelper.formatPriceWithSign(mMarketType, mSubType, bean.change?.toDouble() ?: 0.0)
         tvChangePercent.text = NumberUtils.formatPercentWithSign((bean.changeRate?.toDouble() ?: 0.0) / 100)
         tvTime.text = getFormatTime(System.currentTimeMillis())
