@@ -380,8 +380,10 @@ public class StockDetailFragment extends BaseStockDetailFragment implements IPan
 	 */
 	private void resetUi() {
 		if (isUSOpt()) {
-			showOptPannelInfo(mCurrentOptSnapshotBean, false);
-		} else {
+			if (mCurrentOptSnapshotBean != null) {
+				showOptPannelInfo(mCurrentOptSnapshotBean, false);
+			}
+		} else if (mPanelPresenter.mPanelBean != null) {
 			initPanelInfo(mPanelPresenter.mPanelBean);
 		}
 	}
