@@ -226,6 +226,8 @@ public class StockPositionOrderFragment extends BaseFragment implements IOpenOrd
             return;
         }
 
+        positionLayout.setVisibility(View.VISIBLE);
+
         // The sign of the amount decides the label: above zero is long with the rise colour, below
         // zero is short with the fall colour.
         if (positionBean.getCurrentAmount() > 0) {
