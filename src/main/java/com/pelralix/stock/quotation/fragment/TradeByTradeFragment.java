@@ -418,14 +418,14 @@ public class TradeByTradeFragment extends BaseFragment implements ITradeByTradeV
 
     /**
      * When a bean with a positive lot size is cached for the same asset (ids compared ignoring
-     * case), the new bean's lot size is applied but the cache is kept. Otherwise the new bean is
+     * case), the cached lot size is applied and the cache is kept. Otherwise the new bean is
      * cached only if its lot size is positive. The rows are replaced in either case.
      */
     @Override
     public void onRefreshData(TradeByTradeApiBean tradeByTradeBeans) {
         if (null != mTradeByTradeApiBean && mTradeByTradeApiBean.getLotSize() > 0
                 && null != tradeByTradeBeans.getAssetId() && tradeByTradeBeans.getAssetId().equalsIgnoreCase(mTradeByTradeApiBean.getAssetId())) {
-            mAdapter.setHandSize(tradeByTradeBeans.getLotSize());
+            mAdapter.setHandSize(mTradeByTradeApiBean.getLotSize());
         } else if (null != tradeByTradeBeans && tradeByTradeBeans.getLotSize() > 0) {
             mTradeByTradeApiBean = tradeByTradeBeans;
             mAdapter.setHandSize(mTradeByTradeApiBean.getLotSize());
