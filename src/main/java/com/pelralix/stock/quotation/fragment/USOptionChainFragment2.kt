@@ -422,7 +422,7 @@ class USOptionChainFragment2:USOptionChainFragment() {
                 updateScribe()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A change to either the status or the chain list redraws the table.
             merge(module.currentStatus, module.currentChainList).collect{
                 smartTable.invalidate()
