@@ -52,7 +52,7 @@ public class WBFlutterFragment extends FlutterBoostFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (isFragmentVisible() == hidden) {
+        if (isFragmentVisible() != hidden) {
             if (isFragmentVisible()) {
                 onVisible();
             } else {
@@ -76,7 +76,9 @@ public class WBFlutterFragment extends FlutterBoostFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
