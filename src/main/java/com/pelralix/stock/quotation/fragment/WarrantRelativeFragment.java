@@ -137,15 +137,23 @@ public class WarrantRelativeFragment extends BaseFragment implements IWarrantVie
     }
 
     /**
-     * Builds a new list on every call and always holds the same four codes. Their counts fill the
+     * Builds a new list on every call holding the codes of the checked boxes. Their counts fill the
      * four box labels in showWarrantCount.
      */
     private List<Integer> getSubTypes() {
         List<Integer> subTypes = new ArrayList<>();
-        subTypes.add(401);
-        subTypes.add(402);
-        subTypes.add(403);
-        subTypes.add(404);
+        if (cbSubscription.isChecked()) {
+            subTypes.add(401);
+        }
+        if (cbBuyPut.isChecked()) {
+            subTypes.add(402);
+        }
+        if (cbCattle.isChecked()) {
+            subTypes.add(403);
+        }
+        if (cbBear.isChecked()) {
+            subTypes.add(404);
+        }
         return subTypes;
     }
 
