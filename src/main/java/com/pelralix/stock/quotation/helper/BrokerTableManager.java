@@ -69,9 +69,12 @@ public class BrokerTableManager {
             String mapJson = SpHelper.getCommonString(PreferenceKey.BROKER_MAP);
             if (TextUtils.isEmpty(mapJson)) {
                 fetchBrokerMap();
+                mapJson = SpHelper.getCommonString(PreferenceKey.BROKER_MAP);
             }
-            brokerMap = (Map<Integer, String>) JsonUtils.json2Object(mapJson, new TypeToken<Map<Integer, String>>() {
-            }.getType());
+            if (!TextUtils.isEmpty(mapJson)) {
+                brokerMap = (Map<Integer, String>) JsonUtils.json2Object(mapJson, new TypeToken<Map<Integer, String>>() {
+                }.getType());
+            }
         }
     }
 
