@@ -377,8 +377,8 @@ object FlutterBoostHelp {
                 args.forEach {
                     val key = it.key.toString()
                     // Every argument, pageName included, is copied into params; a null value
-                    // throws.
-                    params[key] = it.value!!
+                    // is skipped.
+                    it.value?.let { value -> params[key] = value }
                 }
                 openPage(pageName, params)
             }
