@@ -189,8 +189,8 @@ public class LocalFollowManager {
                 selfStockList.add(selfStockBean);
             }
         }
-        // With no positions left, it returns before zipping any quotation request.
-        if (selfStockList.isEmpty()) {
+        // With no positions left or no quotation request, it returns before zipping.
+        if (selfStockList.isEmpty() || marketObservables.isEmpty()) {
             return Single.just(selfStockList);
         }
         // Waits for every market request, and any single failure fails the whole result.
