@@ -331,7 +331,7 @@ public class MarketHelper {
             case SZ:
                 return DateUtils.getChinaTimeZone();
             case US:
-                return DateUtils.getChinaTimeZone();
+                return TimeZone.getTimeZone("America/New_York");
             case CFE:
             case CME:
                 return DateUtils.getChicagoTimeZone();
