@@ -371,7 +371,7 @@ public class QuotationRetrofit extends BaseRetrofit {
     public Single<PageResult<InfoBean>> fetchInternalLiveNews(String lastId, int size) {
         String ownstr = null;
         if (TextUtils.isEmpty(lastId)) {
-            ownstr = "info/news/live_news/list/new?lastId=" + lastId + "&language" + UserHelper.getLocalLanguage();
+            ownstr = "info/news/live_news/list/new?lastId=" + lastId + "&language=" + UserHelper.getLocalLanguage();
         }
         return mService.fetchInternalLiveNews(lastId, size, ownstr).map(new HttpResultFunc<>())
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
