@@ -129,8 +129,14 @@ public abstract class BaseStockChartPresenter<T extends IBaseChartView> extends 
         double ma5;
         double ma10;
         double ma20;
-        // Appends to the presenter's own lists rather than new ones. Only clearData empties them,
-        // so each call adds list.size() entries to whatever is already there.
+        // Refills the presenter's own lists rather than new ones, so after each call they hold
+        // exactly list.size() entries.
+        candleList.clear();
+        ma5List.clear();
+        ma10List.clear();
+        ma20List.clear();
+        turnoverList.clear();
+        timeMillsList.clear();
         for (int index=0;index<list.size();index++) {
             KQuotationBean kQuotationBean = list.get(index);
             CandleLine.CandleLineBean candleLineBean = new CandleLine.CandleLineBean();
@@ -404,12 +410,13 @@ public abstract class BaseStockChartPresenter<T extends IBaseChartView> extends 
             return;
         }
         if (ValidateUtil.validList(list)) {
-            // Conversion runs on RxJava's shared single thread and the result is delivered on the
-            // main thread. The lifecycle transformer ends the stream together with the view.
+            // Conversion runs on the main thread, where the lists are also cleared and read, and
+            // the result is delivered there. The lifecycle transformer ends the stream together
+            // with the view.
             Single.<KQuotationParams>create(emitter -> {
                 processKQuotationAsync(list, emitter);
             })
-                    .subscribeOn(Schedulers.single())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(getLifecycleTransformer())
                     .subscribe(new Consumer<KQuotationParams>() {
@@ -468,18 +475,12 @@ public abstract class BaseStockChartPresenter<T extends IBaseChartView> extends 
                         Comparator<KQuotationBean> comparator = new Comparator<KQuotationBean>() {
                             @Override
                             public int compare(KQuotationBean o1, KQuotationBean o2) {
-                                if(o1.getTimeMillis() == 0||o2.getTimeMillis()==0)
-                                    return 0;
-                                if (o1.getTimeMillis() > o2.getTimeMillis())
-                                    return 1;
-                                if (o1.getTimeMillis() < o2.getTimeMillis())
-                                    return -1;
-                                return 0;
+                                return Long.compare(o1.getTimeMillis(), o2.getTimeMillis());
                             }
                         };
                         // Sorts in place. result.getData() is the same list, so the display call
-                        // receives it sorted. An entry with time 0 compares equal to every other
-                        // entry.
+                        // receives it sorted. An entry with time 0 sorts before all other
+                        // entries.
                         kQuotationList.sort(comparator);
                         displayKQuotation(result.getData());
                     }
@@ -778,13 +779,7 @@ public abstract class BaseStockChartPresenter<T extends IBaseChartView> extends 
         Comparator<KQuotationBean> comparator = new Comparator<KQuotationBean>() {
             @Override
             public int compare(KQuotationBean o1, KQuotationBean o2) {
-                if(o1.getTimeMillis() == 0||o2.getTimeMillis()==0)
-                    return 0;
-                if (o1.getTimeMillis() > o2.getTimeMillis())
-                    return 1;
-                if (o1.getTimeMillis() < o2.getTimeMillis())
-                    return -1;
-                return 0;
+                return Long.compare(o1.getTimeMillis(), o2.getTimeMillis());
             }
         };
         data.sort(comparator);
