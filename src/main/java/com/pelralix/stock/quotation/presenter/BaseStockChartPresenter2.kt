@@ -80,7 +80,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
             if (mSubType == 999) {
                 //读缓存
                 val cacheData: List<OptionKLineBean>? =
-                    CacheHelp.getCache("K_LINE_OPTION" + mSymbol + type,
+                    CacheHelp.getCache("K_LINE_OPTION" + mSymbol + type.flag,
                         object : TypeToken<List<OptionKLineBean>>() {})
                 if(cacheData!=null){
                     val listOpt: MutableList<KQuotationBean> =
@@ -104,6 +104,10 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                         kQuotationBean.ma10 = cacheData[i].ma10
                         kQuotationBean.ma20 = cacheData[i].ma20
                         listOpt.add(kQuotationBean)
+                    }
+                    if (ValidateUtil.validList(listOpt)) {
+                        displayKQuotation(listOpt)
+                        hadCache = true
                     }
                 }
                 mMainDisposable = fetchOptionKQuotation2(mSymbol ?: "", 500, type.flag)
@@ -150,7 +154,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                     }
                     val tsaBean = TimeSharingApiBean()
                     tsaBean.data = list
-                    tsaBean.preClose = cacheData.preClose!!
+                    tsaBean.preClose = cacheData.preClose?.toFloat() ?: 0f
                     displayDayQuotation(tsaBean)
                     hadCache = true
                 }
@@ -584,7 +588,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
     fun getCacheKey(sessionId: Int): String {
         return if (mMainChartType.isKType()) {
             if (mSubType == 999) {
-                "K_LINE_OPTION$mSymbol$mMainChartType"
+                "K_LINE_OPTION$mSymbol${mMainChartType.flag}"
             }else{
                 "K_LINE$mMarketType$mAssetId$mMainChartType"
             }
