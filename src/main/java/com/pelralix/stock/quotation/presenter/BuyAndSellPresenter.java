@@ -94,6 +94,7 @@ public class BuyAndSellPresenter extends BasePresenter<IBuyAndSellView> {
                     .compose(new CacheTransformer<OptBuyAndSellBean>("BUY_AND_SELL_OPTION" + mSymbol + openingStatus , new TypeToken<OptBuyAndSellBean>() {
                     }))
                     .observeOn(AndroidSchedulers.mainThread())
+                    .as(getLifecycleTransformer())
                     .subscribe(new BaseSingleObserver<OptBuyAndSellBean>() {
                         @Override
                         public void onSuccess(@NotNull OptBuyAndSellBean optBuyAndSellBean) {
