@@ -76,7 +76,7 @@ public class StockPickResultPresenter extends BasePresenter<IStockPickResultView
 
                     @Override
                     public void handleError(Throwable error) {
-
+                        mView.showEmptyView();
                     }
                 });
     }
