@@ -16,6 +16,9 @@ import com.pelralix.stock.trade.net.TradeRetrofit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class StockPositionOrderPresenter extends BasePresenter<IStockPositionOrderView> {
@@ -52,14 +55,18 @@ public class StockPositionOrderPresenter extends BasePresenter<IStockPositionOrd
                         EventBus.getDefault().post(new QuotationEvent(507, stockCode));
                         mView.showPositionInfo(stockPositionOrderBean.getPosition());
                         //设置标记信息
-                        for (OrderBean orderBean : stockPositionOrderBean.getUndoneOrders()) {
+                        List<OrderBean> undoneOrders = stockPositionOrderBean.getUndoneOrders() != null
+                                ? stockPositionOrderBean.getUndoneOrders() : new ArrayList<OrderBean>();
+                        List<OrderBean> doneOrders = stockPositionOrderBean.getDoneOrders() != null
+                                ? stockPositionOrderBean.getDoneOrders() : new ArrayList<OrderBean>();
+                        for (OrderBean orderBean : undoneOrders) {
                             orderBean.setOpenStatus(1);
                         }
-                        for (OrderBean orderBean : stockPositionOrderBean.getDoneOrders()) {
+                        for (OrderBean orderBean : doneOrders) {
                             orderBean.setOpenStatus(0);
                         }
                         // The view gets one list, the union of the two flagged lists.
-                        mView.showOrderList(CollectionUtils.union(stockPositionOrderBean.getUndoneOrders(), stockPositionOrderBean.getDoneOrders()));
+                        mView.showOrderList(CollectionUtils.union(undoneOrders, doneOrders));
                     }
 
                     @Override
