@@ -30,6 +30,9 @@ class FlutterService : Service() {
         val handlerId = intent?.getLongExtra(HANDLER_ID,-1) ?: -1
         val callbackInfo = FlutterCallbackInformation.lookupCallbackInformation(handlerId)
         print("initTest --> FlutterService onStartCommand callName $callName handlerId $handlerId")
+        if (callbackInfo == null) {
+            return super.onStartCommand(intent, flags, startId)
+        }
         // The engine is created once per service instance and reused by later start commands.
         // Initialization must complete before findAppBundlePath below is used.
         if (mEngine == null) {
@@ -53,5 +56,8 @@ class FlutterService : Service() {
 
     override fun onDestroy() {
         print("initTest --> FlutterService onDestroy")
+        mEngine?.destroy()
+        mEngine = null
+        super.onDestroy()
     }
 }
