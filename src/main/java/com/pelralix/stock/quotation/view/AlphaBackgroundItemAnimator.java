@@ -189,10 +189,10 @@ public class AlphaBackgroundItemAnimator extends BaseItemAnimator {
                         }
                     }).start();
             // After the tracked animation starts, the whole new view gets the red gradient
-            // background. An untracked ObjectAnimator then fades the view's alpha from 1 to 0 over
-            // 500 ms.
+            // background. An untracked ObjectAnimator then fades the background's alpha from 255
+            // to 0 over 500 ms.
             newView.setBackgroundResource(R.drawable.bling_gradient_red);
-            ValueAnimator alpha = ObjectAnimator.ofFloat(newView, "alpha", 1, 0);
+            ValueAnimator alpha = ObjectAnimator.ofInt(newView.getBackground().mutate(), "alpha", 255, 0);
             alpha.setDuration(500);
             alpha.start();
         }
