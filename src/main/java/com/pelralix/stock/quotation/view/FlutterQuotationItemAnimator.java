@@ -36,7 +36,7 @@ public class FlutterQuotationItemAnimator extends BaseItemAnimator {
                 public void onAnimationEnd(View view) {
                     animation.setListener(null);
                     ViewCompat.setAlpha(view, 1);
-                    dispatchChangeFinished(changeInfo.oldHolder, false);
+                    dispatchChangeFinished(changeInfo.oldHolder, true);
                     mChangeAnimations.remove(changeInfo.oldHolder);
                     dispatchFinishedWhenDone();
                 }
