@@ -70,8 +70,9 @@ public class ShadowLayout extends FrameLayout {
 
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Without attributes init is skipped, so the paint stays null.
+        // Without attributes only init runs, using the field defaults.
         if (attrs== null){
+            init();
             return;
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShadowLayout);
@@ -122,7 +123,7 @@ public class ShadowLayout extends FrameLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         // Guards both add paths, inflation as well as code.
-        if (getChildCount() > 1) {
+        if (getChildCount() > 0) {
             throw new RuntimeException("child count > 1 ! ");
         }
         super.addView(child, index, params);
@@ -130,7 +131,7 @@ public class ShadowLayout extends FrameLayout {
 
     @Override
     protected boolean addViewInLayout(View child, int index, ViewGroup.LayoutParams params) {
-        if (getChildCount() > 1) {
+        if (getChildCount() > 0) {
             throw new RuntimeException("child count > 1 ! ");
         }
         return super.addViewInLayout(child, index, params);
