@@ -184,7 +184,8 @@ public class BrokenLine extends BaseChartElement<String> {
                     return point;
                 }
                 float x = pointWidth * i + pointWidth / 2;
-                point.set(x, height * (1.0f - (y - minValue) / (maxValue - minValue)));
+                float range = maxValue - minValue;
+                point.set(x, height * (1.0f - (range == 0 ? 0.5f : (y - minValue) / range)));
 
             }
         } catch (NumberFormatException e) {
@@ -203,14 +204,23 @@ public class BrokenLine extends BaseChartElement<String> {
                 this.maxValue = this.zoomCalculator.onCalculateMax(drawPointIndex, showPointNums);
                 this.minValue = this.zoomCalculator.onCalculateMin(drawPointIndex, showPointNums);
             } else {
-                // Scans the visible window, clipped to the list end. The first value seeds both
-                // extremes. Later values of zero or below never lower the minimum but can still
-                // raise the maximum.
+                // Scans the visible window, clipped to the list end, skipping empty and "null"
+                // entries. The first remaining value seeds both extremes. Later values of zero or
+                // below never lower the minimum but can still raise the maximum.
                 if (dataList.size() > this.drawPointIndex) {
-                    float minValue = Float.parseFloat(dataList.get(this.drawPointIndex));
-                    float maxValue = Float.parseFloat(dataList.get(this.drawPointIndex));
-                    for (int i = this.drawPointIndex + 1; i < this.drawPointIndex + showPointNums && i < dataList.size(); ++i) {
-                        float value = Float.parseFloat(dataList.get(i));
+                    float minValue = Float.NaN;
+                    float maxValue = Float.NaN;
+                    for (int i = this.drawPointIndex; i < this.drawPointIndex + showPointNums && i < dataList.size(); ++i) {
+                        String text = dataList.get(i);
+                        if (TextUtils.isEmpty(text) || TextUtils.equals(text, "null")) {
+                            continue;
+                        }
+                        float value = Float.parseFloat(text);
+                        if (Float.isNaN(minValue)) {
+                            minValue = value;
+                            maxValue = value;
+                            continue;
+                        }
                         if (value < minValue && value>0) {
                             minValue = value;
                         }
@@ -220,8 +230,10 @@ public class BrokenLine extends BaseChartElement<String> {
                             maxValue = value;
                         }
                     }
-                    this.maxValue = maxValue;
-                    this.minValue = minValue;
+                    if (!Float.isNaN(minValue)) {
+                        this.maxValue = maxValue;
+                        this.minValue = minValue;
+                    }
                 }
             }
         }
@@ -278,10 +290,11 @@ public class BrokenLine extends BaseChartElement<String> {
             if (drawPointIndex + i < dataList.size() &&
                     !TextUtils.isEmpty(dataList.get(drawPointIndex + i)) &&
                     !TextUtils.equals(dataList.get(drawPointIndex + i), "null")) {
-                // latestPoint keeps the last point calculated; the marker and the fill closing
-                // read it after the loop.
-                latestPoint = calculatePoint(drawPointIndex + i, i);
-                if (latestPoint.x != 0 || latestPoint.y != 0) {
+                // latestPoint keeps the last valid point calculated; the marker and the fill
+                // closing read it after the loop.
+                PointF point = calculatePoint(drawPointIndex + i, i);
+                if (point.x != 0 || point.y != 0) {
+                    latestPoint = point;
                     if (isFirstPoint) {
                         isFirstPoint = false;
                         // With startZero, a first point in slot 0 starts at x 0 instead of the
@@ -319,7 +332,7 @@ public class BrokenLine extends BaseChartElement<String> {
 
                     }
 
-                    if (i == dataList.size() - 1) {
+                    if (drawPointIndex + i == dataList.size() - 1) {
                         twinklePoint.setLineStartPoint(latestPoint.x, latestPoint.y);
                     }
                 }
