@@ -63,7 +63,7 @@ public class CandleLine extends BaseChartElement<CandleLine.CandleLineBean> {
             if (bean.getHeightPrice() > max) {
                 max = bean.getHeightPrice();
             }
-            if (bean.getLowPrice() < min && bean.getLowPrice() > 0) {
+            if ((min <= 0 || bean.getLowPrice() < min) && bean.getLowPrice() > 0) {
                 min = bean.getLowPrice();
             }
         }
