@@ -229,9 +229,9 @@ public class CrossLine extends ViewContainer
         // 10 give right = 60, with the text starting at x = 10.
         bgRectF.left = 0;
         // The vertical edges sit valuePadding beyond the centred text, above and below mY.
-        bgRectF.top = mY + halfTextHeight + valuePadding;
+        bgRectF.top = mY - halfTextHeight - valuePadding;
         bgRectF.right = w + 2 * valuePadding;
-        bgRectF.bottom = mY - halfTextHeight - valuePadding;
+        bgRectF.bottom = mY + halfTextHeight + valuePadding;
         
         invalidate();
     }
