@@ -36,6 +36,8 @@ public class ChartViewImp extends FrameLayout implements ChartView {
   
   /** 快照开关 */
   private boolean isSnapshootOpen = false;
+  /** 快照请求序号，用于丢弃已过期的延迟快照 */
+  private int snapshootRequest = 0;
   /** 快照的位图 */
   private Bitmap snapshootBitMap = null;
   private Canvas snapshootCanvas = null;
@@ -313,6 +315,7 @@ public class ChartViewImp extends FrameLayout implements ChartView {
    */
   @Override
   public final void snapshootSwitch(boolean isOpen) {
+    final int request = ++snapshootRequest;
     // 已有位图容器时再次打开 先将旧的位图容器销毁
     if (snapshootBitMap != null && isOpen == true) {
       // createBufferPaintCanvas reuses an existing bitmap. Without this step, reopening would keep
@@ -322,8 +325,8 @@ public class ChartViewImp extends FrameLayout implements ChartView {
     // 需要打开
     if (isOpen == true) {
       // 当快照开启时有可能布局还未完成 导致获取的尺寸都为0
-      if (getMeasuredHeight() == 0 && getMeasuredWidth() == 0) {
-        // Measured width and height both 0 means layout has not run yet, so bitmap creation waits
+      if (getMeasuredHeight() == 0 || getMeasuredWidth() == 0) {
+        // Measured width or height 0 means layout has not run yet, so bitmap creation waits
         // until just before the first draw.
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
           @Override
@@ -331,6 +334,9 @@ public class ChartViewImp extends FrameLayout implements ChartView {
             // The listener removes itself first so the snapshot is taken only once, not on every
             // later draw pass.
             getViewTreeObserver().removeOnPreDrawListener(this);
+            if (request != snapshootRequest) {
+              return true;
+            }
             // 创建新画布
             createBufferPaintCanvas(getMeasuredWidth(), getMeasuredHeight());
             // 清除画布
