@@ -611,7 +611,7 @@ public class SimpleQuotationChartView extends LinearLayout {
     public void setPriceData(List<String> times, List<String> prices, List<Histogram.HistogramBean> volumeData) {
         mDataSize = times == null ? 0 : times.size();
         rightPointIndex = mDataSize > 0 ? mDataSize - 1 : 0;
-        drawPointStartIndex = (mDataSize - 1 - showPointNum) > 0 ? (mDataSize - 1 - showPointNum) : 0;
+        drawPointStartIndex = (mDataSize - showPointNum) > 0 ? (mDataSize - showPointNum) : 0;
         // The window is pushed to the charts before the data, so the charts already have the
         // window when the data is passed to them.
         updateShowPoints();
