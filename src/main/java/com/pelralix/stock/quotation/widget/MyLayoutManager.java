@@ -48,7 +48,7 @@ public class MyLayoutManager extends RecyclerView.LayoutManager {
                 offsetX = width;
                 // A new row starts below the tallest item of the previous row. For example,
                 // heights 40 and 60 put the next row 60 lower.
-                offsetY += maxHeight == 0 ? height : maxHeight;
+                offsetY += maxHeight;
                 maxHeight = height;
                 // 将当前child放置在最左侧
                 layoutDecorated(child, 0, offsetY, offsetX, offsetY + height);
