@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Takes over every touch at the coordinator level and drops horizontal leftover nested scroll.
+ * Leaves touches to the children and drops horizontal leftover nested scroll.
  */
 public class TradeByTradeBehavior extends CoordinatorLayout.Behavior<View> {
 
@@ -26,9 +26,9 @@ public class TradeByTradeBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull @NotNull CoordinatorLayout parent, @NonNull @NotNull View child, @NonNull @NotNull MotionEvent ev) {
-        // Always true, so the CoordinatorLayout intercepts each touch sequence and its children
-        // stop receiving it.
-        return true;
+        // Defers to the default, so the CoordinatorLayout does not intercept touch sequences
+        // and its children keep receiving them.
+        return super.onInterceptTouchEvent(parent, child, ev);
     }
 
     @Override
