@@ -144,7 +144,7 @@ public class CustomBarChart extends BarChart {
     }
 
     public void setChartData(List<String> xLabels, List<BarEntry> barEntryList) {
-        getXAxis().setLabelCount(xLabels.size());
+        if (xLabels != null) getXAxis().setLabelCount(xLabels.size());
         BarData barData = handleBarData(xLabels, barEntryList);
         barData = handleMaxAndMin(barData);
         // A null barData leaves the chart showing the no-data text set in init.
