@@ -62,7 +62,7 @@ public class KVolumeChart extends BaseSubView {
 	@Override
 	public void showSkillValue(int selectIndex) {
 		// 显示十字丝对应点数值
-		if (mTurnoverList != null && mTurnoverList.size() > selectIndex) {
+		if (mTurnoverList != null && selectIndex >= 0 && mTurnoverList.size() > selectIndex) {
 			// An index at or past the end of the list leaves the previous text shown.
 			setSkillValueColor(ColorHelper.getColor(R.color.coordinates_left_text));
 			setSkillValue(" " + NumberHelper.formatVolume(mTurnoverList.get(selectIndex)
