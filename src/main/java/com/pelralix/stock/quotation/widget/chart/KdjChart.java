@@ -103,7 +103,7 @@ public class KdjChart extends BaseSubView {
 		// 显示十字丝对应点数值
 		if (kList != null && dList != null && jList != null) {
 			// All three lists must reach selectIndex. Otherwise the previous text stays.
-			if (kList.size() > selectIndex && dList.size() > selectIndex && jList.size() > selectIndex) {
+			if (selectIndex >= 0 && kList.size() > selectIndex && dList.size() > selectIndex && jList.size() > selectIndex) {
 				String k = " K:" + kList.get(selectIndex);
 				String d = "   D:" + dList.get(selectIndex);
 				String j = "   J:" + jList.get(selectIndex);
