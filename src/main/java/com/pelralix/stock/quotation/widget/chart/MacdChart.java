@@ -203,7 +203,7 @@ public class MacdChart extends BaseSubView {
 	public void showSkillValue(int selectIndex) {
 		// 显示十字丝对应点数值
 		if (difList != null && deaList != null && macdList != null) {
-			if (difList.size() > selectIndex && deaList.size() > selectIndex && macdList.size() > selectIndex) {
+			if (selectIndex >= 0 && difList.size() > selectIndex && deaList.size() > selectIndex && macdList.size() > selectIndex) {
 				String dif = " DIFF:" + difList.get(selectIndex);
 				String dea = "   DEA:" + deaList.get(selectIndex);
 				String macd = "   MACD:" + macdList.get(selectIndex).getMacd();
