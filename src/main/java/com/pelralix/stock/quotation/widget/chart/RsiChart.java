@@ -126,7 +126,7 @@ public class RsiChart extends BaseSubView {
     @Override
     public void showSkillValue(int curPos) {
         // 显示指标在顶部
-        if (rList != null && sList != null && iList != null
+        if (rList != null && sList != null && iList != null && curPos >= 0
                 && rList.size() > curPos && sList.size() > curPos && iList.size() > curPos) {
             // 指标值
             String rStr = new StringBuilder(" RSI6:").append(TextUtils.isEmpty(rList.get(curPos)) ? "--" : rList.get(curPos)).toString();
