@@ -548,7 +548,12 @@ public class BaseReactActivity extends TakePhotoActivity implements DefaultHardw
             // The already compressed file is decoded and re-encoded as JPEG at quality 100, then
             // Base64 adds about a third. Example: 1,500,000 JPEG bytes become 2,000,000 characters
             // in the "image" field.
-            Bitmap bitmap = BitmapFactory.decodeFile(result.getImage().getCompressPath());
+            TImage picked = result.getImage();
+            Bitmap bitmap = picked == null ? null : BitmapFactory.decodeFile(picked.getCompressPath());
+            if(bitmap==null){
+                EventModule.sendEventToRn(RnEventConstants.EVENT_GETED_PIC, null);
+                return;
+            }
             ByteArrayOutputStream bStream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bStream);
             byte[] bytes = bStream.toByteArray();
@@ -565,9 +570,10 @@ public class BaseReactActivity extends TakePhotoActivity implements DefaultHardw
                 String imagePath = image.getCompressPath();
                 if(imagePath!=null){
                     // The decode only checks that the file is a readable image before uploading.
-                    // On failure this returns before the reset at the end of the method.
+                    // On failure the flag is cleared and this returns early.
                     if(BitmapFactory.decodeFile(imagePath)==null){
                         LogUtil.error("getBitmap failed from "+imagePath);
+                        optionForIm=false;
                         return;
                     }
                     File file = new File(imagePath);
@@ -633,13 +639,14 @@ public class BaseReactActivity extends TakePhotoActivity implements DefaultHardw
     @Override
     public void takeCancel() {
         // A pending promise is rejected with "cancel". Otherwise RN receives EVENT_GETED_PIC with
-        // null. optionForIm is not reset on either path.
+        // null and optionForIm is reset.
         if(uploadCb!=null){
             uploadCb.reject("cancel");
             uploadCb=null;
             return;
         }
         EventModule.sendEventToRn(RnEventConstants.EVENT_GETED_PIC, null);
+        optionForIm=false;
     }
 
 }
