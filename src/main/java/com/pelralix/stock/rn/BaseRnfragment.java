@@ -66,6 +66,9 @@ public class BaseRnfragment extends Fragment {
     public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
         LogUtil.info(getClass().getSimpleName() + " onCreateView");
         ViewGroup newView = (ViewGroup)paramLayoutInflater.inflate(R.layout.fragment_rn,paramViewGroup,false);
+        if (reactRootView != null)
+            reactRootView.unmountReactApplication();
+        this.resumeCount = 0;
         reactRootView = newView.findViewById(R.id.reactRoot);
         return newView;
     }
@@ -151,8 +154,8 @@ public class BaseRnfragment extends Fragment {
     }
 
     public void onResume() {
-        // The React app starts only on the first resume. This runs before super.onResume and
-        // relies on onCreate having reset the counter.
+        // The React app starts only on the first resume after the view is created. This runs
+        // before super.onResume and relies on onCreateView having reset the counter.
         if((resumeCount++)==0)
             onFirstVisiable();
         LogUtil.info(getClass().getSimpleName() + " onResume");
