@@ -33,9 +33,11 @@ public class AssetRnTabFragment extends BaseRnfragment {
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
-        // Registered with each new view, unregistered only in onDestroy. The sticky subscription
+        // Registered once with the first view, unregistered only in onDestroy. The sticky subscription
         // delivers a PushEvent posted before registration immediately.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     }
 
