@@ -45,9 +45,11 @@ public class MoneyRnTabFragment extends BaseRnfragment {
 
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
-        // Registered with each new view, unregistered in onDestroy. Sticky delivery hands over a
+        // Registered with the first view, unregistered in onDestroy. Sticky delivery hands over a
         // PushEvent posted before registration.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
     }
 
