@@ -213,12 +213,15 @@ public class AppGlobal extends ReactContextBaseJavaModule {
             IMHelp.Companion.reloadConfig(new Function1<Boolean, Unit>() {
                 @Override
                 public Unit invoke(Boolean aBoolean) {
-                    // The picker is shown whatever the reload result was. The cast assumes the
-                    // current activity is a BaseReactActivity when the reload finishes.
+                    // The picker is shown whatever the reload result was, provided the current
+                    // activity is still a BaseReactActivity when the reload finishes.
                     BaseApp.postDelay(new Runnable() {
                         @Override
                         public void run() {
-                            ((BaseReactActivity) AppGlobal.getReactContext().getCurrentActivity()).showPicPop();
+                            Activity activity = AppGlobal.getReactContext().getCurrentActivity();
+                            if (activity instanceof BaseReactActivity) {
+                                ((BaseReactActivity) activity).showPicPop();
+                            }
                         }
                     }, 0);
                     return Unit.INSTANCE;
@@ -425,7 +428,10 @@ public class AppGlobal extends ReactContextBaseJavaModule {
         BaseApp.postDelay(new Runnable() {
             @Override
             public void run() {
-                ((TakePhotoActivity) AppGlobal.getReactContext().getCurrentActivity()).pickFromCamera(false);
+                Activity activity = AppGlobal.getReactContext().getCurrentActivity();
+                if (activity instanceof TakePhotoActivity) {
+                    ((TakePhotoActivity) activity).pickFromCamera(false);
+                }
             }
         }, 0);
 
