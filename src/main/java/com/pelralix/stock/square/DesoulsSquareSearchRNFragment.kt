@@ -7,6 +7,7 @@ import com.pelralix.core.common.RnPageConstans
 import com.pelralix.stock.rn.BaseRnfragment
 
 class DesoulsSquareSearchRNFragment : BaseRnfragment(){
+    init { DesoulsSquareSearchRNFragment() }
     @SuppressLint("NotConstructor")
     fun DesoulsSquareSearchRNFragment() {
         // Sends an empty JSON object as initialProps, serialised to a String, with the page name
