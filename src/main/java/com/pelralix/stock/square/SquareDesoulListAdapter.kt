@@ -68,7 +68,7 @@ class SquareDesoulListAdapter() :
                 MainRouter.gotoUrl(
                     BaseApp.currentActivity,
                     "",
-                    item.chatLink+"?t="+ (item.extJson?.token),
+                    item.chatLink+"?t="+ (item.extJson?.token ?: ""),
                     null,
                     true
                 )
