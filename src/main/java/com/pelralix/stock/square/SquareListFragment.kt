@@ -326,6 +326,7 @@ class SquareListFragment : BaseListFragment<Content>() {
         try {
             if (getActivity() != null) {
                 val urlList: MutableList<String?> = ArrayList<String?>()
+                val shownList: MutableList<SelfBannerBeanContent> = ArrayList<SelfBannerBeanContent>()
                 // The banner is hidden when there are no entries or the user is a TRS account,
                 // even if cached entries exist.
                 if ((!mBannerList.isEmpty()) && (!UserHelper.isTRSAccount())) {
@@ -335,13 +336,14 @@ class SquareListFragment : BaseListFragment<Content>() {
                     for (content: SelfBannerBeanContent in mBannerList) {
                         if (content.image != null && content.image!!.length > 0) {
                             urlList.add(content.image)
+                            shownList.add(content)
                         }
                     }
                     val wbBannerImageAdapter: WBBannerImageAdapter<String?> = WBBannerImageAdapter<String?>(urlList, false)
                     wbBannerImageAdapter.setOnBannerListener(object:OnBannerListener<String?> {
                         override fun OnBannerClick(data:String?, position:Int) {
                             if (ValidateUtil.validList(mBannerList)) {
-                                val content: SelfBannerBeanContent = mBannerList.get(position)
+                                val content: SelfBannerBeanContent = shownList.get(position)
                                 if (TextUtils.isEmpty(content.link)) {
                                     return
                                 }
