@@ -30,8 +30,8 @@ class SquareListFragmentViewModule: BaseViewModule(), DefaultLifecycleObserver {
     companion object{
         class ViewModelFactory(var assetId:String?): ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                if (modelClass.isAssignableFrom(ViewModelFactory::class.java)) {
-                    return ViewModelFactory(assetId) as T
+                if (modelClass.isAssignableFrom(SquareListFragmentViewModule::class.java)) {
+                    return SquareListFragmentViewModule() as T
                 }
                 return super.create(modelClass)
             }
