@@ -83,6 +83,9 @@ class SquareNewsHeadlinesWithPicAdapter :
                     ivPictureBox?.visibility = View.VISIBLE
 
                     ivPicture.setImageResource(infoBean?.mPicId ?: 0)
+                } else {
+                    ivPictureBox?.visibility = View.GONE
+                    ivPicture?.setImageDrawable(null)
                 }
             } else {
                 // The box is hidden whenever there is no URL or no image view, so a reused holder
