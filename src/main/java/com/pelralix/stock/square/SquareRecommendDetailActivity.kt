@@ -83,10 +83,10 @@ class SquareRecommendDetailActivity : BaseActivity() {
             val bean = JsonUtils.json2Object(it.getStringExtra("data"), Content::class.java)
             id = it.getIntExtra("id", 0)
             sourceId = it.getIntExtra("sourceId", 0)
-            // This `return` leaves `onCreate`, not just the `let`, so without a parsable "data"
-            // extra no detail request is made. `id` and `sourceId` are already read by then.
+            // This `return@let` leaves only the `let`, so the detail request by `id` is made even
+            // without a parsable "data" extra. `id` and `sourceId` are already read by then.
             if (bean == null) {
-                return
+                return@let
             }
         }
         getRoleContentDetail();
@@ -265,7 +265,7 @@ class SquareRecommendDetailActivity : BaseActivity() {
             .apply(requestOptions)
             .placeholder(R.drawable.skin_icon_circle_ht_gray)
             .into(findViewById(R.id.ivFace))
-        if ((bean.roleType ?: "".equals(SquareRoleTypeEnum.LEADERBOARD)) == true) {   //榜单类型时隐藏
+        if ((bean.roleType ?: "").equals(SquareRoleTypeEnum.LEADERBOARD.getName())) {   //榜单类型时隐藏
             findViewById<ImageView>(R.id.ivAiTag).visibility = View.GONE
             findViewById<ImageView>(R.id.ivAiTag2).visibility = View.GONE
         } else {
