@@ -61,7 +61,8 @@ public class SquareRecommendListAdapter extends BaseAdapter<Content> {
     private RequestOptions circleCropOptions = RequestOptions.circleCropTransform();
     /**
      * This is reassigned on every bind of a CUSTOM or CUSTOM_LEADERBOARD row, so it holds the
-     * ivSingle of the row bound last. imageShow uses it as the view the viewer opens from.
+     * ivSingle of the row bound last. imageShow falls back to it when the container has no
+     * ivSingle tag.
      */
     private ImageView singleImageView;
 
@@ -156,6 +157,7 @@ public class SquareRecommendListAdapter extends BaseAdapter<Content> {
                 // imageShow passes to the viewer.
                 LinearLayoutManager gridLayoutManager = new LinearLayoutManager(BaseApp.currentActivity, LinearLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(gridLayoutManager);
+                recyclerView.setTag(R.id.ivSingle, singleImageView);
 
                 LinearLayout llImage = holder.itemView.findViewById(R.id.llImage);
                 // The row views are recycled, so images added for the previous item must be
@@ -265,7 +267,7 @@ public class SquareRecommendListAdapter extends BaseAdapter<Content> {
                             tvCode.setTextSize(14);
                             llStockItem.addView(tvCode);
                             TextView tvVolatility = new TextView(mContext);
-                            if (item.getStocks().get(i).getVolatility().contains("+")) {
+                            if (item.getStocks().get(i).getVolatility() != null && item.getStocks().get(i).getVolatility().contains("+")) {
                                 tvVolatility.setTextColor(ColorHelper.getRiseColor());
                             } else {
                                 tvVolatility.setTextColor(ColorHelper.getFallColor());
@@ -444,7 +446,7 @@ public class SquareRecommendListAdapter extends BaseAdapter<Content> {
                         // The count is held in a one-element array so the callbacks below can
                         // change it. Example: 12 likes and not yet liked becomes 13 after success;
                         // 12 and already liked becomes 11.
-                        int[] currentLikes = {item.getLikes()};
+                        int[] currentLikes = {item.getLikes() != null ? item.getLikes() : 0};
                         QuotationRetrofit.getInstance().doRecommendLike(item.getId() != null ? item.getId() : 0, mCurrentLikeStatus)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new BaseSingleObserver<Object>() {
@@ -627,10 +629,10 @@ public class SquareRecommendListAdapter extends BaseAdapter<Content> {
             case 2:
                 break;
             case CUSTOM_NEWS_HEADLINE:
-                // Old headline rows are cleared only when the new item has at least one headline.
+                // Old headline rows are cleared on every bind.
+                LinearLayout llHeadline = holder.itemView.findViewById(R.id.llHeadline);
+                llHeadline.removeAllViews();
                 if (item.getHeadlines() != null && item.getHeadlines().size() > 0) {
-                    LinearLayout llHeadline = holder.itemView.findViewById(R.id.llHeadline);
-                    llHeadline.removeAllViews();
 
                     for (int i = 0; i < item.getHeadlines().size(); i++) {
                         LinearLayout llHeadlineItem = new LinearLayout(mContext);
@@ -672,10 +674,11 @@ public class SquareRecommendListAdapter extends BaseAdapter<Content> {
 
     /**
      * The viewer opens on the image at index and pages through all images of the item. The first
-     * image and singleImageView serve as the click source.
+     * image and the ivSingle tagged on the container serve as the click source.
      */
     public void imageShow(Content item, int index, RecyclerView recyclerView) {
-        PhotoViewer.INSTANCE.setClickSingleImg(item.getImages().get(0), singleImageView)
+        Object source = recyclerView != null ? recyclerView.getTag(R.id.ivSingle) : null;
+        PhotoViewer.INSTANCE.setClickSingleImg(item.getImages().get(0), source instanceof ImageView ? (ImageView) source : singleImageView)
                 .setData((ArrayList<String>) item.getImages())
                 .setCurrentPage(index)
                 .setImgContainer(recyclerView)
