@@ -41,7 +41,8 @@ import java.util.List;
 public class SquareSelfNewsFragment extends BaseListFragment<NewsHeadlinesItemBean> {
 
     /**
-     * SpCache key that holds the last successful refresh for the offline fallback.
+     * SpCache key prefix: with loadType appended, it holds that type's last successful refresh
+     * for the offline fallback.
      */
     private static final String CACHE_KEY = "importantNews2";
 
@@ -89,13 +90,13 @@ public class SquareSelfNewsFragment extends BaseListFragment<NewsHeadlinesItemBe
                     @Override
                     public void accept(PageResult<NewsHeadlinesItemBean> newsHeadlinesItemBeanPageResult) throws Exception {
                         String json = JsonUtils.object2Json(newsHeadlinesItemBeanPageResult);
-                        new SpCache(BaseApp.getApp()).put(CACHE_KEY, json);
+                        new SpCache(BaseApp.getApp()).put(CACHE_KEY + loadType, json);
                     }
                 }).onErrorResumeNext(new Single<PageResult<NewsHeadlinesItemBean>>() {
                     @Override
                     protected void subscribeActual(SingleObserver<? super PageResult<NewsHeadlinesItemBean>> observer) {
                         SpCache cache = new SpCache(BaseApp.getApp()) ;
-                        String json = cache.getAsString(CACHE_KEY) ;
+                        String json = cache.getAsString(CACHE_KEY + loadType) ;
                         PageResult<NewsHeadlinesItemBean> worldCupResult = null ;
                         worldCupResult = (PageResult<NewsHeadlinesItemBean>) JsonUtils.json2Object(json,new TypeToken<PageResult<NewsHeadlinesItemBean>>(){}.getType());
                         if(null!=worldCupResult){
