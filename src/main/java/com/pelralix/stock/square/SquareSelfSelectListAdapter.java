@@ -148,6 +148,7 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
         // A new horizontal layout manager is set on every bind. This RecyclerView is passed to
         // imageShow as the viewer's image container.
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApp.currentActivity,LinearLayoutManager.HORIZONTAL,false));
+        recyclerView.setTag(R.id.ivSingle, helper.itemView.findViewById(R.id.ivSingle));
 
         LinearLayout llImage = helper.itemView.findViewById(R.id.llImage);
         // Image views are added dynamically below. Clearing first keeps a recycled row from
@@ -209,6 +210,8 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
                     }
                 }
             });
+        } else {
+            helper.itemView.findViewById(R.id.tvLink).setVisibility(View.GONE);
         }
         // The time uses the "yyyy-MM-dd HH:mm" pattern on the item's millisecond timestamp.
         helper.setText(R.id.tvName,item.getName())
@@ -315,8 +318,8 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
             String content = "#" + item.getSymbol() + " " + terminalContent;
             tvRiseAndFall.setText(SpannableUtils.INSTANCE.getTextColorSpan(
                     BaseApp.currentActivity, content,
-                    0, item.getSymbol().length(),
-                    ColorHelper.getColor(R.color.color_blue)).toString());
+                    0, item.getSymbol().length() + 1,
+                    ColorHelper.getColor(R.color.color_blue)));
         }else {
             // INVISIBLE keeps the view's space in the layout, unlike GONE.
             tvRiseAndFall.setVisibility(View.INVISIBLE);
@@ -370,12 +373,11 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
                     return;
                 }
                 // The request asks for the opposite of the current state. A null isLike sends
-                // false, the same as an unlike.
-                boolean like = item.isLike() == null ? false : !item.isLike();
-                // getLikes() is unboxed here, so it must be non-null. This differs from the
-                // display above, where null shows as 0. The array lets the callbacks update the
-                // captured count.
-                int[] likeAmount = {item.getLikes()};
+                // true, the same as a like.
+                boolean like = item.isLike() == null ? true : !item.isLike();
+                // A null getLikes() counts as 0, the same as the display above. The array lets
+                // the callbacks update the captured count.
+                int[] likeAmount = {item.getLikes() == null ? 0 : item.getLikes()};
                 final boolean mCurrentLikeStatus = like;
                 // A null id is sent as 0.
                 QuotationRetrofit.getInstance().doRecommendLike(item.getId() == null ? 0 : item.getId(), like)
@@ -390,16 +392,16 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
                                 likeAmount[0] = likeAmount[0] + 1;
                                 item.setLikes(likeAmount[0]);
                                 item.setLike(true);
-                                ivLike.setImageResource(R.drawable.icon_square_liked);
+                                if (isBoundTo(helper, item)) ivLike.setImageResource(R.drawable.icon_square_liked);
                                 // Rebinding the row redraws the count and icon from the updated
                                 // item.
-                                notifyItemChanged(helper.getLayoutPosition());
+                                notifyItemOf(item);
                             } else {
                                 likeAmount[0] = likeAmount[0] - 1;
                                 item.setLikes(likeAmount[0]);
                                 item.setLike(false);
-                                ivLike.setImageResource(R.drawable.sqauare_like_img);
-                                notifyItemChanged(helper.getLayoutPosition());
+                                if (isBoundTo(helper, item)) ivLike.setImageResource(R.drawable.sqauare_like_img);
+                                notifyItemOf(item);
                             }
                         }
                     }
@@ -412,14 +414,14 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
                             likeAmount[0] = likeAmount[0] + 1;
                             item.setLikes(likeAmount[0]);
                             item.setLike(true);
-                            ivLike.setImageResource(R.drawable.icon_square_liked);
-                            notifyItemChanged(helper.getLayoutPosition());
+                            if (isBoundTo(helper, item)) ivLike.setImageResource(R.drawable.icon_square_liked);
+                            notifyItemOf(item);
                         } else {
                             likeAmount[0] = likeAmount[0] - 1;
                             item.setLikes(likeAmount[0]);
                             item.setLike(false);
-                            ivLike.setImageResource(R.drawable.sqauare_like_img);
-                            notifyItemChanged(helper.getLayoutPosition());
+                            if (isBoundTo(helper, item)) ivLike.setImageResource(R.drawable.sqauare_like_img);
+                            notifyItemOf(item);
                         }
                     }
                 });
@@ -557,7 +559,7 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
      */
     public void imageShow(SquareSelfSelectDataBean item,int position,RecyclerView recyclerView){
         PhotoViewer.INSTANCE.setClickSingleImg(item.getImages().get(0),
-                singleImage)
+                recyclerView.getTag(R.id.ivSingle) instanceof ImageView ? (ImageView) recyclerView.getTag(R.id.ivSingle) : singleImage)
                 .setData((ArrayList<String>) item.getImages())
                 .setCurrentPage(position)
                 .setImgContainer(recyclerView)
@@ -572,6 +574,18 @@ public class SquareSelfSelectListAdapter extends BaseAdapter<SquareSelfSelectDat
 
             }
         }).start((AppCompatActivity) BaseApp.currentActivity);
+    }
+
+    private boolean isBoundTo(BaseViewHolder helper, SquareSelfSelectDataBean item) {
+        int index = helper.getLayoutPosition() - getHeaderLayoutCount();
+        return index >= 0 && index < getData().size() && getData().get(index) == item;
+    }
+
+    private void notifyItemOf(SquareSelfSelectDataBean item) {
+        int index = getData().indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index + getHeaderLayoutCount());
+        }
     }
 
     /**************************** 记录选中条目 ****************************/
