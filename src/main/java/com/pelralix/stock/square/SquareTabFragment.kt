@@ -117,13 +117,13 @@ class SquareTabFragment : BaseTabWithViewPageFragment(false) {
 
         // Both collectors only log, and they are suspended while the view lifecycle is below
         // STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.testStatus.collect {
                 LogUtil.debug("test collect $it")
             }
 
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observerTest1().collect {
                 LogUtil.debug("test collect capture $it")
             }
