@@ -148,7 +148,8 @@ class RewardActivity : BaseActivity() {
                                 }
                             }
                             // Reapplies the kept choice with isClick false, so a reload never
-                            // toggles it off. An index outside the new list marks no row.
+                            // toggles it off. An index outside the new list is cleared and marks no row.
+                            if (iChooseViewIndex !in 0 until chooseViewMap.size) iChooseViewIndex = -1
                             updateChooseView(iChooseViewIndex)
                         }
                     }
@@ -173,8 +174,9 @@ class RewardActivity : BaseActivity() {
         tvRewardBack?.text = ResourceHelper.getString(R.string.reward_back, 0)
         for (i in 0 until chooseViewMap.size) {
             if (i == iChoose) {
-                // Reached only on a click while nothing is chosen.
-                if (iChooseViewIndex == -1) {
+                // Reached only on a click while nothing is chosen and no rate is needed.
+                val iClickCurrency = mRewardDataBean?.awardUseListForApp?.get(iChoose)?.prizeCurrency
+                if (iChooseViewIndex == -1 && (fromCode == "" || iClickCurrency == "" || fromCode == iClickCurrency)) {
                     (chooseViewMap[i] as RewardItemView).setChoose(true)
                     iChooseViewIndex = iChoose
                     val rewardValue = mRewardDataBean?.awardUseListForApp?.get(iChoose)?.prizeValue
@@ -201,6 +203,7 @@ class RewardActivity : BaseActivity() {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : BaseSingleObserver<ExchangeDataBean>() {
                                     override fun onSuccess(exchangeDataBean: ExchangeDataBean) {
+                                        if (iChooseViewIndex != iChoose) return
                                         fExchange = exchangeDataBean.percentage
 
                                         val rewardValue = mRewardDataBean?.awardUseListForApp?.get(iChoose)?.prizeValue
@@ -215,6 +218,7 @@ class RewardActivity : BaseActivity() {
                                     // If the rate cannot be fetched, the order amount is compared
                                     // unconverted, with a factor of 1.0.
                                     override fun handleError(e: Throwable) {
+                                        if (iChooseViewIndex != iChoose) return
                                         val rewardValue = mRewardDataBean?.awardUseListForApp?.get(iChoose)?.prizeValue
                                                 ?: 0.0                                                     //奖励返利
                                         var rewardMoney = NumberUtils.keepPrecision2(Math.min(rewardValue, mOrderMoney * fExchange))            //最高抵扣金额
