@@ -152,9 +152,9 @@ public class TradeActivity extends BaseActivity {
             tabLayout.setViewPager(vpTrade, titles);
         }
 
-        // Any entrust type other than BUY selects page 1. With only the buy page, ViewPager clamps
-        // index 1 to page 0.
-        if (mEntrustType == EntrustType.BUY.getType()){
+        // Any entrust type other than BUY selects page 1 when the sell page exists. With only the
+        // buy page, page 0 is selected.
+        if (mEntrustType == EntrustType.BUY.getType() || isUserNewTradeVersion()){
             setTitleStyle(0);
         }else {
             setTitleStyle(1);
