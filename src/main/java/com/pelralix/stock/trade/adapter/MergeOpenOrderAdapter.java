@@ -197,6 +197,7 @@ public class MergeOpenOrderAdapter extends BaseAdapter<MergeOrderBean> {
 
             // Here an unknown currency hides the label with GONE. RMB uses cn_name, unlike the
             // cny_name used for ordinary orders.
+            helper.setGone(R.id.tvCurrency, true);
             if (CurrencyEnum.HKD.getCurrency() == item.getCurrency()) {
                 helper.setText(R.id.tvCurrency, R.string.hkd_name);
             } else if (CurrencyEnum.USD.getCurrency() == item.getCurrency()) {
@@ -228,6 +229,7 @@ public class MergeOpenOrderAdapter extends BaseAdapter<MergeOrderBean> {
             }
             // New-share rows always use the share flag, whatever the buy/sell side.
             helper.setImageResource(R.id.ivEntrustFlag, UserHelper.getLocalLanguage().equalsIgnoreCase("zh") ? R.drawable.icon_flag_share : R.drawable.new_share_icon_en);
+            helper.itemView.setOnClickListener(null);
             int vCancelOrderId = R.id.vCancelOrder;
             final View vCancelOrder = helper.getView(vCancelOrderId);
             final TextView tvCancelOrder = helper.getView(R.id.tvCancelOrder);
