@@ -39,6 +39,7 @@ class MergeOpenOrderSingleStockAdapter(var layoutId: Int? = null) : MergeOpenOrd
                 holder?.itemView?.findViewById<TextView>(R.id.tvEntrustPrice)?.setText(ResourceHelper.getString(R.string.market_price))
                 holder?.itemView?.findViewById<TextView>(R.id.tvEntrustPrice)?.setBackgroundResource(R.drawable.bg_gray_r100)
             } else {
+                llGD.setVisibility(View.VISIBLE)
                 holder?.addOnClickListener(R.id.ivPriceMinus)
                 holder?.addOnClickListener(R.id.tvEntrustPrice)
                 holder?.addOnClickListener(R.id.ivPricePlus)
