@@ -1,5 +1,6 @@
 package com.pelralix.stock.trade.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -29,9 +30,15 @@ class OptionMergeOpenOrderSingleStockAdapter : BaseAdapter<OptUSOrderPendingBean
         if (holder?.itemView?.findViewById<LinearLayout>(R.id.llGD) != null) {
             if (orderType) {
                 holder?.itemView?.findViewById<LinearLayout>(R.id.llGD)?.setVisibility(View.GONE)
-                holder?.itemView?.findViewById<TextView>(R.id.tvEntrustPrice)
-                    ?.setBackgroundResource(R.drawable.bg_gray_r100)
+                holder?.itemView?.findViewById<TextView>(R.id.tvEntrustPrice)?.let {
+                    if (it.getTag(R.id.tvEntrustPrice) == null) it.setTag(R.id.tvEntrustPrice, arrayOf(it.background))
+                    it.setBackgroundResource(R.drawable.bg_gray_r100)
+                }
             } else {
+                holder?.itemView?.findViewById<LinearLayout>(R.id.llGD)?.setVisibility(View.VISIBLE)
+                holder?.itemView?.findViewById<TextView>(R.id.tvEntrustPrice)?.let {
+                    (it.getTag(R.id.tvEntrustPrice) as? Array<*>)?.let { saved -> it.background = saved[0] as Drawable? }
+                }
                 holder?.addOnClickListener(R.id.ivPriceMinus)
                 holder?.addOnClickListener(R.id.tvEntrustPrice)
                 holder?.addOnClickListener(R.id.ivPricePlus)
