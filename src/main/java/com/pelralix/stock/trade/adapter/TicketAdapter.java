@@ -41,9 +41,11 @@ public class TicketAdapter extends BaseAdapter<TicketBean> {
         helper.setText(R.id.tvExpireTime, ResourceHelper.getString(R.string.ticket_item_expire_prompt, time));
         helper.setText(R.id.tvAmount, item.getPrizeValue() + "");
 
-        // This only turns the marker on. No line here turns it off.
+        // The marker is shown only for the selected ticket and hidden for every other row.
         if (selectedId == item.getId()) {
             helper.getView(R.id.ivSelected).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.ivSelected).setVisibility(View.GONE);
         }
     }
 }
