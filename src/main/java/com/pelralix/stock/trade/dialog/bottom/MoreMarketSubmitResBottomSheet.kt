@@ -49,6 +49,15 @@ class MoreMarketSubmitResBottomSheet(
     private val onError: (String) -> Unit
 ) : WBComposeBottomSheetDialog() {
 
+    private var confirmed = false
+
+    private fun confirmOnce() {
+        if (!confirmed) {
+            confirmed = true
+            onConfirmClick()
+        }
+    }
+
     @Composable
     override fun Content() {
         val bottomSheetResource by orderResponseFlow.collectAsState()
@@ -57,7 +66,7 @@ class MoreMarketSubmitResBottomSheet(
         LaunchedEffect(bottomSheetResource) {
             when (bottomSheetResource) {
                 is NetworkResult.Success -> {
-                    onConfirmClick()
+                    confirmOnce()
                 }
                 is NetworkResult.Error -> {
                     // The sheet is closed before onError gets the message.
@@ -88,7 +97,7 @@ class MoreMarketSubmitResBottomSheet(
                     // closes the sheet and confirms.
                     if (bottomSheetResource is NetworkResult.Success) {
                         dismiss()
-                        onConfirmClick()
+                        confirmOnce()
                     }
                 },
             horizontalAlignment = Alignment.CenterHorizontally,
