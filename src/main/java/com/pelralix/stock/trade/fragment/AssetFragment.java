@@ -161,7 +161,6 @@ public class AssetFragment extends BaseFragment implements IAssetView {
                     MainRouter.assetExchange(getActivity());
                 }
             });
-            MainRouter.gotoEasyBorrow(getActivity());
 
 
         } else if (id == R.id.rlBorrow) {//借款
@@ -391,7 +390,7 @@ public class AssetFragment extends BaseFragment implements IAssetView {
                         if (Double.valueOf(result.getMvRatio()) < 70) {
                             tvMarginValue.setTextColor(ColorHelper.getColor(R.color.risk_green));
                             tvMarginState.setTextColor(ColorHelper.getColor(R.color.risk_green));
-                        } else if (Double.valueOf(result.getMvRatio()) > 70 && Double.valueOf(result.getMvRatio()) <= 100) {
+                        } else if (Double.valueOf(result.getMvRatio()) >= 70 && Double.valueOf(result.getMvRatio()) <= 100) {
                             tvMarginValue.setTextColor(ColorHelper.getColor(R.color.risk_orange));
                             tvMarginState.setTextColor(ColorHelper.getColor(R.color.risk_orange));
                         } else if (Double.valueOf(result.getMvRatio()) > 100) {
