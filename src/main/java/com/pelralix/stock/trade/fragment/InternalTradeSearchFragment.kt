@@ -140,7 +140,7 @@ class InternalTradeSearchFragment : BaseFragment(), TextWatcher {
         // Runs on every keystroke without the debounce, so clearing the field empties the list at
         // once.
         if (TextUtils.isEmpty(s?.toString())) {
-
+            mDisposable?.dispose()
             searchAdapter.clearData()
         }
     }
