@@ -179,6 +179,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     private var isMarquee = false
 
 
+    @Volatile
     private var isRequestFlag = false
 
 
@@ -1206,16 +1207,15 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     // Each tick runs on the Timer thread, first at once and then every 3000 ms.
-                    // Clearing isRequestFlag stops polling at the next tick by cancelling the
-                    // shared timer. A cancelled java.util.Timer rejects any later schedule call
-                    // with IllegalStateException.
+                    // Clearing isRequestFlag stops polling at the next tick by cancelling this
+                    // task, so the shared timer still accepts later schedule calls.
                     if (isRequestFlag) {
                         mPresenter?.getOrderStatusApiRequest(
                             entrustBean,
                             assetId
                         )
                     } else {
-                        timer.cancel()
+                        cancel()
                     }
                 }
             }, 0, pollIntervalMillis)
@@ -1589,12 +1589,16 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     override fun onDestroy() {
         super.onDestroy()
         isRequestFlag = false
+        timer.cancel()
     }
 
 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            activity?.unregisterActivityLifecycleCallbacks(this)
+        }
         view?.findViewById<EditText>(R.id.etPrice)?.onFocusChangeListener = null
         view?.findViewById<EditText>(R.id.etConditionPrice)?.onFocusChangeListener = null
         view?.findViewById<EditText>(R.id.etAmount)?.onFocusChangeListener = null
@@ -3035,7 +3039,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 }
 
                 requireView().findViewById<EditText>(R.id.etPrice)?.apply {
-                    this.text.clear()
+                    if (this.text.toString() == PLACEHOLDER) this.text.clear()
                 }
 
                 requireView().findViewById<TextView>(R.id.tvOrderInfoRightCurrentBuy).apply {
