@@ -620,7 +620,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
             }
         }
         if (mPresenter!!.validPriceAndCountBeforeEntrust(mPresenter!!.orderType)) {
-            if (mMarketType !== MarketType.US.type && orderType == OrderType.AUCTION_PRICE.type) {
+            if (mMarketType != MarketType.US.type && orderType == OrderType.AUCTION_PRICE.type) {
                 //港股集合竞价去服务器校验时间，
                 UserRetrofit.getInstance().sysServerTime()
                         .observeOn(AndroidSchedulers.mainThread())
@@ -633,7 +633,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
                                     //此时间需要加上8小时，否则时间会差8小时
                                     val serverTime = time + 28800000
                                     val curServerTime = serverTime % 86400000
-                                    if (mMarketType === MarketType.HK.type && (curServerTime > 60 * 60 * 1000 && curServerTime < (60 * 60 + 20 * 60) * 1000 ||
+                                    if (mMarketType == MarketType.HK.type && (curServerTime > 60 * 60 * 1000 && curServerTime < (60 * 60 + 20 * 60) * 1000 ||
                                                     curServerTime > 8 * 60 * 60 * 1000 && curServerTime < 8 * 60 * 60 * 1000 + 480 * 1000)) {
                                         mPresenter!!.orderType = OrderType.AUCTION_PRICE
                                         mPresenter!!.placeOrder()
