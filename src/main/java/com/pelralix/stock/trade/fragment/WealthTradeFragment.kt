@@ -225,7 +225,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         mPresenter?.orderType = orderType
         // The decimal input type is reset on every change, before either branch sets the field
         // content.
-        etPrice.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        etPrice.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         if (orderType == OrderType.LIMIT_PRICE || orderType == OrderType.CONDITION_LIMIT) {
             tvOrderType?.text = OrderType.getNameByType(orderType.type)
             enablePriceView()
@@ -1610,8 +1610,11 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // This fragment registers on the application for activity lifecycle callbacks.
-        BaseApp.getApp().registerActivityLifecycleCallbacks(this)
+        // Below Android Q this fragment registers on the application for activity lifecycle
+        // callbacks; from Q onViewCreated registers on the activity. Both end at onDestroyView.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            BaseApp.getApp().registerActivityLifecycleCallbacks(this)
+        }
     }
 
     override fun onDestroy() {
@@ -1681,6 +1684,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 if (isUSOpt()) {
                     // Options use mSymbol for the subscription key, while other instruments use
                     // the presenter's assetId.
+                    SubscribeManager.INSTANCE.unsubscribe(mSymbol, 2102)
                     SubscribeManager.INSTANCE.unsubscribe(mSymbol, 2107)
                 } else {
                     SubscribeManager.INSTANCE.unsubscribe(
@@ -2270,6 +2274,10 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        BaseApp.getApp().unregisterActivityLifecycleCallbacks(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            activity?.unregisterActivityLifecycleCallbacks(this)
+        }
         requireView().findViewById<EditText>(R.id.etPrice)?.onFocusChangeListener = null
         requireView().findViewById<EditText>(R.id.etConditionPrice)?.onFocusChangeListener = null
         requireView().findViewById<EditText>(R.id.etAmount)?.onFocusChangeListener = null
@@ -3881,6 +3889,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                         if (fromCode != "" && toCode != "" && fromCode != toCode){
                             TradeRetrofit.getInstance().getExchangeProperty(fromCode, toCode)
                                 .observeOn(AndroidSchedulers.mainThread())
+                                .`as`(getLifecycleTransformer())
                                 .subscribe(object : BaseSingleObserver<ExchangeDataBean>() {
                                     override fun onSuccess(response: ExchangeDataBean) {
                                         mOldRate=response.percentage
