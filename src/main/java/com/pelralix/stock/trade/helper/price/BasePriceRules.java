@@ -108,15 +108,18 @@ public abstract class BasePriceRules {
      *
      */
     public String getAccessPrice(String price, boolean isAdd) {
-        // Grid prices pass through. Off-grid prices snap up when adding. When lowering, one step
-        // is taken off first so the snap lands below: 0.372 becomes 0.367, which snaps to 0.370.
+        // Grid prices pass through. Off-grid prices snap up when adding. When lowering, they snap
+        // down to the grid price below within their own band: 0.372 becomes 0.370.
         if (!validPrice(price)) {
             if (isAdd) {
                 price = correctInputPrice(price).toPlainString();
             } else {
                 BigDecimal priceBigDecimal = new BigDecimal(price);
-                String step = getPriceStep(priceBigDecimal, false);
-                price = correctInputPrice(MathUtils.subStr(price, step)).toPlainString();
+                BigDecimal stepDecimal = new BigDecimal(getPriceStep(priceBigDecimal, true));
+                BigDecimal areaMinDecimal = new BigDecimal(getAreaMin(priceBigDecimal));
+                price = priceBigDecimal.subtract(areaMinDecimal)
+                        .divide(stepDecimal, 0, BigDecimal.ROUND_DOWN)
+                        .multiply(stepDecimal).add(areaMinDecimal).toPlainString();
             }
         }
         return price;
