@@ -172,7 +172,7 @@ public class HkETFPriceRules extends BasePriceRules {
         //9:price = 100.00
         else if (price.compareTo(new BigDecimal("100.00")) == BIG_DECIMAL_EQUAL) {
             if (isAdd)
-                return "0.040";
+                return "0.050";
             else
                 return "0.020";
         }
@@ -205,7 +205,7 @@ public class HkETFPriceRules extends BasePriceRules {
         //15:price = 1000.00
         else if (price.compareTo(new BigDecimal("1000.00")) == BIG_DECIMAL_EQUAL) {
             if (isAdd)
-                return "0.400";
+                return "0.500";
             else
                 return "0.200";
         }
