@@ -786,10 +786,13 @@ public class TradeRetrofit extends BaseRetrofit {
     }
 
     /**
-     * Every request in this class goes through mHtService; mInfastService is built in updateHost
-     * but never returned here.
+     * Requests go through mInfastService when the app type is INFAST, otherwise through
+     * mHtService.
      */
     private TradeService getRetrofit() {
+        if ("INFAST".equals(CoreConstants.INSTANCE.getAppType())) {
+            return mInfastService;
+        }
         return mHtService;
     }
 
