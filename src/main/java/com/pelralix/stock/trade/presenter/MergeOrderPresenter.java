@@ -230,8 +230,8 @@ public class MergeOrderPresenter extends BasePresenter<IOpenOrderView> {
             onCancelOrderListener.onCancelFail(null);
             return;
         }
-        // The BABI model uses SimpleAlertDialog. Otherwise a bottom GLPopup is used, and only the
-        // popup path handles multi-market orders.
+        // The BABI model uses SimpleAlertDialog. Otherwise a bottom GLPopup is used. Both paths
+        // handle multi-market orders.
         if (CoreConstants.INSTANCE.getUseBABIModel()) {
             SimpleAlertDialog alertDialog = new SimpleAlertDialog(currentActivity);
             alertDialog.show();
@@ -252,13 +252,18 @@ public class MergeOrderPresenter extends BasePresenter<IOpenOrderView> {
                                     onCancelOrderListener
                             );
                         } else {
-                            // The BABI dialog never checks isMoreMarket. Multi-market orders are
-                            // only routed to cancelOrderMoreMarket from the popup branch.
-                            cancelOrder(currentActivity, orderBean.getEntrustNumber(), orderBean.getMarket(),
-                                    orderBean.getStockCode(),
-                                    orderBean.getEntrustAmount(), orderBean.getEntrustPrice(), onCancelOrderListener,
-                                    orderBean.getOrderTxnReference(), orderBean.getInitDate(), orderBean.getRecordNo(),
-                                    orderBean.getRemark());
+                            // Multi-market orders are cancelled by their id instead of entrust
+                            // number and market.
+                            if (OrderCategory.isMoreMarket(orderBean.getHtOrderCategory())) {
+                                cancelOrderMoreMarket(currentActivity, orderBean.getId(), onCancelOrderListener,
+                                        orderBean.getOrderTxnReference());
+                            } else {
+                                cancelOrder(currentActivity, orderBean.getEntrustNumber(), orderBean.getMarket(),
+                                        orderBean.getStockCode(),
+                                        orderBean.getEntrustAmount(), orderBean.getEntrustPrice(), onCancelOrderListener,
+                                        orderBean.getOrderTxnReference(), orderBean.getInitDate(), orderBean.getRecordNo(),
+                                        orderBean.getRemark());
+                            }
                         }
                     }
                 }
@@ -578,11 +583,11 @@ public class MergeOrderPresenter extends BasePresenter<IOpenOrderView> {
                                 market, stockCode, entrustAmount, orderTxnReference, recordNo, entrustBs);
                     }
                 }) {
-                    // Failures report nothing, no toast and no callback. Only success reaches the
-                    // view.
+                    // Failures are shown as a toast only. Only success reaches the view.
                     @Override
                     public void handleError(@NonNull Throwable e) {
-
+                        if (!TradeObserver.isTradeTokenInterceptor(e))
+                            ToastHelper.INSTANCE.show(e.getMessage());
                     }
 
                     @Override
