@@ -2422,7 +2422,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                     "trade_submitted",
                     TrackingConstants.ParamTemplates.tradeSubmit(
                         "stock",
-                        mOptSide.lowercase(Locale.getDefault()),
+                        if (getEntrustBs() == EntrustType.BUY.getType()) "buy" else "sell",
                         if (OrderType.isMarketType(entrustBean!!.getOrderType())) "market" else "limit",
                         mView!!.getSymbol(),
                         "${getAmount()}"
@@ -2554,6 +2554,7 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         }
 
                         override fun handleError(throwable: Throwable) {
+                            ToastHelper.showNetExpToast(throwable)
                         }
                     })
             }
