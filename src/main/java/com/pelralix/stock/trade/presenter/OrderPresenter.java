@@ -120,10 +120,9 @@ public class OrderPresenter extends BasePresenter<IOpenOrderView> {
                 .subscribe(new TradeObserver<Object>(activity, new TradeObserver.OnRetryCallback() {
                     @Override
                     public void onRetry() {
-                        // A retry goes through the overload without a remark, so it sends "" even
-                        // if the first call had one.
+                        // A retry repeats with the same captured arguments, including the remark.
                         changeOrder(activity, entrustNumber, entrustPrice, clientId, market, stockCode,
-                                entrustAmount, orderTxnReference, recordNo, entrustBs);
+                                entrustAmount, orderTxnReference, remark, recordNo, entrustBs);
                     }
                 }) {
                     // No failure reaches the view.
