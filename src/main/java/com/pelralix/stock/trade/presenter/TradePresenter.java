@@ -549,7 +549,7 @@ public class TradePresenter extends BasePresenter<ITradeView> {
                 {
                     str= ResourceHelper.getString(R.string.money_can_use,PLACEHOLDER+MarketHelper.getMarketPriceCurrencyStr(this.marketType));
                 }else{
-                    String priceStr = NumberHelper.formatVolume(stockTradeBean.getCurrencyCashValue()) + MarketHelper.getMarketPriceCurrencyStr(MarketType.HK);
+                    String priceStr = NumberHelper.formatVolume(stockTradeBean.getCurrencyCashValue()) + MarketHelper.getMarketPriceCurrencyStr(this.marketType);
                     str= ResourceHelper.getString(R.string.money_can_use,priceStr);
                 }
             }else{
