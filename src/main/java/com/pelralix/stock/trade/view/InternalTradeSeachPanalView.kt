@@ -125,6 +125,7 @@ class InternalTradeSeachPanalView(var fragment: BaseFragment) : TextWatcher,
                 if (!TextUtils.isEmpty(content)) {
                     search(content)
                 } else {
+                    searchDisposable?.dispose()
                     searchAdapter.clearData()
                 }
             }
@@ -209,6 +210,7 @@ class InternalTradeSeachPanalView(var fragment: BaseFragment) : TextWatcher,
     }
 
     fun show(etCondition: EditText) {
+        unBindEt(etCurrentCondition)
         bindEt(etCondition)
 
         // Repositions the panel on every layout pass of the field's tree, e.g. when the keyboard
