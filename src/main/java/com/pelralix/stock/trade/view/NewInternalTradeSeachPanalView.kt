@@ -129,7 +129,8 @@ class NewInternalTradeSeachPanalView(var fragment: BaseFragment):
                                 }
                             }
                             searchResultAdapter.setNewData(newData)
-                            isSearchResultHaveData = true
+                            isSearchResultHaveData = newData.size > 0
+                            tvSearchListTxt.visibility = if (newData.size > 0) View.VISIBLE else View.GONE
                         }else{
                             rvSearchResult.visibility = View.GONE
                             tvSearchListTxt.visibility = View.GONE
@@ -363,7 +364,7 @@ class NewInternalTradeSeachPanalView(var fragment: BaseFragment):
             isLastSearchHaveData = true
             llLastSearch.visibility = View.VISIBLE
             if(luckList.size > 5){
-                lastSearchAdapter.setNewData(luckList.subList(0,4))
+                lastSearchAdapter.setNewData(luckList.subList(0,5))
             }else{
                 lastSearchAdapter.setNewData(luckList)
             }
