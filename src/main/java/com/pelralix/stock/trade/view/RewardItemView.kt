@@ -90,9 +90,11 @@ class RewardItemView(
         // the previous text, colour and background unchanged.
         if (tradeRewardBean.status == 4 || tradeRewardBean.status == 5 || tradeRewardBean.status == 6 || tradeRewardBean.status == 8) {
             tvStatus?.setText(ResourceHelper.getString(R.string.reward_wait_back))
+            tvStatus?.setBackgroundResource(0)
             tvStatus?.setTextColor(ColorHelper.getColor(R.color.text_h2))
         } else if (tradeRewardBean.status == 3) {
             tvStatus?.setText(ResourceHelper.getString(R.string.reward_take_effect))
+            tvStatus?.setBackgroundResource(0)
             tvStatus?.setTextColor(ColorHelper.getColor(R.color.text_h2))
         } else if (tradeRewardBean.status == 1) {
             tvStatus?.setText(ResourceHelper.getString(R.string.reward_effect_ing))
@@ -204,8 +206,10 @@ class RewardItemView(
                     "yyyy/MM/dd HH:mm:ss"
                 )
             )
-            // Unlike the item rows, the popup formats start and end without a long-term case, so a
-            // start of 0 is printed as a date.
+            // As in the item rows, a start of 0 is shown with the long-term label.
+            if (tradeRewardBean.startTime == 0L) {
+                view!!.tvValidity.setText(ResourceHelper.getString(R.string.reward_long_term))
+            } else {
             view!!.tvValidity.setText(
                 DateUtils.timeMillis2Str(
                     tradeRewardBean.startTime,
@@ -215,6 +219,7 @@ class RewardItemView(
                     "yyyy/MM/dd HH:mm:ss"
                 )
             )
+            }
             // This uses the same status mapping as setUnUseData but sets no colour. Other statuses
             // keep the label's default text.
             if (tradeRewardBean.status == 4 || tradeRewardBean.status == 5 || tradeRewardBean.status == 6 || tradeRewardBean.status == 8) {
