@@ -2,7 +2,9 @@ package com.pelralix.stock.trade.view;
 
 import android.app.Activity;
 
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ScopeProvider;
 import com.pelralix.stock.main.BaseApp;
 import com.pelralix.stock.trade.bean.MergeOrderBean;
 import com.pelralix.stock.trade.bean.OptUSOrderPendingBean;
@@ -39,8 +41,8 @@ public class SimpleIOpenOrderView implements IOpenOrderView {
         if (topActivity instanceof AutoDisposeConverter) {
             return (AutoDisposeConverter) topActivity;
         }
-        // Returns null when no current activity implements AutoDisposeConverter.
-        return null;
+        // Returns an unbound converter when no current activity implements AutoDisposeConverter.
+        return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
     }
 
     @Override
