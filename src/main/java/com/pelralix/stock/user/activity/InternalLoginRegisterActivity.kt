@@ -456,7 +456,7 @@ class InternalLoginRegisterActivity : BaseActivity(), ILoginView, IRegisterView,
                     // Phone mode accepts digits only.
                     InputType.TYPE_CLASS_NUMBER
                 else
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
     }
 
