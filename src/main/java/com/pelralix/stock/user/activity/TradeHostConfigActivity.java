@@ -65,7 +65,7 @@ public class TradeHostConfigActivity extends BaseActivity {
                     return;
                 }
 
-                if (!host.startsWith("http://")) {
+                if (!host.startsWith("http://") && !host.startsWith("https://")) {
                     host = "http://" + host;
                 }
                 if (!host.endsWith("/")) {
