@@ -84,6 +84,8 @@ public class InfoAdapter extends BaseAdapter<InfoBean> {
             ivPicture.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.getStockCode())) {
                 tvAssetId.setText(item.getStockCode());
+            } else {
+                tvAssetId.setText("");
             }
         } else {
             ivPicture.setVisibility(View.VISIBLE);
