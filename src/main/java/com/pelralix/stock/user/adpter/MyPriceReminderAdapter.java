@@ -21,8 +21,16 @@ public class MyPriceReminderAdapter extends BaseAdapter<PriceReminderBean> {
     @Override
     protected void convert(BaseViewHolder helper, final PriceReminderBean reminderBean) {
 
-        // Every field below reads from the quote, so nothing is bound without one.
+        // Every field below reads from the quote, so without one the row is cleared instead.
         if (reminderBean.getQuot() == null) {
+            helper.setText(R.id.tvStockName, "");
+            helper.setText(R.id.tvPrice, "");
+            helper.setText(R.id.tvChangePercent, "");
+            helper.getView(R.id.groupPriceUp).setVisibility(View.GONE);
+            helper.getView(R.id.groupPriceDown).setVisibility(View.GONE);
+            helper.getView(R.id.groupUpPercent).setVisibility(View.GONE);
+            helper.getView(R.id.groupDownPercent).setVisibility(View.GONE);
+            helper.getView(R.id.tvEdit).setOnClickListener(null);
             return;
         }
         helper.setText(R.id.tvStockName, reminderBean.getQuot().getName());
