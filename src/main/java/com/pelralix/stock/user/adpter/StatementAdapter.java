@@ -41,6 +41,8 @@ public class StatementAdapter extends BaseAdapter<InfoBean> {
             senceImage.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(news.getStockCode())) {
                 tvAssetId.setText(news.getStockCode());
+            } else {
+                tvAssetId.setText("");
             }
         } else {
             senceImage.setVisibility(View.VISIBLE);
