@@ -54,7 +54,7 @@ public class UserAdapter extends BaseAdapter<LoginBean> {
             // Overwrites the masked text set above with labelled forms. The email keeps its first
             // character, e.g. "a***@x.com". The phone keeps its first three and last four digits,
             // e.g. "138***5678".
-            if (StringUtils.hasText(loginBean.getUser().getEmail())) {
+            if (StringUtils.hasText(loginBean.getUser().getEmail()) && loginBean.getUser().getEmail().contains("@")) {
                 String email = ResourceHelper.getString(R.string.email);
                 helper.setText(R.id.tvUserEmail, email + ":" + loginBean.getUser().getEmail().substring(0, 1) + "***" + loginBean.getUser().getEmail().substring(loginBean.getUser().getEmail().indexOf("@")));
             }
