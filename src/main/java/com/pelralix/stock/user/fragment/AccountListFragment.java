@@ -14,12 +14,12 @@ import com.pelralix.stock.main.net.PageResult;
 import com.pelralix.stock.user.adpter.UserAdapter;
 
 import io.reactivex.Single;
-import io.reactivex.SingleObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Description: AccountListFragment
@@ -68,9 +68,9 @@ public class AccountListFragment extends BaseListFragment<LoginBean> {
      */
     @Override
     public Single<PageResult<LoginBean>> refreshCall(int cursor) {
-        return new Single<PageResult<LoginBean>>() {
+        return Single.fromCallable(new Callable<PageResult<LoginBean>>() {
             @Override
-            protected void subscribeActual(SingleObserver<? super PageResult<LoginBean>> observer) {
+            public PageResult<LoginBean> call() throws Exception {
                 PageResult<LoginBean> pageResult = new PageResult<>();
                 List<LoginBean> allLoginBeen = LoginHelper.getAllLoginBean();
                 List<LoginBean> beanList = new ArrayList<>();
@@ -108,8 +108,8 @@ public class AccountListFragment extends BaseListFragment<LoginBean> {
                 pageResult.setLastId("");
                 // Cursor 0 with a page size of 1000 describes one complete page.
                 pageResult.setPageSize(1000);
-                observer.onSuccess(pageResult);
+                return pageResult;
             }
-        };
+        });
     }
 }
