@@ -131,13 +131,13 @@ abstract class AssetSubBaseFragment : BaseFragment() {
     }
 
     /**
-     * The callback ends the pull-to-refresh spinner through requireView, which throws if the view
-     * is gone when it runs.
+     * The callback ends the pull-to-refresh spinner, and does nothing if the view is gone when it
+     * runs.
      */
     override fun refreshData() {
         super.refreshData()
         viewModel.refreshData(UserHelper.getSaveMoneyType()) {
-            requireView().findViewById<MiMengRefreshLayout>(R.id.refreshLayout).stopRefresh()
+            view?.findViewById<MiMengRefreshLayout?>(R.id.refreshLayout)?.stopRefresh()
         }
         userModel.loadMsgStatus()
         // Account info is reloaded only for a logged-in user without an opened account, the case
@@ -476,7 +476,7 @@ abstract class AssetSubBaseFragment : BaseFragment() {
                 // Elvis binds tighter than ||, so the false fallback applies only to the
                 // availability check, and an "EXF" app type is always open.
                 val isOpend = CoreConstants.appType == "EXF"
-                        || viewModel.currentAsset.value?.isAssetAvailable(AssetModuleEnmu.MECX.code)
+                        || viewModel.currentAsset.value?.isAssetAvailable(AssetModuleEnmu.CFD.code)
                     ?: false
                 view.findViewById<TextView>(R.id.tvCFDValue)?.text =
                     formatValue(it.asset, isHidden)
