@@ -319,7 +319,7 @@ open class AssetSubFragment : AssetSubBaseFragment() {
             // button.
             if (SpHelper.getUserBoolean("IS_SHOW_TRS_TRANSFORM_TIP", true) && !ballon.isShowing && requireView().findViewById<TextView>(R.id.tvTransformMoney)?.visibility == View.VISIBLE) {
                 SpHelper.putUserBoolean("IS_SHOW_TRS_TRANSFORM_TIP", false)
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
                     requireView().findViewById<TextView>(R.id.tvTransformMoney)?.also {
                         // The offsets place the balloon up and to the left of the transfer button,
