@@ -16,7 +16,7 @@ internal class DailyEarnSpanBuilder(private val owner: AssetSubEXDFragment, priv
         // profit %
         if (!isHidden) {
             val wave = totalEarnItem?.totalWaveDaily
-            owner.formatValue(wave, isHidden, isPresenter = true, isAddSign = true)
+            with(ds) { "${owner.formatValue(wave, isHidden, isPresenter = true, isAddSign = true)}".text() }
         }
     }
 }
