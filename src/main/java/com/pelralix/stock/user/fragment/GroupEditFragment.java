@@ -214,7 +214,7 @@ public class GroupEditFragment extends BaseFragment implements IFollowGroupView 
         isGroupChanged = true;
         // The new group is appended to the end of the adapter's list.
         mAdapter.getData().add(group);
-        mAdapter.notifyItemInserted(mAdapter.getItemCount());
+        mAdapter.notifyItemInserted(mAdapter.getData().size() - 1);
     }
 
     @Override
