@@ -19,8 +19,10 @@ class SecurityBlock(
             // Shares the today_profit_loss label with ProfitLossBlock; a null tem renders as
             // "null" in the bold value.
             ResourceHelper.getString(R.string.today_profit_loss).span { SecurityLabelStyle(this) }
-            ("\n" + tem + " ").style(Typeface.BOLD)
-            Unit.lineHeight(23.getDp())
+            ("\n" + tem + " ").span {
+                style(Typeface.BOLD)
+                lineHeight(23.getDp())
+            }
             // When hidden the percent is left out, so formatValue always receives isHidden false.
             if (!isHidden){
                 fragment.formatValue(item?.totalWaveDaily, isHidden, true)
