@@ -152,7 +152,7 @@ public interface UserService {
                                                  @Field("channelVersion") String channelVersion);
 
     //查询所在国家
-    @GET("/country")
+    @GET
     Single<HttpResponse<String>> getCountry(@Url String url,
                                             @Query("userId") String userId);
 
@@ -163,7 +163,6 @@ public interface UserService {
 
 
     //电话区号列表
-    @FormUrlEncoded
     @POST("message/sms/getAllCountryAndShortPhone1")
     Single<HttpResponse<List<TestSquareBean>>> countryCodeList1();
 
@@ -542,7 +541,6 @@ public interface UserService {
     Single<HttpResponse<Object>> getNiceName(@Field("nickName") String nickName);
 
     //获取百度OAuth token
-    @FormUrlEncoded
     @POST("account/verify/baiduOauth20Token")
     Single<HttpResponse<BaiduTokenBean>> baiduOauth20Token();
 
