@@ -26,6 +26,12 @@ public class GroupStockPresenter extends BasePresenter<IGroupStockView> {
      */
     private long cursor = 0;
 
+    /**
+     * Counts successful refreshes, so a load-more that started before the latest refresh can be
+     * told apart and its page dropped.
+     */
+    private int refreshGeneration = 0;
+
     public GroupStockPresenter(IGroupStockView groupStockView) {
         super(groupStockView);
     }
@@ -72,14 +78,18 @@ public class GroupStockPresenter extends BasePresenter<IGroupStockView> {
      */
     public void loadMoreGroupStocks(String groupId) {
         // Requests 20 stocks starting at the cursor from the last successful page.
+        final int generation = refreshGeneration;
         UserRetrofit.getInstance().fetchFollowList(UserHelper.getUserId(), groupId, cursor, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(getLifecycleTransformer())
                 .subscribe(new BaseSingleObserver<PageResult<BaseStockBean>>() {
                     @Override
                     public void onSuccess(PageResult<BaseStockBean> baseStockBeanPageResult) {
-                        // If a refresh and a load-more overlap, whichever finishes last sets the
-                        // cursor.
+                        // If a refresh succeeded after this load-more started, this page is
+                        // dropped and the refresh keeps the cursor.
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         cursor = baseStockBeanPageResult.getCursor();
                         mView.onLoadMoreStocksSuccess(baseStockBeanPageResult.getData());
                     }
@@ -99,7 +109,7 @@ public class GroupStockPresenter extends BasePresenter<IGroupStockView> {
      */
     public void sortGroupStock(String groupId, String[] stockIds) {
         // The array order is the stock order sent for this group. This call is not passed through
-        // the lifecycle transformer.
+        // the lifecycle transformer, so the order sent as the screen finishes still reaches the server.
         UserRetrofit.getInstance().sortGroupStock(groupId, stockIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSingleObserver<Object>() {
@@ -129,6 +139,7 @@ public class GroupStockPresenter extends BasePresenter<IGroupStockView> {
                 .subscribe(new BaseSingleObserver<PageResult<BaseStockBean>>() {
                     @Override
                     public void onSuccess(PageResult<BaseStockBean> baseStockBeanPageResult) {
+                        refreshGeneration++;
                         cursor = baseStockBeanPageResult.getCursor();
                         mView.onRefreshStocksSuccess(baseStockBeanPageResult.getData());
                     }
