@@ -83,7 +83,7 @@ public class PlaneSimpleListPresenter extends BasePresenter<IPlaneSimpleListView
 
                     @Override
                     public void handleError(Throwable e) {
-
+                        mView.loadMoreComplete();
                     }
                 });
     }
