@@ -225,7 +225,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
         String yqm = mView.getInviteCode();
         // This local String shadows the int field. Branches on the type use this.accountType.
         String accountType = Constants.ACCOUNT_TYPE_MOBILE;
-        String chartCode = accountAreaCode + account;
+        String chartCode = accountAreaCode + account.replace(" ", "");
         if (this.accountType == 1) {
             // This is null when no captcha was requested for this exact account key.
             chartCode = chartPair.get(chartCode);
@@ -300,6 +300,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView> {
         } else if (accountType == 2) {
             email = account;
         } else {
+            mView.hideLoading();
             ToastHelper.INSTANCE.show(R.string.your_account_type_is_illegal);
             return;
         }
