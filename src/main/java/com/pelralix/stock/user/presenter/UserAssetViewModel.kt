@@ -32,9 +32,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
@@ -187,7 +189,9 @@ class UserAssetViewModel : ViewModel(), DefaultLifecycleObserver {
         // opposite category.
         val isTRSAccount = UserHelper.isTRSAccount()
         runCatching {
-            val isSwitch = UserRetrofit.getInstance().switChusertrsCategory(if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category).blockingGet()
+            val isSwitch = withContext(Dispatchers.IO) {
+                UserRetrofit.getInstance().switChusertrsCategory(if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category).blockingGet()
+            }
             if (isSwitch) {
                 UserHelper.getAccountInfoBean()?.curAccountCategory = if (isTRSAccount) AccountCategoryEnum.Normal.category else AccountCategoryEnum.TrsParent.category
                 // This suspends until updateAccountInfo calls back. It never resumes if the
