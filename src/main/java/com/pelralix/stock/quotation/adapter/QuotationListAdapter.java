@@ -74,9 +74,8 @@ public class QuotationListAdapter extends BaseAdapter<BaseStockBean> {
 
     @Override
     protected void convert(BaseViewHolder holder, final BaseStockBean baseStockBean) {
-        // Overwritten on each bind from the row's asset id, so after binding it holds the last
-        // bound row's market.
-        marketType = MarketType.getMarketType(baseStockBean.getAssetId());
+        // The row's own market from its asset id; the configured market stays as the fallback.
+        MarketType rowMarketType = MarketType.getMarketType(baseStockBean.getAssetId());
 
         // When CloudUIHelp puts the name on top, the two views swap contents: tvStockName shows
         // the code and tvAssetId shows the name.
@@ -93,7 +92,7 @@ public class QuotationListAdapter extends BaseAdapter<BaseStockBean> {
             // position 2 shows "3" with icon_hot1, position 3 shows "4" with icon_hot2.
             final int pos = holder.getLayoutPosition();
             holder.setText(R.id.tvRank, "" + (pos + 1));
-            holder.setGone(R.id.flRank, tabName == "MARKET_TAB");
+            holder.setGone(R.id.flRank, "MARKET_TAB".equals(tabName));
             holder.getView(R.id.flRank).setBackgroundResource(pos > 2 ? R.drawable.icon_hot2 : R.drawable.icon_hot1);
         }
 
@@ -103,7 +102,7 @@ public class QuotationListAdapter extends BaseAdapter<BaseStockBean> {
             holder.setImageResource(R.id.ivMarketFlag, MarketHelper.getMarketFlagRes(marketType));
         }
 
-        holder.setText(R.id.tvPrice, NumberHelper.formatPrice(marketType, baseStockBean.getPrice()));
+        holder.setText(R.id.tvPrice, NumberHelper.formatPrice(rowMarketType != MarketType.UNKNOWN ? rowMarketType : marketType, baseStockBean.getPrice()));
 
         TextView rightText = holder.getView(R.id.tvChangePercent);
         TextView tv2 = holder.getView(R.id.tvPrice);
@@ -161,12 +160,14 @@ public class QuotationListAdapter extends BaseAdapter<BaseStockBean> {
         if (holder.getView(R.id.line1) != null) {
             holder.setGone(R.id.line1, mData.indexOf(baseStockBean) == 0 && showTopItemDivider);
         }
-        // Only the last row hides line2, and only when the bottom divider is off. Other rows leave
-        // line2 as the layout has it.
+        // Only the last row hides line2, and only when the bottom divider is off. Other rows show
+        // line2.
         if (mData.indexOf(baseStockBean) == mData.size() - 1 && !showBottomItemDivider) {
             if (holder.getView(R.id.line2) != null) {
                 holder.setGone(R.id.line2, false);
             }
+        } else if (holder.getView(R.id.line2) != null) {
+            holder.setGone(R.id.line2, true);
         }
         // This block expects line1 and cvChangePercent in the layout, since neither lookup is
         // null-checked. Any layout used with the common style must contain both views.
