@@ -143,6 +143,7 @@ public class StockPickResultValueAdapter extends BaseAdapter<BaseStockBean> {
         // the rebuild above.
         for (int i = 0; i < root.getChildCount(); i++) {
             TextView tvValue = (TextView) root.getChildAt(i);
+            tvValue.setTextColor(ColorHelper.getEqualColor());
             bindFieldValue(tvValue, fields.get(i).getField(), item);
         }
         //点击跳转个股界面
