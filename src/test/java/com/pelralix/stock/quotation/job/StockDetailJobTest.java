@@ -31,11 +31,13 @@ import com.pelralix.stock.common.constant.OrderType;
 import com.pelralix.stock.common.helper.StockOptionHelp;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.h5.JsInterface;
+import com.pelralix.stock.main.bean.BuyAndSellBean;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.widget.bottomdialog.BottomOptionDialog;
 import com.pelralix.stock.quotation.BottomStockOptionDialog;
 import com.pelralix.stock.quotation.activity.IndividualStockActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
+import com.pelralix.stock.quotation.fragment.BuyAndSellTradeByTradeUSFragment;
 import com.pelralix.stock.quotation.fragment.InternalStockChartFragment2;
 import com.pelralix.stock.trade.StubTrader;
 import com.pelralix.stock.trade.net.TradeRetrofit;
@@ -455,6 +457,28 @@ public class StockDetailJobTest {
             StubHost.png(us, "market-detail-babi-AAPL.US");
         } finally {
             // The pages close in the build that opened them.
+            MarketUser.closeAll();
+            setting.setAppType(appType);
+        }
+    }
+
+    /** A US snapshot with bids but no asks (a thin book) leaves the BABI column's best prices in place. */
+    @Test
+    public void aUsSnapshotWithNoAsksKeepsTheBestPrices() {
+        System.setProperty("stubserver.clock", "2026-12-12T10:30:00+08:00");
+        MarketUser.logIn();
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            InternalIndividualStockActivity us = open("AAPL.US", "Apple Inc.", 152);
+            MarketUser.await("US best prices", () -> us.findViewById(R.id.tvSell1Price) != null && ((TextView) us.findViewById(R.id.tvSell1Price)).length() > 0);
+            TextView ask = us.findViewById(R.id.tvSell1Price);
+            String shown = ask.getText().toString();
+            BuyAndSellTradeByTradeUSFragment column = FragmentManager.findFragment(ask);
+            column.refreshBuyAndSell(new com.google.gson.Gson().fromJson("{\"assetId\":\"AAPL.US\",\"buyOrders\":[{\"buyPrice\":231.4,\"buyQty\":300}],\"sellOrders\":[]}", BuyAndSellBean.class), false);
+            assertEquals(shown, ask.getText().toString());
+        } finally {
             MarketUser.closeAll();
             setting.setAppType(appType);
         }
