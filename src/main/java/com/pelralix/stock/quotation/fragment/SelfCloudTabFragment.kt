@@ -56,7 +56,7 @@ class SelfCloudTabFragment : BaseTabWithViewPageFragment() {
                     // keep the normal press handling.
                     tab.view.setOnTouchListener { v, event ->
                         if (event.action == MotionEvent.ACTION_UP) {
-                            if (tab.text === ResourceHelper.getString(R.string.cfd)) {
+                            if (tab.text == ResourceHelper.getString(R.string.cfd)) {
                                 MainRouter.jumpPage("CFD_PAGE", null, false)
                             } else {
                                 v.performClick()
