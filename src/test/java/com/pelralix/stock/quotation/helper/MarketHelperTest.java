@@ -36,6 +36,14 @@ public class MarketHelperTest {
   }
 
   @Test
+  public void usSessionLabelFollowsTheNewYorkClock() {
+    String z = "America/New_York";
+    assertEquals("早盘", MarketHelper.getUsMarketStatus(at(z, 3, 10, 0)));
+    assertEquals("午盘", MarketHelper.getUsMarketStatus(at(z, 3, 15, 0)));
+    assertEquals("已收盘", MarketHelper.getUsMarketStatus(at(z, 3, 20, 0)));
+  }
+
+  @Test
   public void futuresCloseForTheWeekendAndTheDailyBreakInChicagoTime() {
     String z = "America/Chicago";
     assertEquals("已开盘", MarketHelper.getCmeMarketStatus(at(z, 3, 10, 0)));
