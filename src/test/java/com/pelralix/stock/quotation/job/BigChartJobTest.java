@@ -15,11 +15,14 @@ import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.constant.MainChartType;
+import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.helper.NumberHelper;
 import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 import com.pelralix.stock.quotation.activity.StockBigChartActivity;
 import com.pelralix.stock.quotation.fragment.StockBigChartFragment2;
+import com.pelralix.stock.trade.net.TradeRetrofit;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -146,5 +149,20 @@ public class BigChartJobTest {
             assertEquals(7, day(chart.getChartFragment().getPreNotEmptyEntry(1)).getMonthValue());
             StubHost.png(chart.requireActivity(), "market3-bigchart-tab-" + names[i]);
         }
+    }
+
+    /** An option contract's full-screen chart heads with the contract's last price (option/quote/snapshot) beside its change. */
+    @Test
+    public void anOptionsFullScreenChartHeadsWithTheContractsLastPrice() {
+        MarketUser.logIn();
+        String symbol = "AAPL270115C00230000";
+        Intent intent = new Intent().putExtra("MARKET_TYPE", MarketType.US).putExtra("ASSET_ID", "AAPL.US").putExtra("STOCK_NAME", "Apple Inc.")
+                .putExtra("STOCK_SUB_TYPE", 999).putExtra("KEY_OPTION_SYMBOL", symbol).putExtra("MAIN_CHART_TYPE", MainChartType.ONE_DAY);
+        StockBigChartActivity big = MarketUser.open(StockBigChartActivity.class, intent).get();
+        TextView change = big.findViewById(R.id.tvChange);
+        MarketUser.await("option quote", () -> change.getText().length() > 0);
+        double last = TradeRetrofit.getInstance().getOptionSnapshot(symbol).blockingGet().get(0).getLast();
+        assertEquals(NumberHelper.formatUsOptPrice(last), ((TextView) big.findViewById(R.id.tvPrice)).getText().toString());
+        StubHost.png(big, "market3-bigchart-option");
     }
 }
