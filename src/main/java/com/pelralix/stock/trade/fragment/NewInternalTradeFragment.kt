@@ -199,7 +199,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
             disableExpireDateView()
             // Every type change first restores decimal input on the price field before the branch
             // below sets its content.
-            requireView().findViewById<EditText>(R.id.etPrice).inputType=InputType.TYPE_NUMBER_FLAG_DECIMAL
+            requireView().findViewById<EditText>(R.id.etPrice).inputType=InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             if(orderType==OrderType.LIMIT_PRICE||orderType==OrderType.CONDITION_LIMIT){
                 requireView().findViewById<TextView>(R.id.tvOrderType)?.text = OrderType.getNameByType(orderType.type)
                 enablePriceView()
