@@ -237,6 +237,22 @@ public class AssetsTest {
     }
 
     @Test
+    public void theExchangeButtonOpensTheExchangePageAlone() {
+        AssetFragment page = AssetFragment.newInstance();
+        AppCompatActivity activity = StubTrader.host(page);
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        page.requireView().findViewById(R.id.rlExchange).performClick();
+        java.util.List<String> opened = new java.util.ArrayList<>();
+        StubHost.await("the exchange page", () -> {
+            for (android.content.Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+                opened.add(String.valueOf(next.getStringExtra("URL")));
+            }
+            return opened.stream().anyMatch(url -> url.endsWith("asset/exchange"));
+        });
+        assertEquals(opened.toString(), 1, opened.size());
+    }
+
+    @Test
     public void changeAccountListsTheLoggedInAccount() {
         // As the Assets tab's account switch opens it (MainRouter.gotoChangeAccount).
         MainRouter.INSTANCE.gotoChangeAccount();
