@@ -60,4 +60,10 @@ public class BasePriceRulesTest {
     same("15", MarketHelper.getMarketPriceRules(MarketType.CME, 1).correctInputPrice("12"));
     same("20", MarketHelper.getMarketPriceRules(MarketType.CFE, 1).correctInputPrice("12"));
   }
+
+  @Test
+  public void loweringAPriceJustAboveABandFloorStopsAtTheFloor() {
+    // 100.03 is in HK's 0.10 band; the grid price below it is 100.00, not 99.95.
+    same("100.00", MarketHelper.getMarketPriceRules(MarketType.HK, 1).getAccessPrice("100.03", false));
+  }
 }
