@@ -66,4 +66,11 @@ public class BasePriceRulesTest {
     // 100.03 is in HK's 0.10 band; the grid price below it is 100.00, not 99.95.
     same("100.00", MarketHelper.getMarketPriceRules(MarketType.HK, 1).getAccessPrice("100.03", false));
   }
+
+  @Test
+  public void anHkEtfStepsUpFromABandBoundaryOntoTheNextBandsGrid() {
+    BasePriceRules etf = MarketHelper.getMarketPriceRules(MarketType.HK, 3);
+    same("100.05", etf.calculatePrice("100.00", true));
+    same("1000.5", etf.calculatePrice("1000.00", true));
+  }
 }
