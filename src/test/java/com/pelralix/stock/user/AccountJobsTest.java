@@ -581,6 +581,17 @@ public class AccountJobsTest {
         assertEquals("still the first user", first.get("userId").getAsString(), UserHelper.getUserId());
     }
 
+    @Test
+    public void theAccountListShowsAnAccountWhoseEmailHasNoAtSign() {
+        JsonObject user = addUser("55508123", "noat1234", false);
+        user.addProperty("email", "noat");
+        login(openLogin(), "55508123", "noat1234");
+        StubHost.await("login", UserHelper::isLogin);
+        CheckAccountListActivity list = Robolectric.buildActivity(CheckAccountListActivity.class).setup().get();
+        RecyclerView accounts = list.findViewById(R.id.rvBase);
+        StubHost.await("the account's row", () -> rowWith(accounts, user.get("userId").getAsString()) != null);
+    }
+
     /** The settings page (a React Native page here) as the Me tab's settings row opens it; its native modules. */
     private ReactApplicationContext settingsPage() {
         main.restart().resume();
