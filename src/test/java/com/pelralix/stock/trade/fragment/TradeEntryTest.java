@@ -291,6 +291,18 @@ public class TradeEntryTest {
     }
 
     @Test
+    public void theSearchPanelShowsFiveOfSixEarlierSearches() {
+        com.pelralix.stock.common.helper.BrowseHistoryHelper.deleteTradeSearchHistory();
+        for (int i = 0; i < 6; i++) {
+            com.pelralix.stock.common.helper.BrowseHistoryHelper.addTradeSearchHistory("0000" + i + ".HK", "Stock " + i, 101);
+        }
+        WealthTradeFragment page = open("00700.HK", "TENCENT", EntrustType.BUY, "HK");
+        StubHost.tap(page.requireView().findViewById(R.id.rlStockInfo));
+        android.view.View panel = StubHost.window(R.id.edt_search);
+        assertEquals(5, ((androidx.recyclerview.widget.RecyclerView) panel.findViewById(R.id.rvLastSearch)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void usSellAndABuyBeyondTheCashOnceUnlocked() {
         WealthTradeFragment page = open("TSLA.US", "Tesla, Inc.", EntrustType.SELL, "US");
         page.getMPresenter().tradeLogin(MD5UtilsAli.toLong("135790").substring(0, 20));
