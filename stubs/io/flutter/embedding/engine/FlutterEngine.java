@@ -16,4 +16,8 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** Releases the engine; nothing native is held here. */
+    public void destroy() {
+    }
 }
