@@ -234,7 +234,7 @@ public class BollChart extends BaseSubView {
     public void showSkillValue(int selectPoint) {
         String bollUp, bollMid, bollLow;
         if (upList != null && midList != null && lowList != null) {
-            if (upList.size() > selectPoint && midList.size() > selectPoint && lowList.size() > selectPoint) {
+            if (selectPoint >= 0 && upList.size() > selectPoint && midList.size() > selectPoint && lowList.size() > selectPoint) {
                 bollUp = " UPPER:" + upList.get(selectPoint);
                 bollMid = "   MID:" + midList.get(selectPoint);
                 bollLow = "   LOWER:" + lowList.get(selectPoint);
