@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostActivity;
@@ -25,6 +28,7 @@ import com.pelralix.stock.main.widget.dialog.BaseAlertDialog;
 import com.pelralix.stock.rn.module.NavigatorModule;
 import com.pelralix.stock.rn.module.UserModule;
 import com.pelralix.stock.main.bean.LoginBean;
+import com.pelralix.stock.quotation.activity.FinanceActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,6 +119,19 @@ public class HostedPagesTest {
         // The update dialog that the main screen raised leaves with it, out of the dialogs' queue.
         BaseAlertDialog.clean();
         UserHelper.clearUserInfo();
+    }
+
+    /** The finance page's React tab gets a new view when it comes back (as a tab pager makes it): its page shows again. */
+    @Test
+    public void theFinanceTabShowsItsPageAgainWithANewView() {
+        ActivityController<FinanceActivity> controller = Robolectric.buildActivity(FinanceActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Fragment tab = fragments.findFragmentById(R.id.flContent);
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(tab.getView()), text(tab.getView()).startsWith("React Native page "));
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
