@@ -9,6 +9,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.pelralix.stock.R;
@@ -64,6 +65,7 @@ public class CustomBarChart extends BarChart {
         barData.setDrawValues(true);
         barData.setBarWidth(0.55f);
         getXAxis().setLabelCount(xLabels.size());
+        getXAxis().setValueFormatter(new IndexAxisValueFormatter(xLabels));
         return barData;
     }
 
