@@ -71,4 +71,16 @@ public class FundFlowFinanceJobTest {
         assertTrue(((TextView) finance.findViewById(R.id.tvStockName)).getText().toString().startsWith("TENCENT"));
         StubHost.png(finance, "market3-finance");
     }
+
+    @Test
+    public void theFinanceChartNamesEachBarByItsPeriod() {
+        MarketUser.logIn();
+        Activity from = MarketUser.open(Activity.class).get();
+        FinanceDetailActivity.start(from, "00700.HK", 2);
+        FinanceDetailActivity finance = MarketUser.open(FinanceDetailActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        MarketUser.await("field chart", () -> charted(finance, R.id.barChart));
+        // The first bar is named by its report's date, not by its position.
+        Chart<?> chart = finance.findViewById(R.id.barChart);
+        assertTrue(chart.getXAxis().getValueFormatter().getFormattedValue(0).matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
 }
