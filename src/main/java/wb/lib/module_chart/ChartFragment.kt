@@ -47,7 +47,6 @@ class ChartFragment : Fragment() {
 
     fun setOnHighlightListener(listener: OnHighlightListener) {
         onHighlightListener = listener
-        binding?.stockChart?.onHighlightListener = listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,7 +74,11 @@ class ChartFragment : Fragment() {
         b.tvHighlightInfo.visibility = if (isDev) View.VISIBLE else View.GONE
         b.startAnim.visibility = View.GONE
         if (isDev) bindIndexButtons()
-        if (arguments?.getBoolean("KEY_IS_SIMPLE") != true) {
+        val keptIndices = indexCharts.mapNotNull { (it.chartConfig as ATRChartConfig).index }
+        indexCharts.clear()
+        if (keptIndices.isNotEmpty()) {
+            keptIndices.forEach { indexCharts.add(createIndexChart(it)) }
+        } else if (arguments?.getBoolean("KEY_IS_SIMPLE") != true) {
             indexCharts.add(createIndexChart(Index.VOL()))
         }
         refreshChildCharts()
