@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.pelralix.stock.R
 import kotlin.jvm.internal.Ref
 
-private fun ExploreMainFragment.showBlocksDelay2(
+private fun ExploreMainFragment.removeOldBlocks(
     transaction: FragmentTransaction,
     delDone: Ref.BooleanRef,
 ) {
