@@ -2,7 +2,7 @@ package com.pelralix.stock.explore
 
 import com.pelralix.stock.common.utils.LogUtil
 
-private fun ExploreMainFragment.showBlocksDelay5(
+private fun ExploreMainFragment.showSelectedFund(
     mSelectedFundFragment: ExploreSelectedFundFragment,
 ) {
     // Replaces nothing when creation was stopped or the fragment detached.
