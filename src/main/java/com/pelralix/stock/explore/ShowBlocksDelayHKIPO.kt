@@ -3,7 +3,7 @@ package com.pelralix.stock.explore
 import com.pelralix.stock.R
 import com.pelralix.stock.common.utils.LogUtil
 
-private fun ExploreMainFragment.showBlocksDelay6(
+private fun ExploreMainFragment.showHKIPO(
     exploreHKIPOFragment: ExploreSingleListFragment,
 ) {
     // Runs only while blocksCreating is set and the fragment is added.
