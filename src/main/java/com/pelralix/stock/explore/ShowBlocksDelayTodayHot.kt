@@ -2,7 +2,7 @@ package com.pelralix.stock.explore
 
 import com.pelralix.stock.common.utils.LogUtil
 
-private fun ExploreMainFragment.showBlocksDelay7(
+private fun ExploreMainFragment.showTodayHot(
     exploreDayHotFragment: ExploreSingleListFragment,
 ) {
     // Guarded so detached or stopped creation adds no fragment.
