@@ -4,7 +4,7 @@ import com.pelralix.stock.common.helper.UIHelper
 import com.pelralix.stock.common.utils.LogUtil
 import com.pelralix.stock.explore.bean.ExploreCoinDataBean
 
-private fun ExploreMainFragment.showBlocksDelay8(
+private fun ExploreMainFragment.showCoinRank(
     rankList: List<ExploreCoinDataBean>,
     coinRankFragment: ExploreCoinSortRankFragment,
 ) {
