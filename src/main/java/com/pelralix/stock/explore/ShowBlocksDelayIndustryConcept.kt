@@ -2,7 +2,7 @@ package com.pelralix.stock.explore
 
 import com.pelralix.stock.common.utils.LogUtil
 
-private fun ExploreMainFragment.showBlocksDelay14(
+private fun ExploreMainFragment.showIndustryConcept(
     exploreINDUSTRYCONCEPTFragment: ExploreSingleListFragment,
 ) {
     // Does nothing unless blocksCreating is true and the fragment is attached.
