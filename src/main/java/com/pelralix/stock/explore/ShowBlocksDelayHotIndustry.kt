@@ -9,7 +9,7 @@ import com.pelralix.stock.common.helper.UIHelper
 import com.pelralix.stock.common.utils.LogUtil
 import com.pelralix.stock.quotation.fragment.SimpleDataVpFragment
 
-private fun ExploreMainFragment.showBlocksDelay15(
+private fun ExploreMainFragment.showHotIndustry(
     llHotIndustry: LinearLayout,
     tvHotIndustry: ExploreTitleView,
     llHotIndustryTlp: LinearLayout.LayoutParams,
