@@ -2,7 +2,7 @@ package com.pelralix.stock.explore
 
 import com.pelralix.stock.common.utils.LogUtil
 
-private fun ExploreMainFragment.showBlocksDelay16(
+private fun ExploreMainFragment.showImportantNews(
     exploreImportantNewsFragment: ExploreImportantNewsFragment,
 ) {
     // Skipped once blocksCreating is cleared or the fragment is detached.
