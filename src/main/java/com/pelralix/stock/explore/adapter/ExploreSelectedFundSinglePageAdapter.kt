@@ -8,7 +8,7 @@ import com.pelralix.stock.R
 import com.pelralix.stock.explore.bean.ExploreBannerDataBean
 import com.pelralix.stock.main.BaseApp
 
-class ExploreSelectedFundAdapter11(imageList: List<ExploreBannerDataBean>) : PagerAdapter() {
+class ExploreSelectedFundSinglePageAdapter(imageList: List<ExploreBannerDataBean>) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
     }
