@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class InternalQuotationFragment2ActivityViewModelsDefault2(
+class InternalQuotationFragment2ActivityExtrasProducer(
     extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
