@@ -444,6 +444,6 @@ class USOptionChainFragment2:USOptionChainFragment() {
         }
         lifecycleScope.launchWhenResumed { collectChainList() }
         lifecycleScope.launchWhenResumed { collectNeedUpdate() }
-        lifecycleScope.launchWhenResumed { USOptionChainFragment2OnViewCreated21(this@USOptionChainFragment2, view).collectStatus() }
+        lifecycleScope.launchWhenResumed { USOptionChainFragment2StatusCollector(this@USOptionChainFragment2, view).collectStatus() }
     }
 }

@@ -15,7 +15,7 @@ import com.pelralix.stock.quotation.presenter.USOptionViewModule
 import eightbitlab.com.blurview.BlurView
 import eightbitlab.com.blurview.RenderScriptBlur
 
-internal class USOptionChainFragment2OnViewCreated21(private val fragment: USOptionChainFragment2, private val view: View) {
+internal class USOptionChainFragment2StatusCollector(private val fragment: USOptionChainFragment2, private val view: View) {
 
   /**
    * Suspends while currentStatus keeps emitting, and every emission re-applies all the visibility
