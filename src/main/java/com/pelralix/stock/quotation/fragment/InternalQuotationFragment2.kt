@@ -521,7 +521,7 @@ class InternalQuotationFragment2 : BaseFragment() {
         }
     }
 
-    var lastE: List<MarketRankBean>? = null
+    var lastRankList: List<MarketRankBean>? = null
 
     override fun onClick(view: View) {
         when (view.id) {

@@ -15,9 +15,9 @@ internal fun handleRankList(
 ) {
     LogUtil.debug("testColi collectLatest same::${rankListByMarketType.value == list}")
     // Equality is by value (==), so an equal new list keeps the current tabs without rebuilding.
-    if (fragment.lastE == list) {
+    if (fragment.lastRankList == list) {
         //跟上次数据相同，就不刷新了
-        fragment.lastE = list
+        fragment.lastRankList = list
         return
     }
     val names = ArrayList<String>()
@@ -47,5 +47,5 @@ internal fun handleRankList(
         fragments += rankFragment
     }
     fragment.mRankListFragment.setupDatas(names, fragments)
-    fragment.lastE = list
+    fragment.lastRankList = list
 }
