@@ -5,7 +5,6 @@ import com.pelralix.stock.common.utils.LogUtil
 import com.pelralix.stock.common.utils.ValidateUtil
 import com.pelralix.stock.main.bean.MarketRankBean
 import com.pelralix.stock.quotation.activity.NomalStockListActivity
-import com.pelralix.stock.quotation.bean.BaseStockBean
 import kotlinx.coroutines.flow.StateFlow
 
 internal fun handleRankList(
@@ -31,7 +30,7 @@ internal fun handleRankList(
         if (ValidateUtil.validList(it.data)) {
             // If data is non-empty, the first item's subType is used; otherwise the group's type.
             // A repeated name overwrites the earlier entry.
-            typeMap[it.name] = (it.data[0] as BaseStockBean).subType
+            typeMap[it.name] = it.data[0].subType
         } else {
             typeMap[it.name] = it.type
         }
