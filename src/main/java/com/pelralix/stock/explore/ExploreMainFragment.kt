@@ -218,10 +218,8 @@ class ExploreMainFragment : BaseFragment() {
             if (bean.jumpKey?.startsWith("http") == true) {
                 // Only URLs ending in "RaffleIndex#/" require a login. Without one, the login
                 // screen opens instead and the page is not opened afterwards.
-                val contain = bean.jumpKey?.endsWith("RaffleIndex#/") == true
-
                 // 特殊页面（需要登录才能访问）
-                val isSpecialPage = contain
+                val isSpecialPage = bean.jumpKey?.endsWith("RaffleIndex#/") == true
                 if (isSpecialPage) {
                     // 特殊页面需要登录状态
                     if (UserHelper.isLogin()) {
