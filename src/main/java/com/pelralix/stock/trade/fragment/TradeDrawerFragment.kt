@@ -968,9 +968,9 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     override fun onFirstVisiable() {
         super.onFirstVisiable()
         if (isUsOpt()) {
-            showPanelInfo(CacheHelp.getCache(mSymbol, PanelBeanTypeToken2()))
+            showPanelInfo(CacheHelp.getCache(mSymbol, PanelBeanTypeToken()))
         } else {
-            showPanelInfo(CacheHelp.getCache(assetId, PanelBeanTypeToken1()))
+            showPanelInfo(CacheHelp.getCache(assetId, PanelBeanTypeToken()))
         }
     }
 

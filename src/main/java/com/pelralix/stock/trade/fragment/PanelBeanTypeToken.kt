@@ -6,5 +6,5 @@ import com.pelralix.stock.main.bean.PanelBean
 /**
  * PanelBean 的 Gson 类型令牌
  */
-class PanelBeanTypeToken2 : TypeToken<PanelBean>() {
+class PanelBeanTypeToken : TypeToken<PanelBean>() {
 }
