@@ -3008,7 +3008,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                         ResourceHelper.getString(R.string.trs_zsfwgw),
                         ColorHelper.getColor(R.color.yellow4),
                         false,
-                        View.OnClickListener(ShowPanelInfoTipClick1)
+                        View.OnClickListener(TrsNotSupportTipClick)
                     )
                 }
                 requireView().findViewById<LinearLayout>(R.id.llTRSTip).apply {
@@ -3073,7 +3073,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                             ResourceHelper.getString(R.string.trs_zsfwgw),
                             ColorHelper.getColor(R.color.yellow4),
                             false,
-                            View.OnClickListener(ShowPanelInfoTipClick2)
+                            View.OnClickListener(TrsQfiiTipClick)
                         )
                     }
                 }

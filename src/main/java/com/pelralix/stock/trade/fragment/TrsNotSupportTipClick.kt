@@ -6,7 +6,7 @@ import com.pelralix.stock.main.router.MainRouter
 /**
  * Ignores the clicked view and always routes to gotoTrsHelp.
  */
-object ShowPanelInfoTipClick1: Function1<View, Unit> {
+object TrsNotSupportTipClick: Function1<View, Unit> {
     override fun invoke(v: View) {
         MainRouter.gotoTrsHelp()
     }

@@ -4,9 +4,9 @@ import android.view.View
 import com.pelralix.stock.main.router.MainRouter
 
 /**
- * Same behaviour as ShowPanelInfoTipClick1: ignores the view and routes to gotoTrsHelp.
+ * Same behaviour as TrsNotSupportTipClick: ignores the view and routes to gotoTrsHelp.
  */
-object ShowPanelInfoTipClick2: Function1<View, Unit> {
+object TrsQfiiTipClick: Function1<View, Unit> {
     override fun invoke(v: View) {
         MainRouter.gotoTrsHelp()
     }
