@@ -178,15 +178,15 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
     }
 
     private fun mergeOptSnapshot(
-        obj1: List<OptSnapshotBean>,
-        obj2: PanelBean
+        optSnapshots: List<OptSnapshotBean>,
+        panelBean: PanelBean
     ): PanelBean {
-        stockNameEn = obj2.getNameEn()
-        stockName = obj2.getName()
+        stockNameEn = panelBean.getNameEn()
+        stockName = panelBean.getName()
         try {
-            if (!obj1.isEmpty()) {
-                optSnapshotBean = obj1[0]
-                obj2.setOptSnapshotBean(optSnapshotBean)
+            if (!optSnapshots.isEmpty()) {
+                optSnapshotBean = optSnapshots[0]
+                panelBean.setOptSnapshotBean(optSnapshotBean)
                 optSnapshotBean?.let {
                     // A missing or zero last price is filled in order: first from the previous
                     // close, and if that is also missing or zero, from the intrinsic value.
@@ -203,19 +203,19 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return obj2
+        return panelBean
     }
 
     private fun mergeNonIntraday(
-        obj1: PanelBean,
-        obj2: PanelBean
+        sessionPanelBean: PanelBean,
+        panelBean: PanelBean
     ): PanelBean {
-        val nonIntradayBean = NonIntradayBean.generate(obj1)
+        val nonIntradayBean = NonIntradayBean.generate(sessionPanelBean)
         // The non-intraday current price starts as its session price; getCurrentPrice reads
         // currentPrice first.
         nonIntradayBean.currentPrice = nonIntradayBean.price
-        obj2.setNonIntraday(nonIntradayBean)
-        return obj2
+        panelBean.setNonIntraday(nonIntradayBean)
+        return panelBean
     }
 
     private fun getLifecycleScope(): LifecycleCoroutineScope? {
@@ -240,10 +240,10 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                         assetId,
                         QuotationFieldsHelper.getStockFields()
                     ),
-                { obj1: List<OptSnapshotBean>, obj2: PanelBean ->
+                { optSnapshots: List<OptSnapshotBean>, panelBean: PanelBean ->
                     mergeOptSnapshot(
-                        obj1,
-                        obj2
+                        optSnapshots,
+                        panelBean
                     )
                 }).observeOn(
                 AndroidSchedulers.mainThread()
@@ -266,10 +266,10 @@ class NewTradePresenter(baseView: ITradeView, entrustType: Int) : BasePresenter<
                             assetId,
                             QuotationFieldsHelper.getStockFields()
                         ),
-                    { obj1: PanelBean, obj2: PanelBean ->
+                    { sessionPanelBean: PanelBean, panelBean: PanelBean ->
                         mergeNonIntraday(
-                            obj1,
-                            obj2
+                            sessionPanelBean,
+                            panelBean
                         )
                     })
                     .observeOn(AndroidSchedulers.mainThread()).`as`(getLifecycleTransformer())
