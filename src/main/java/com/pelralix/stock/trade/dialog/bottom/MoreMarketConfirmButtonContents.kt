@@ -12,14 +12,14 @@ import com.pelralix.stock.compose.ext.getString
  * Holds both button contents for the confirm sheet as internal vars. Reassigning one changes what
  * every later reader of it draws.
  */
-object `ComposableSingletons$MoreMarketConfimBottomSheetKt` {
+object MoreMarketConfirmButtonContents {
     // Content of the cancel button
-    internal var lambda_1: @Composable RowScope.() -> Unit = {
+    internal var cancelButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = getString(R.string.cancel), color = getColor(R.color.text_h1), fontSize = 16.sp)
     }
 
     // Content of the confirm button
-    internal var lambda_2: @Composable RowScope.() -> Unit = {
+    internal var confirmButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = getString(R.string.internal_qr), color = getColor(R.color.text_h1_reverse), fontSize = 16.sp)
     }
 }
