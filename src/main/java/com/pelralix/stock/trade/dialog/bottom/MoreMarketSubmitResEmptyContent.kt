@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 /**
  * Its one lambda emits nothing, so its slot renders empty.
  */
-object `ComposableSingletons$MoreMarketSubmitResBottomSheetKt` {
+object MoreMarketSubmitResEmptyContent {
     // Empty composable content
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var emptyContent: @Composable () -> Unit = {
     }
 }
