@@ -15,9 +15,9 @@ import com.pelralix.stock.compose.ext.getColor
  * Each lambda is created once and kept in a static field, so every caller shares one instance
  * rather than allocating per recomposition.
  */
-object ComposableSingletonsMoreMarketTradeActivityKt {
+object MoreMarketTradeScreenContents {
     @JvmField
-    var `lambda-1`: @Composable ()-> Unit = {
+    var titleContent: @Composable ()-> Unit = {
         Text(
             text = stringResource(id = R.string.more_market_trade), color = getColor(R.color.text_h1),
             fontSize = 18.sp,
@@ -26,7 +26,7 @@ object ComposableSingletonsMoreMarketTradeActivityKt {
     }
 
     @JvmField
-    var `lambda-2`: @Composable ()-> Unit = {
+    var backIconContent: @Composable ()-> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.icon_back_cloud),
             contentDescription = "Back"
@@ -36,7 +36,7 @@ object ComposableSingletonsMoreMarketTradeActivityKt {
      * The RowScope receiver lets this run only as Row-style content, such as a button body.
      */
     @JvmField
-    var `lambda-3`: (@Composable RowScope.() -> Unit) = {
+    var submitButtonContent: (@Composable RowScope.() -> Unit) = {
         Text(
             text = stringResource(id = R.string.submit_order),
             color = getColor(R.color.fit_white),
