@@ -3198,7 +3198,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(tradeEvent: TradeDrawerEvent) {
-        if (tradeEvent.eventId == 801) {
+        if (tradeEvent.eventId == TradeDrawerEvent.EVENT_ID_PRICE) {
             // The event price is applied only while the price field is enabled, so it cannot
             // overwrite the PLACEHOLDER shown in the unsupported state.
             if (requireView().findViewById<EditText>(R.id.etPrice).isEnabled) {

@@ -960,7 +960,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(tradeEvent: TradeDrawerEvent) {
-        if (tradeEvent.eventId == 801) {
+        if (tradeEvent.eventId == TradeDrawerEvent.EVENT_ID_PRICE) {
             setEntrustPrice(NumberHelper.formatPrice(mPresenter!!.marketType, tradeEvent.price))
         }
     }

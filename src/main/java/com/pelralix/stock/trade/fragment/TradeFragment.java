@@ -841,7 +841,7 @@ public class TradeFragment extends BaseFragment implements ITradeView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TradeDrawerEvent event) {
-        if (event.getEventId() == 801) {
+        if (event.getEventId() == TradeDrawerEvent.EVENT_ID_PRICE) {
             String price = NumberHelper.formatPrice(mPresenter.getMarketType(), event.getPrice());
             setEntrustPrice(price);
             mPresenter.updatePriceStep(price);

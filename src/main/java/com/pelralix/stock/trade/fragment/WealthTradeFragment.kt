@@ -3654,7 +3654,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
         // Event 801 carries a price picked from the drawer. It is applied only while the price box
         // is editable, and is first formatted for the presenter's market type. This throws if
         // mPresenter is null.
-        if (tradeEvent.eventId == 801) {
+        if (tradeEvent.eventId == TradeDrawerEvent.EVENT_ID_PRICE) {
             if (requireView().findViewById<EditText>(R.id.etPrice).isEnabled) {
                 val price = NumberHelper.formatPrice(mPresenter!!.marketType,tradeEvent.price)
                 mPresenter?.updateCurrentPriceForSetup(price)
