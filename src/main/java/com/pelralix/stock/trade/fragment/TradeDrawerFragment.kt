@@ -1880,7 +1880,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
         // Event 1106 and login event 104 both reload trade info and the default ticket. Events
         // arrive only while this fragment is registered on the bus, and mPresenter must already be
         // set by then or the non-null assertions throw.
-        if (refreshEvent.eventId == 1106) {
+        if (refreshEvent.eventId == RefreshEvent.EVENT_ID_TRADE_INFO) {
             mPresenter!!.updateStockTradeInfo()
             mPresenter!!.refreshDefaultTicket()
         }

@@ -833,7 +833,7 @@ public class TradeFragment extends BaseFragment implements ITradeView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshEvent event) {
-        if (event.getEventId() == 1106) {
+        if (event.getEventId() == RefreshEvent.EVENT_ID_TRADE_INFO) {
             mPresenter.updateStockTradeInfo();
             mPresenter.refreshDefaultTicket();
         }
