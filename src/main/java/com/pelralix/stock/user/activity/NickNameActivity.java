@@ -81,7 +81,7 @@ public class NickNameActivity extends BaseActivity {
                          // The name is written under "nick_name" only after the server accepts it.
                          // A failed save leaves the screen open.
                          SpHelper.putUserString("nick_name",nickName);
-                         EventBus.getDefault().post(new UserEvent(202));
+                         EventBus.getDefault().post(new UserEvent(UserEvent.EVENT_ID_NICK_NAME));
                          finish();
                      }
 

@@ -149,7 +149,7 @@ public class UserHomeActivity extends TakePhotoActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserEvent event) {
         // Only event id 202 updates the nickname. It is read from SpHelper, not fetched again.
-        if (event.getEventId() == 202) {
+        if (event.getEventId() == UserEvent.EVENT_ID_NICK_NAME) {
             tvNickName.setText(SpHelper.getUserString("nick_name"));
         }
     }
