@@ -1560,7 +1560,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                 getActivity()?.finish()
                 // The fragment's hashCode is sent with the event so receivers can tell which
                 // instance posted it.
-                EventBus.getDefault().post(PushEvent(523, hashCode().toString()))
+                EventBus.getDefault().post(PushEvent(PushEvent.EVENT_ID_UPDATE_ORDER, hashCode().toString()))
             }
             R.id.tvTradeResultLookOrder -> { // 查看事件
                 // The order page opened depends on CoreConstants.useBABIModel.

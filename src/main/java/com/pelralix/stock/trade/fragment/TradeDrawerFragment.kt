@@ -1898,7 +1898,7 @@ class TradeDrawerFragment : BaseFragment(), ITradeView {
     fun onEventMainThread(pushEvent: PushEvent) {
         // On push event 523 the screen data is refreshed in every mode, but the order status of
         // mCurrentEntrustResBean is queried only outside option mode.
-        if (pushEvent.eventId == 523) {
+        if (pushEvent.eventId == PushEvent.EVENT_ID_UPDATE_ORDER) {
             refreshData()
             if (!isUsOpt()) {
                 mPresenter!!.getOrderStatusApiRequest(mCurrentEntrustResBean, assetId)

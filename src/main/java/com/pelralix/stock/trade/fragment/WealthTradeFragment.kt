@@ -2239,7 +2239,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
                 activity?.finish()
                 // Posted after finish. The event is tagged with this fragment's hash code as a
                 // string.
-                EventBus.getDefault().post(PushEvent(523, "${this.hashCode()}"))
+                EventBus.getDefault().post(PushEvent(PushEvent.EVENT_ID_UPDATE_ORDER, "${this.hashCode()}"))
             }
             R.id.tvTradeResultLookOrder -> {
                 MainRouter.jumpPage("SECURITY_ASSET", null, false)

@@ -116,7 +116,7 @@ public abstract class TradeObserver<T> extends BaseSingleObserver<T> {
                     return;
                 case 58854:
                     // Posts the cancel-order event, then reports the error without a toast.
-                    EventBus.getDefault().post(new PushEvent(523,"cancelOrder"));
+                    EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_UPDATE_ORDER,"cancelOrder"));
                     handleError(e);
                     return;
                 default:

@@ -326,7 +326,7 @@ public class TradeRetrofit extends BaseRetrofit {
                         // exactly 200.
                         CancelBean cancelBean = super.apply(cancelBeanHttpResponse);
                         if (cancelBeanHttpResponse.getCode() == 200) {
-                            EventBus.getDefault().post(new PushEvent(523, "cancelOrder"));
+                            EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_UPDATE_ORDER, "cancelOrder"));
                         }
                         return cancelBean;
                     }
@@ -347,7 +347,7 @@ public class TradeRetrofit extends BaseRetrofit {
                         // code 200, so listeners refresh the same way for either cancel path.
                         CancelBean cancelBean = super.apply(cancelBeanHttpResponse);
                         if (cancelBeanHttpResponse.getCode() == 200) {
-                            EventBus.getDefault().post(new PushEvent(523, "cancelOrder"));
+                            EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_UPDATE_ORDER, "cancelOrder"));
                         }
                         return cancelBean;
                     }

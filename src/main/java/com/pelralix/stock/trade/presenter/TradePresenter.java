@@ -259,7 +259,7 @@ public class TradePresenter extends BasePresenter<ITradeView> {
 
                         // Tagged with the view's hash code so receivers can tell which screen
                         // placed the order.
-                        EventBus.getDefault().post(new PushEvent(523, "" + mView.hashCode()));
+                        EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_UPDATE_ORDER, "" + mView.hashCode()));
                     }
                 });
     }
