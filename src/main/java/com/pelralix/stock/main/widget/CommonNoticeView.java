@@ -155,7 +155,7 @@ public class CommonNoticeView extends FrameLayout {
     /** PushHelp posts 520 when a notice is pushed (show type notice). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PushEvent event) {
-        if (event.getEventId() == 520) {
+        if (event.getEventId() == PushEvent.EVENT_PUSH_MSG_NOTICE) {
             loadNotices();
         }
     }

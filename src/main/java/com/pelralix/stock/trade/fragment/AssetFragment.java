@@ -503,7 +503,7 @@ public class AssetFragment extends BaseFragment implements IAssetView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PushEvent event) {
-        if (event.getEventId() == 414) {
+        if (event.getEventId() == PushEvent.EVENT_ID_ASSET_INFO) {
             // A pushed payload that cannot be parsed into an AssetBean is ignored and the screen
             // keeps its last values.
             AssetBean assetBean = JsonUtils.json2Object(event.getContentStr(), AssetBean.class);

@@ -645,7 +645,7 @@ abstract class AssetSubBaseFragment : BaseFragment() {
     fun onEventMainThread(event: PushEvent) {
         // Only this event id reloads the data; no callback is passed, so the spinner is not
         // touched.
-        if (event.eventId == 536) {
+        if (event.eventId == PushEvent.EVENT_ID_CHANGE_MONEY_TYPE) {
             viewModel.refreshData(UserHelper.getSaveMoneyType())
         }
     }

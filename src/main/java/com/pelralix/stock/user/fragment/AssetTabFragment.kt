@@ -81,7 +81,7 @@ class AssetTabFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: PushEvent) {
-        if (event.eventId == 532) {
+        if (event.eventId == PushEvent.EVENT_ID_SWITCH_ASSET_TAB) {
             // contentStr carries the target child index; nothing happens when it is empty or that
             // child is already shown.
             if (!TextUtils.isEmpty(event.contentStr) && viewSwitcher.displayedChild != event.contentStr.toInt()) {

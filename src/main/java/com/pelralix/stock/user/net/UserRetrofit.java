@@ -731,7 +731,7 @@ public class UserRetrofit extends BaseRetrofit {
                             }
                             // Event 525 is posted on every code-200 add, whether or not the local
                             // insert happened.
-                            EventBus.getDefault().post(new PushEvent(525, ""));
+                            EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_UPDATE_FOLLOW, ""));
                         }
                         return object;
                     }
@@ -1169,7 +1169,7 @@ public class UserRetrofit extends BaseRetrofit {
                             String time = super.apply(stringHttpResponse);
                             Constants.sysTime = Long.parseLong(time);
                             Constants.isStandardTime = OpenStatusUtils.isStandardTime(Constants.sysTime);
-                            EventBus.getDefault().post(new PushEvent(423, ""));
+                            EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_TIME_CHANGED, ""));
                             return time;
                         } catch (Exception e) {
                             // Fallback when the body is missing or not a number. The shared clock
@@ -1178,7 +1178,7 @@ public class UserRetrofit extends BaseRetrofit {
                             // is rethrown to the subscriber. Constants.isStandardTime is not
                             // recomputed on this path, so it keeps its previous value.
                             Constants.sysTime = System.currentTimeMillis() - 28800000;
-                            EventBus.getDefault().post(new PushEvent(423, ""));
+                            EventBus.getDefault().post(new PushEvent(PushEvent.EVENT_ID_TIME_CHANGED, ""));
                             throw e;
                         }
                     }
