@@ -84,7 +84,7 @@ public class MergeOpenOrderFragment extends BaseFragment implements IOpenOrderVi
             mOpenOrderAdapter.setData(mergeOrderBeanList);
             // Posted as TotalEvent 604 on every result, including an empty one.
             mOpenOrderCount = mergeOrderBeanList != null ? mergeOrderBeanList.size() : 0;
-            EventBus.getDefault().post(new TotalEvent(604, mOpenOrderCount));
+            EventBus.getDefault().post(new TotalEvent(TotalEvent.EVENT_ID_OPEN_ORDER, mOpenOrderCount));
 
         } else {
             // A null result is shown as an empty list with count 0, so the empty view appears and
@@ -92,7 +92,7 @@ public class MergeOpenOrderFragment extends BaseFragment implements IOpenOrderVi
             mergeOrderBeanList = new ArrayList<>();
             mOpenOrderAdapter.setData(mergeOrderBeanList);
             mOpenOrderCount = 0;
-            EventBus.getDefault().post(new TotalEvent(604, mOpenOrderCount));
+            EventBus.getDefault().post(new TotalEvent(TotalEvent.EVENT_ID_OPEN_ORDER, mOpenOrderCount));
         }
     }
 
@@ -111,7 +111,7 @@ public class MergeOpenOrderFragment extends BaseFragment implements IOpenOrderVi
     public void onOpenOrderError() {
         // Count 0 is posted on error; the list shown is left as it was.
         mOpenOrderCount = 0;
-        EventBus.getDefault().post(new TotalEvent(604, mOpenOrderCount));
+        EventBus.getDefault().post(new TotalEvent(TotalEvent.EVENT_ID_OPEN_ORDER, mOpenOrderCount));
     }
 
     @Override

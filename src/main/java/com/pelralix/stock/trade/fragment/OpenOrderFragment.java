@@ -137,7 +137,7 @@ public class OpenOrderFragment extends BaseFragment implements IOpenOrderView {
         mOpenOrderCount = rows == null ? 0 : rows.size();
         // The count is posted on every result, including 0, so listeners always receive the latest
         // value.
-        EventBus.getDefault().post(new TotalEvent(604, mOpenOrderCount));
+        EventBus.getDefault().post(new TotalEvent(TotalEvent.EVENT_ID_OPEN_ORDER, mOpenOrderCount));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class OpenOrderFragment extends BaseFragment implements IOpenOrderView {
     public void onOpenOrderError() {
         // A failure posts 0 rather than leaving listeners with the previous count.
         mOpenOrderCount = 0;
-        EventBus.getDefault().post(new TotalEvent(604, mOpenOrderCount));
+        EventBus.getDefault().post(new TotalEvent(TotalEvent.EVENT_ID_OPEN_ORDER, mOpenOrderCount));
     }
 
     @Override

@@ -262,7 +262,7 @@ public class PositionFragment extends BaseFragment implements IPositionView {
         }
         // Posts the number of position rows, for example 5 for five holdings. 0 is posted when the
         // list is empty.
-        EventBus.getDefault().post(new TotalEvent(603, positionBeans.
+        EventBus.getDefault().post(new TotalEvent(TotalEvent.EVENT_ID_POSITION, positionBeans.
                 size()));
     }
 
