@@ -51,7 +51,7 @@ public class TicketListFragment extends BaseListFragment<TicketBean> {
             public void onItemClick(int position, TicketBean data) {
                 // The event goes to the default EventBus, so only subscribers registered there
                 // receive the tapped ticket.
-                EventBus.getDefault().post(new TicketEvent(101, data));
+                EventBus.getDefault().post(new TicketEvent(TicketEvent.EVENT_ID_CHOSEN, data));
             }
         });
     }
