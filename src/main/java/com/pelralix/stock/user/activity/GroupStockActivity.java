@@ -212,7 +212,7 @@ public class GroupStockActivity extends BaseActivity implements IGroupStockView 
         dialog.setSimpleMessage("已为所选股票创建新分组\n“" + newGroupName + "”");
         dialog.hideNegativeButton();
         // Posted on the default EventBus so subscribers outside this screen can react.
-        EventBus.getDefault().post(new FollowEvent(1));
+        EventBus.getDefault().post(new FollowEvent(FollowEvent.EVENT_ID_REFRESH_GROUP_LIST));
     }
 
     @Override

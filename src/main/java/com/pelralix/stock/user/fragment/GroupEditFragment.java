@@ -195,7 +195,7 @@ public class GroupEditFragment extends BaseFragment implements IFollowGroupView 
         // If any add, rename, delete or reorder happened, a FollowEvent(1) is posted once when the
         // fragment is destroyed.
         if (isGroupChanged) {
-            EventBus.getDefault().post(new FollowEvent(1));
+            EventBus.getDefault().post(new FollowEvent(FollowEvent.EVENT_ID_REFRESH_GROUP_LIST));
         }
     }
 

@@ -269,7 +269,7 @@ public class GroupStockFragment extends BaseFragment implements IGroupStockView 
         alertDialog.setSimpleMessage("已为所选股票创建新分组\n" + "“" + name + "”");
         alertDialog.hideNegativeButton();
         // Tells EventBus subscribers that the follow groups changed, so other screens can reload.
-        EventBus.getDefault().post(new FollowEvent(1));
+        EventBus.getDefault().post(new FollowEvent(FollowEvent.EVENT_ID_REFRESH_GROUP_LIST));
     }
 
     /**
