@@ -54,7 +54,7 @@ public class TicketListActivity extends BaseActivity {
     public void onEventMainThread(TotalEvent event) {
         // Only event id 705 updates the total. Other TotalEvent ids are ignored.
         switch (event.getEventId()) {
-            case 705:
+            case TotalEvent.EVENT_ID_FREE_TICKET:
                 tvTotal.setText(ResourceHelper.getString(R.string.ticket_total, event.getTotal()));
                 break;
             default:

@@ -520,12 +520,12 @@ public class AssetFragment extends BaseFragment implements IAssetView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TotalEvent event) {
         switch (event.getEventId()) {
-            case 603:
+            case TotalEvent.EVENT_ID_POSITION:
                 // Tab 0 and tab 1 titles are rewritten with the total carried by the event, so
                 // they depend on the tab order set in initViews.
                 tabLayout.getTitleView(0).setText(ResourceHelper.getString(R.string.fund_and_security_value, event.getTotal()));
                 break;
-            case 604:
+            case TotalEvent.EVENT_ID_OPEN_ORDER:
                 tabLayout.getTitleView(1).setText(ResourceHelper.getString(R.string.open_order_value, event.getTotal()));
                 break;
             default:

@@ -879,10 +879,10 @@ public class TradeFragment extends BaseFragment implements ITradeView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TotalEvent event) {
         switch (event.getEventId()) {
-            case 603: // 更新持仓标题
+            case TotalEvent.EVENT_ID_POSITION: // 更新持仓标题
                 tabLayout.getTitleView(1).setText(ResourceHelper.getString(R.string.fund_and_security_value, event.getTotal()));
                 break;
-            case 604:
+            case TotalEvent.EVENT_ID_OPEN_ORDER:
                 tabLayout.getTitleView(2).setText(ResourceHelper.getString(R.string.open_order_value, event.getTotal()));
                 break;
             default:
