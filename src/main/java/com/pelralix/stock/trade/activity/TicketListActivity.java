@@ -83,7 +83,7 @@ public class TicketListActivity extends BaseActivity {
     public void onEventMainThread(TicketEvent event) {
         switch (event.getEventId()) {
             // Event 101 carries the picked ticket. It goes into the result and the screen closes.
-            case 101:
+            case TicketEvent.EVENT_ID_CHOSEN:
                 Intent intent = new Intent();
                 intent.putExtra(CHOSEN_TICKET, event.getTicketBean());
                 setResult(RESULT_OK, intent);
