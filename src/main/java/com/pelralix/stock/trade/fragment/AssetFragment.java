@@ -537,7 +537,7 @@ public class AssetFragment extends BaseFragment implements IAssetView {
     public void onEventMainThread(RefreshEvent event) {
         switch (event.getEventId()) {
             // Only this refresh event id reloads the screen.
-            case 1106:
+            case RefreshEvent.EVENT_ID_TRADE_INFO:
                 refreshData();
                 break;
             default:

@@ -1607,7 +1607,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(refreshEvent: RefreshEvent) {
         when (refreshEvent.eventId) {
-            1106 -> {
+            RefreshEvent.EVENT_ID_TRADE_INFO -> {
                 mPresenter?.updateStockTradeInfo()
                 mPresenter?.refreshDefaultTicket()
             }

@@ -2289,7 +2289,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(refreshEvent: RefreshEvent) {
         when (refreshEvent.eventId) {
-            1106 -> {
+            RefreshEvent.EVENT_ID_TRADE_INFO -> {
                 mPresenter?.updateStockTradeInfo()
                 mPresenter?.refreshDefaultTicket()
             }
