@@ -3294,7 +3294,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(pushEvent: PushEvent) {
         when (pushEvent.eventId) {
-            403 -> {
+            PushEvent.EVENT_ID_STOCK_QUOTATION -> {
                 // Option pushes are matched against mSymbol, not the presenter's assetId. The
                 // snapshot fields are only copied when a snapshot exists, but the price info is
                 // refreshed either way.
@@ -3335,7 +3335,7 @@ class NewInternalTradeFragment : BaseFragment(), ITradeView, Application.Activit
                     }
                 }
             }
-            413 -> {
+            PushEvent.EVENT_ID_NON_INTRADAY_QUOTATION -> {
                 // Same guard as the stock branch of 403. This branch differs only in passing true
                 // to flushPriceInfo.
                 if (null == mPresenter?.currentPanelBean)return

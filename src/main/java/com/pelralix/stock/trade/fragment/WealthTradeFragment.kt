@@ -3680,7 +3680,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             /**
              * 接收盘前盘后推过来的数据
              */
-            413 -> {
+            PushEvent.EVENT_ID_NON_INTRADAY_QUOTATION -> {
                 // This return leaves the whole handler, not just this branch. Pre- and post-market
                 // pushes are ignored until a panel has been loaded.
                 if (mPresenter?.currentPanelBean == null) {
@@ -3698,7 +3698,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             /**
              * 接收最新的盘字
              */
-            403 -> {
+            PushEvent.EVENT_ID_STOCK_QUOTATION -> {
                 // For US options the push is matched against mSymbol, not the presenter's assetId.
                 // Its price, change and change rate are copied into the current panel's option
                 // snapshot, and the view is refreshed from that panel rather than from the pushed
@@ -3738,7 +3738,7 @@ class WealthTradeFragment : BaseFragment(), IWealthTradeView,
             /**
              * 推送改单
              */
-            523 -> {
+            PushEvent.EVENT_ID_UPDATE_ORDER -> {
                 LogUtil.info("TradeDebug", "updateorder0")
                 // The flag is set before refreshData so that the refresh triggered by an order
                 // change can see it.
