@@ -20,6 +20,7 @@ import com.pelralix.stock.common.helper.UserHelper
 import com.pelralix.stock.common.utils.getDp
 import com.pelralix.stock.main.event.LoginEvent
 import com.pelralix.stock.main.router.MainRouter
+import com.pelralix.stock.main.widget.GridSpacingItemDecoration
 import com.pelralix.stock.main.widget.refresh.MiMengRefreshLayout
 import com.pelralix.stock.quotation.adapter.market.MarketDashboardAdapter
 import com.pelralix.stock.quotation.bean.DashboardCardType
@@ -28,7 +29,6 @@ import com.pelralix.stock.quotation.bean.FundsMarketOverviewItem
 import com.pelralix.stock.quotation.bean.WbMarketOverview
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.GridSpacingItemDecoration
 
 /**
  * 描述：行情页

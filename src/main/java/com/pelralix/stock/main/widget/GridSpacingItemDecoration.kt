@@ -1,4 +1,4 @@
-package unnamed
+package com.pelralix.stock.main.widget
 
 import android.graphics.Rect
 import android.view.View
