@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.pelralix.stock.main.router.MainRouter;
 
-class LoginStatusManager$11
+class GotoLoginClickListener
   implements DialogInterface.OnClickListener
 {
-  LoginStatusManager$11(LoginStatusManager manager) {}
+  GotoLoginClickListener(LoginStatusManager manager) {}
   
   @Override
   public void onClick(DialogInterface dialogInterface, int which)
