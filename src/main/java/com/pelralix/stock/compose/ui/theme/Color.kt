@@ -1,5 +1,3 @@
-@file:JvmName("ColorKt")
-
 package com.pelralix.stock.compose.ui.theme
 
 import androidx.compose.ui.graphics.Color
