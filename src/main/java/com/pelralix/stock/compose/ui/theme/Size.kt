@@ -1,5 +1,3 @@
-@file:JvmName("SizeKt")
-
 package com.pelralix.stock.compose.ui.theme
 
 /**
