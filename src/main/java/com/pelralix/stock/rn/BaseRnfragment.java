@@ -130,10 +130,10 @@ public class BaseRnfragment extends Fragment {
      * Returns true only when the dev menu was shown, so the caller knows whether the key was
      * consumed.
      */
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean flag = false;
-        // 82 is KeyEvent.KEYCODE_MENU: opens the React Native dev menu
-        if ((getReactNativeHost().getUseDeveloperSupport()) && (getReactNativeHost().hasInstance()) && (paramInt == 82)) {
+        // The menu key opens the React Native dev menu
+        if ((getReactNativeHost().getUseDeveloperSupport()) && (getReactNativeHost().hasInstance()) && (keyCode == KeyEvent.KEYCODE_MENU)) {
             getReactNativeHost().getReactInstanceManager().showDevOptionsDialog();
             flag = true;
         }
