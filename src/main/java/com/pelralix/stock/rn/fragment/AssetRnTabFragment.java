@@ -32,13 +32,13 @@ public class AssetRnTabFragment extends BaseRnfragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered once with the first view, unregistered only in onDestroy. The sticky subscription
         // delivers a PushEvent posted before registration immediately.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

@@ -44,13 +44,13 @@ public class MoneyRnTabFragment extends BaseRnfragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered with the first view, unregistered in onDestroy. Sticky delivery hands over a
         // PushEvent posted before registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
