@@ -596,7 +596,7 @@ public class QuotationRetrofit extends BaseRetrofit {
                 // cache update, and the whole map is returned unchanged.
                 Map<String, StockStatue> result = super.apply(body);
                 StockStatue stockStatue = result.get(stockId);
-                PanelBean cache = (PanelBean) CacheHelp.INSTANCE.getCache(stockId, TypeToken.get(PanelBean.class));
+                PanelBean cache = CacheHelp.INSTANCE.getCache(stockId, TypeToken.get(PanelBean.class));
                 // The status is set on the panel object that getCache returned. If no panel was
                 // cached for this id, the status lives only in the returned map.
                 if (stockStatue != null && cache != null) {
@@ -872,7 +872,7 @@ public class QuotationRetrofit extends BaseRetrofit {
                             us = beans.get(0);
                         }
                         // outside the regular session, attach the result as non-intraday data of the current panel
-                        PanelBean cachePanelBean = (PanelBean) PanelBean.CURRENT.get(assetIds[0]);
+                        PanelBean cachePanelBean = PanelBean.CURRENT.get(assetIds[0]);
                         // With sessionId 1, an empty response or no current panel, nothing is
                         // attached and the panel keeps its previous non-intraday data.
                         if (us != null && sessionId != 1) {
@@ -897,7 +897,7 @@ public class QuotationRetrofit extends BaseRetrofit {
                         // outside the regular session, attach each result as non-intraday data of the cached panel
                         if (panelBeans != null) {
                             for (PanelBean panelBean : panelBeans) {
-                                PanelBean cachePanelBean = (PanelBean) CacheHelp.INSTANCE.getCache(panelBean.getAssetId(), TypeToken.get(PanelBean.class));
+                                PanelBean cachePanelBean = CacheHelp.INSTANCE.getCache(panelBean.getAssetId(), TypeToken.get(PanelBean.class));
 
                                 // Checked per entry. An asset with no cached panel is skipped
                                 // rather than added, so this method never creates cache entries.
@@ -1247,7 +1247,7 @@ public class QuotationRetrofit extends BaseRetrofit {
                             }
                             // The status part is taken from the cached panel, not from CURRENT,
                             // because getInfoStockStatus writes the status onto the cached object.
-                            PanelBean panelCache = (PanelBean) CacheHelp.INSTANCE.getCache(result.getAssetId(), TypeToken.get(PanelBean.class));
+                            PanelBean panelCache = CacheHelp.INSTANCE.getCache(result.getAssetId(), TypeToken.get(PanelBean.class));
                             if (panelCache != null && panelCache.getStatusPart() != null) {
                                 result.setStatusPart(panelCache.getStatusPart());
                             }
