@@ -682,7 +682,7 @@ public abstract class BaseStockChartPresenter<T extends IBaseChartView> extends 
         List<String> rightLabels = new ArrayList<>();
         float yesterdayClose = 0f;
         if (currentChartType == MainChartType.ONE_DAY) {
-            yesterdayClose = (float) oneDayData.getYesterdayClose();
+            yesterdayClose = oneDayData.getYesterdayClose();
         } else if (currentChartType == MainChartType.FIVE_DAY) {
             yesterdayClose = fiveDayData.getYesterdayClose();
         }
