@@ -208,7 +208,7 @@ public class LocalFollowManager {
                 if (!baseStockBeans.isEmpty()) {
                     List<SelfStockBean> selfStockBeans = (List<SelfStockBean>) baseStockBeans;
                     for (SelfStockBean baseStockBean : selfStockBeans) {
-                        SelfStockBean selfStock = (SelfStockBean) EntryUtils.INSTANCE.findItem(selfStockList, new Function1<SelfStockBean, Boolean>() {
+                        SelfStockBean selfStock = EntryUtils.INSTANCE.findItem(selfStockList, new Function1<SelfStockBean, Boolean>() {
 
                             @Override
                             public Boolean invoke(SelfStockBean item) {
