@@ -67,8 +67,7 @@ public class BrokerQueueSrcBean extends BaseBean {
         // BrokerQueueBean2 is serialized to JSON and the text is read back as BrokerQueueBean.
         // Both classes must use the same field names for the values to carry over.
         String object2Json = JsonUtils.object2Json(bean2);
-        BrokerQueueBean json2Object = JsonUtils.json2Object(object2Json, BrokerQueueBean.class);
-        return json2Object;
+        return JsonUtils.json2Object(object2Json, BrokerQueueBean.class);
     }
 
     public String getAssetId() {
