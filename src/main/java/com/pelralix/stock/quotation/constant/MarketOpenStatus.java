@@ -65,8 +65,8 @@ public class MarketOpenStatus {
         if (getServiceLastStatue() == null) {
             // With no server status, a local CLOSED (4) is reported as AFTER_MARKET (3); other
             // local states pass through.
-            if (result == 4) {
-                return 3;
+            if (result == CLOSED) {
+                return AFTER_MARKET;
             } else {
                 return result;
             }
@@ -75,10 +75,10 @@ public class MarketOpenStatus {
             // The server status uses session-id values: 1 becomes OPENING, -1 becomes PRE_MARKET,
             // and anything else AFTER_MARKET.
             if (status == 1)
-                return 2;
+                return OPENING;
             if (status == -1)
-                return 1;
-            return 3;
+                return PRE_MARKET;
+            return AFTER_MARKET;
         }
     }
 
