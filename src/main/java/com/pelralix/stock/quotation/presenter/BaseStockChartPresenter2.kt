@@ -131,7 +131,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                 // MarketOpenStatus. fetchOptionOneDayQuotation computes the same sessionId, so it
                 // writes under the key read here.
                 val sessionId =
-                    if (mOpeningStatus == 2) 1 else MarketOpenStatus.getSessionId(
+                    if (mOpeningStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getSessionId(
                         mOpeningStatus
                     )
                 val cacheData = CacheHelp.getCache<TimeSharingApiOptionBean>(
@@ -162,7 +162,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
             } else if (mSubType == 160) {
                 // OTC uses mOTCOpenStatus and its own session mapping instead of mOpeningStatus.
                 val sessionId =
-                    if (mOTCOpenStatus == 2) 1 else MarketOpenStatus.getOtcSelectedSessionId(
+                    if (mOTCOpenStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getOtcSelectedSessionId(
                         mOTCOpenStatus
                     )
                 //有缓存的情况下返回缓存的数据，无缓存则不返回缓存的数据
@@ -180,7 +180,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                 mMainDisposable = fetchOtcOneDayQuotation(shouldReload, mOTCOpenStatus)
             } else {
                 var sessionId =
-                    if (mOpeningStatus == 2) 1 else MarketOpenStatus.getSessionId(
+                    if (mOpeningStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getSessionId(
                         mOpeningStatus
                     )
                 LogUtil.info("QuotationChart", "fetchOneDayQuotation cache0")
@@ -355,7 +355,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      */
     protected open fun fetchOneDayQuotation2(withLoading: Boolean = true): Disposable {
         val sessionId =
-            if (mOpeningStatus == 2) 1 else MarketOpenStatus.getSessionId(
+            if (mOpeningStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getSessionId(
                 mOpeningStatus
             )
         return QuotationRetrofit.getInstance()
@@ -456,7 +456,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      */
     fun fetchOptionOneDayQuotation(withLoading: Boolean = true,symbol: String = "",type: String = "0"): Disposable {
         val sessionId =
-            if (mOpeningStatus == 2) 1 else MarketOpenStatus.getSessionId(
+            if (mOpeningStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getSessionId(
                 mOpeningStatus
             )
         return QuotationRetrofit.getInstance()
@@ -535,7 +535,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
     fun fetchOtcOneDayQuotation(withLoading: Boolean = true, openStatus: Int = 1): Disposable {
         mOTCOpenStatus = openStatus
         val sessionId =
-            if (openStatus == 2) 1 else MarketOpenStatus.getOtcSelectedSessionId(
+            if (openStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getOtcSelectedSessionId(
                 openStatus
             )
         return QuotationRetrofit.getInstance()
@@ -609,9 +609,9 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      * status replaces the regular one.
      */
     fun getSessionID(): Int {
-        var sessionId = if (mOpeningStatus == 2) 1 else MarketOpenStatus.getSessionId(mOpeningStatus)
+        var sessionId = if (mOpeningStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getSessionId(mOpeningStatus)
         if(mSubType == 160) {
-            sessionId = if (mOTCOpenStatus == 2) 1 else MarketOpenStatus.getOtcSelectedSessionId(mOTCOpenStatus)
+            sessionId = if (mOTCOpenStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getOtcSelectedSessionId(mOTCOpenStatus)
         }
         return sessionId
     }
