@@ -55,7 +55,7 @@ public class TradeByTradePresenter extends BasePresenter<ITradeByTradeView> {
     public void fetchTradeByTrade(){
             // openStatus 2 is sent as 1. Any other status is mapped by
             // MarketOpenStatus.getSessionId.
-            repo.fetchTradeByTrade(marketType, stockCode, openStatus == 2 ? 1 : MarketOpenStatus.getSessionId(openStatus), 50)
+            repo.fetchTradeByTrade(marketType, stockCode, openStatus == MarketOpenStatus.OPENING ? 1 : MarketOpenStatus.getSessionId(openStatus), 50)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(getLifecycleTransformer())
                     .subscribe(new QuotationSubscriber<TradeByTradeApiBean>() {
