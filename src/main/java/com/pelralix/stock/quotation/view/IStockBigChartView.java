@@ -27,5 +27,5 @@ public interface IStockBigChartView extends IBaseChartView {
     /**
      * Besides the upper, middle and lower lines, BOLL also receives candle beans.
      */
-    void updateBOLLData(List<CandleLine.CandleLineBean> hGAL, List<String> upperLineValues, List<String> middleLineValues, List<String> lowerLineValues);
+    void updateBOLLData(List<CandleLine.CandleLineBean> candleLineBeans, List<String> upperLineValues, List<String> middleLineValues, List<String> lowerLineValues);
 }
