@@ -85,7 +85,7 @@ open class InternalEditSelfStockAdapter : BaseAdapter<EditStockBean>(CloudUIHelp
         val groupData =
             CacheHelp.getCache(
                 "SELF_GROUP_LIST_${UserHelper.getUserId()}3", object : TypeToken<List<SelfStockBean>>() {}
-            ) as List<SelfStockBean>?
+            )
         if (null != groupData) {
             // The cached group list for this user is stored again, highest topScore first; nothing
             // is written when no cache exists.
