@@ -146,7 +146,7 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
 
     private val status = MutableStateFlow(STATUE_INIT)
 
-    var currentStatus: StateFlow<Int> = status as StateFlow<Int>
+    var currentStatus: StateFlow<Int> = status
 
     var preReq: Disposable? = null
 
