@@ -11,9 +11,6 @@ import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import com.github.mikephil.charting.interfaces.datasets.ICandleDataSet
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.stockChart.dataManage.KLineDataManage
 import com.pelralix.stock.R
@@ -233,15 +230,15 @@ class InternalSimpleQuotationCharView : FrameLayout, OnChartValueSelectedListene
     // Toggles highlighting on the first data set of each chart. Charts without data are skipped by
     // the safe calls.
     override fun enableHighlight() {
-        (barChart.data?.getDataSetByIndex(0) as IBarDataSet?)?.isHighlightEnabled = true
-        (lineChart.data?.getDataSetByIndex(0) as ILineDataSet?)?.isHighlightEnabled = true
-        (combinedChart.data?.getDataSetByIndex(0) as ICandleDataSet?)?.isHighlightEnabled = true
+        barChart.data?.getDataSetByIndex(0)?.isHighlightEnabled = true
+        lineChart.data?.getDataSetByIndex(0)?.isHighlightEnabled = true
+        combinedChart.data?.getDataSetByIndex(0)?.isHighlightEnabled = true
     }
 
     override fun disableHighlight() {
-        (barChart.data?.getDataSetByIndex(0) as IBarDataSet?)?.isHighlightEnabled = false
-        (lineChart.data?.getDataSetByIndex(0) as ILineDataSet?)?.isHighlightEnabled = false
-        (combinedChart.data?.getDataSetByIndex(0) as ICandleDataSet?)?.isHighlightEnabled = false
+        barChart.data?.getDataSetByIndex(0)?.isHighlightEnabled = false
+        lineChart.data?.getDataSetByIndex(0)?.isHighlightEnabled = false
+        combinedChart.data?.getDataSetByIndex(0)?.isHighlightEnabled = false
     }
 
     fun setPositionView(amount: Any, formatPrice: Any) {
