@@ -8,12 +8,9 @@ import android.widget.FrameLayout
 
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.YAxis
-import com.github.mikephil.charting.data.CandleEntry
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.stockChart.BaseChart
 import com.github.mikephil.charting.stockChart.SimpleKLineChart
@@ -107,7 +104,7 @@ class InternalSimpleQuotationCharView2 @JvmOverloads constructor(
                 isSelect: Boolean
             ) {
                 if (isSelect) {
-                    val data = data?.getCandleDataSet()?.getEntryForIndex(index) as CandleEntry?
+                    val data = data?.getCandleDataSet()?.getEntryForIndex(index)
                     if (data != null) {
                         // point2 is the pixel of the lowest visible x at the same y. Subtracting
                         // it makes xPx relative to the left edge of the visible range: point1.x
@@ -219,7 +216,7 @@ class InternalSimpleQuotationCharView2 @JvmOverloads constructor(
         currentLineColor = upDownColor
         // Only the first data set is recoloured.
         findViewById<LineChart>(R.id.lineChart)?.apply {
-            (data as LineData?)?.getDataSetByIndex(0)?.let {
+            data?.getDataSetByIndex(0)?.let {
                 (it as? LineDataSet)?.color = currentLineColor
             }
             notifyDataSetChanged()
@@ -305,12 +302,12 @@ class InternalSimpleQuotationCharView2 @JvmOverloads constructor(
      * Affects only the first data set, and does nothing when the chart has no data.
      */
     override fun disableHighlight() {
-        ((findViewById<LineChart>(R.id.lineChart)?.data as LineData?)?.getDataSetByIndex(0) as ILineDataSet?)?.isHighlightEnabled =
+        findViewById<LineChart>(R.id.lineChart)?.data?.getDataSetByIndex(0)?.isHighlightEnabled =
             false
     }
 
     override fun enableHighlight() {
-        ((findViewById<LineChart>(R.id.lineChart)?.data as LineData?)?.getDataSetByIndex(0) as ILineDataSet?)?.isHighlightEnabled =
+        findViewById<LineChart>(R.id.lineChart)?.data?.getDataSetByIndex(0)?.isHighlightEnabled =
             true
     }
 
