@@ -126,7 +126,7 @@ class InternalSimpleQuotationCharView : FrameLayout, OnChartValueSelectedListene
     }
 
     fun setKData(
-        kList1: KLineDataManage?, kList: List<CandleLine.CandleLineBean>,
+        kLineData: KLineDataManage?, kList: List<CandleLine.CandleLineBean>,
         ma5List: List<String>, ma10List: List<String>, ma20List: List<String>,
         turnoverList: List<Histogram.HistogramBean>, maxPrice: Float, minPrice: Float
     ) {
