@@ -10,6 +10,7 @@ import com.pelralix.stock.common.constant.ChartType
 import com.pelralix.stock.common.constant.LoadStatusEnum
 import com.pelralix.stock.common.constant.MainChartType
 import com.pelralix.stock.common.constant.MarketType
+import com.pelralix.stock.common.constant.StockSubType
 import com.pelralix.stock.common.helper.NumberHelper
 import com.pelralix.stock.common.helper.cache.CacheTransformer
 import com.pelralix.stock.common.utils.JsonUtils
@@ -77,7 +78,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
         var hadCache = false
         if (type.isKType()) {
             // 999: 期权
-            if (mSubType == 999) {
+            if (mSubType == StockSubType.STOCK_TYPE_OPTION) {
                 //读缓存
                 val cacheData: List<OptionKLineBean>? =
                     CacheHelp.getCache("K_LINE_OPTION" + mSymbol + type.flag,
@@ -126,7 +127,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
 
         } else if (type == MainChartType.ONE_DAY) {
             //从缓存中获取
-            if (mSubType == 999) {
+            if (mSubType == StockSubType.STOCK_TYPE_OPTION) {
                 // Opening status 2 always maps to session 1; other statuses go through
                 // MarketOpenStatus. fetchOptionOneDayQuotation computes the same sessionId, so it
                 // writes under the key read here.
@@ -159,7 +160,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
                     hadCache = true
                 }
                 mMainDisposable = fetchOptionOneDayQuotation(shouldReload, mSymbol?:"", type.flag)
-            } else if (mSubType == 160) {
+            } else if (mSubType == StockSubType.STOCK_TYPE_OTC) {
                 // OTC uses mOTCOpenStatus and its own session mapping instead of mOpeningStatus.
                 val sessionId =
                     if (mOTCOpenStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getOtcSelectedSessionId(
@@ -339,7 +340,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      * options, mAssetId otherwise. A null mSymbol compares as "".
      */
     private fun isValidTimeSharing(timeSharingApiBean: TimeSharingApiBean?): Boolean {
-        if(mSubType == 999) {
+        if(mSubType == StockSubType.STOCK_TYPE_OPTION) {
             if (timeSharingApiBean == null || !ValidateUtil.validList(timeSharingApiBean.data) || !TextUtils.equals(timeSharingApiBean.assetId,mSymbol?:"")) {
                 return false
             }
@@ -587,13 +588,13 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      */
     fun getCacheKey(sessionId: Int): String {
         return if (mMainChartType.isKType()) {
-            if (mSubType == 999) {
+            if (mSubType == StockSubType.STOCK_TYPE_OPTION) {
                 "K_LINE_OPTION$mSymbol${mMainChartType.flag}"
             }else{
                 "K_LINE$mMarketType$mAssetId$mMainChartType"
             }
         } else if (mMainChartType == MainChartType.ONE_DAY) {
-            if (mSubType == 999) {
+            if (mSubType == StockSubType.STOCK_TYPE_OPTION) {
                 "ONE_DAY_OPTION" + sessionId + mSymbol + mMainChartType.flag
             } else {
                 "ONE_DAY" + sessionId + mMarketType + mAssetId
@@ -610,7 +611,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      */
     fun getSessionID(): Int {
         var sessionId = if (mOpeningStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getSessionId(mOpeningStatus)
-        if(mSubType == 160) {
+        if(mSubType == StockSubType.STOCK_TYPE_OTC) {
             sessionId = if (mOTCOpenStatus == MarketOpenStatus.OPENING) 1 else MarketOpenStatus.getOtcSelectedSessionId(mOTCOpenStatus)
         }
         return sessionId
@@ -628,7 +629,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
     fun subscribeOneDayPush() {
         // Options subscribe by mSymbol and everything else by mAssetId, the same id
         // isValidTimeSharing checks.
-        val assetId = if(mSubType== 999) mSymbol?:"" else mAssetId
+        val assetId = if(mSubType== StockSubType.STOCK_TYPE_OPTION) mSymbol?:"" else mAssetId
         SubscribeManager.INSTANCE.subscribe(assetId, 2106)
     }
 
@@ -636,7 +637,7 @@ open class BaseStockChartPresenter2<T : IBaseChartView2>(
      * This must use the same id as subscribeOneDayPush, or the subscription is not undone.
      */
     fun unSubscribeOneDayPush() {
-        val assetId = if(mSubType== 999) mSymbol?:"" else mAssetId
+        val assetId = if(mSubType== StockSubType.STOCK_TYPE_OPTION) mSymbol?:"" else mAssetId
         SubscribeManager.INSTANCE.unsubscribe(assetId, 2106)
     }
 
