@@ -8,6 +8,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.pelralix.stock.R;
 import com.pelralix.stock.common.baseclass.BaseFragment;
 import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.common.constant.StockSubType;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.common.helper.ToastHelper;
 import com.pelralix.stock.common.helper.UserHelper;
@@ -45,7 +46,7 @@ public class IndividualStockActivity extends IndividualActivity {
         }
         if (UserHelper.isInternalApp()) {
             // Sub type 160 goes to the OTC screen, which takes no market type.
-            if (subType == 160) {
+            if (subType == StockSubType.STOCK_TYPE_OTC) {
                 InternalIndividualOTCActivity.Companion.startActivity(context, assetId, name, subType);
             } else {
                 InternalIndividualStockActivity.Companion.startActivity(context, assetId, name, subType, null);
