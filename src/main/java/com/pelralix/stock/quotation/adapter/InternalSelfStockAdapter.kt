@@ -200,7 +200,7 @@ class InternalSelfStockAdapter @JvmOverloads constructor(
             helper.setText(R.id.tvNonIntradayPrice, "")
             // A subType of 160 still shows its change percent even when the status is non-zero.
             // All other subtypes show the status text instead.
-            if (selfStockBean.subType == 160) {
+            if (selfStockBean.subType == StockSubType.STOCK_TYPE_OTC) {
                 val tvChangePercent = helper.getView<TextView>(R.id.tvChangePercent)
                 tvChangePercent.text = NumberHelper.formatChangePercent(selfStockBean.changePercent)
                 if (!CoreConstants.userWBModel) {
