@@ -9,6 +9,7 @@ import com.pelralix.core.help.CacheHelp;
 import com.pelralix.stock.common.baseclass.BasePresenter;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.constant.StockStatus;
+import com.pelralix.stock.common.constant.StockSubType;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.utils.LogUtil;
 import com.pelralix.stock.main.bean.PanelBean;
@@ -131,7 +132,7 @@ public class PanelPresenter extends BasePresenter<IPanelView> {
         // postValue is used because callers run both on the main thread (the cache path) and
         // inside request success hooks, which come before observeOn. An empty self status falls
         // back to the mapped market status.
-        if (type != 160) {
+        if (type != StockSubType.STOCK_TYPE_OTC) {
             if (TextUtils.isEmpty(selfStatusStr)) {
                 currentStatus.postValue(OpenStatusUtils.marketStatus(marketStatus));
             } else {
