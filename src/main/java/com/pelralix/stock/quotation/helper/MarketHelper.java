@@ -8,6 +8,7 @@ import com.pelralix.stock.R;
 import com.pelralix.stock.common.constant.ChartType;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.constant.StockStatus;
+import com.pelralix.stock.common.constant.StockType;
 import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.common.utils.DateUtils;
@@ -257,14 +258,14 @@ public class MarketHelper {
         return res;
     }
 
-    public static BasePriceRules getMarketPriceRules(MarketType type, int subType) {
-        // A null type or subType -1 falls back to the single-argument version, which gives HK
+    public static BasePriceRules getMarketPriceRules(MarketType type, int stockType) {
+        // A null type or stockType -1 falls back to the single-argument version, which gives HK
         // rules for null.
-        if (type == null || subType == -1) return getMarketPriceRules(type);
+        if (type == null || stockType == -1) return getMarketPriceRules(type);
         switch (type) {
             case HK:
                 // 3: ETF
-                if (subType == 3){
+                if (stockType == StockType.ETF){
                     return new HkETFPriceRules();
                 }
                 return new HkPriceRules();
@@ -274,9 +275,9 @@ public class MarketHelper {
                 return new CfePriceRules();
             case CME:
                 return new CmePriceRules();
-            // Covers SH, SZ and any other market type. subType 3 selects ETF rules here too.
+            // Covers SH, SZ and any other market type. StockType.ETF selects ETF rules here too.
             default:
-                if (subType == 3){
+                if (stockType == StockType.ETF){
                     return new SHETFPriceRules();
                 }
                 return new SHPriceRules();
