@@ -153,7 +153,7 @@ public class ActionSelectActivity extends BaseActivity {
      */
     private void initView() {
         // 点击返回键
-        ImageView actionReturnImageView = (ImageView) findViewById(R.id.but_action_return);
+        ImageView actionReturnImageView = findViewById(R.id.but_action_return);
         actionReturnImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,23 +174,23 @@ public class ActionSelectActivity extends BaseActivity {
             }
         });
 
-        blinkCheckbox = (CheckBox) findViewById(R.id.actionlive_blink_checkbox);
-        openMouthCheckbox = (CheckBox) findViewById(R.id.actionlive_open_mouth_checkbox);
-        rightTurnCheckbox = (CheckBox) findViewById(R.id.actionlive_right_turn_checkbox);
-        leftTurnCheckbox = (CheckBox) findViewById(R.id.actionlive_left_turn_checkbox);
-        lookUpCheckbox = (CheckBox) findViewById(R.id.actionlive_look_up_checkbox);
-        nodCheckbox = (CheckBox) findViewById(R.id.actionlive_nod_checkbox);
-        headUpDownCheckbox = (CheckBox) findViewById(R.id.actionlive_head_updown_checkbox);
-        shakeHeadCheckbox = (CheckBox) findViewById(R.id.actionlive_shake_head_checkbox);
+        blinkCheckbox = findViewById(R.id.actionlive_blink_checkbox);
+        openMouthCheckbox = findViewById(R.id.actionlive_open_mouth_checkbox);
+        rightTurnCheckbox = findViewById(R.id.actionlive_right_turn_checkbox);
+        leftTurnCheckbox = findViewById(R.id.actionlive_left_turn_checkbox);
+        lookUpCheckbox = findViewById(R.id.actionlive_look_up_checkbox);
+        nodCheckbox = findViewById(R.id.actionlive_nod_checkbox);
+        headUpDownCheckbox = findViewById(R.id.actionlive_head_updown_checkbox);
+        shakeHeadCheckbox = findViewById(R.id.actionlive_shake_head_checkbox);
 
-        mRelativeEye = (RelativeLayout) findViewById(R.id.blink_layout);
-        mRelativeLeft = (RelativeLayout) findViewById(R.id.left_turn_layout);
-        mRelativeRight = (RelativeLayout) findViewById(R.id.right_turn_layout);
-        mRelativeNod = (RelativeLayout) findViewById(R.id.nod_layout);
-        mRelativeUp = (RelativeLayout) findViewById(R.id.look_up_layout);
-        mRelativeMouth = (RelativeLayout) findViewById(R.id.open_mouth_layout);
-        mRelativeHeadUpDown = (RelativeLayout) findViewById(R.id.head_updown_layout);
-        mRelativeShakeHead = (RelativeLayout) findViewById(R.id.shake_head_layout);
+        mRelativeEye = findViewById(R.id.blink_layout);
+        mRelativeLeft = findViewById(R.id.left_turn_layout);
+        mRelativeRight = findViewById(R.id.right_turn_layout);
+        mRelativeNod = findViewById(R.id.nod_layout);
+        mRelativeUp = findViewById(R.id.look_up_layout);
+        mRelativeMouth = findViewById(R.id.open_mouth_layout);
+        mRelativeHeadUpDown = findViewById(R.id.head_updown_layout);
+        mRelativeShakeHead = findViewById(R.id.shake_head_layout);
 
         // 为CheckBox添加枚举参数
         blinkCheckbox.setTag(LivenessTypeEnum.Eye);

@@ -62,10 +62,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      * 加载layout
      */
     private void initView() {
-        isCheckBox = (CheckBox) findViewById(R.id.is_check_box);
+        isCheckBox = findViewById(R.id.is_check_box);
         TextView baiduClauseTv = findViewById(R.id.face_agreement);
         baiduClauseTv.setOnClickListener(this);
-        Button startGatherBut = (Button) findViewById(R.id.but_start_gather);
+        Button startGatherBut = findViewById(R.id.but_start_gather);
         startGatherBut.setOnClickListener(this);
 
         findViewById(R.id.iv_setting).setOnClickListener(new View.OnClickListener() {

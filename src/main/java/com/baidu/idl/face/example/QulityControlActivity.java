@@ -103,16 +103,16 @@ public class QulityControlActivity extends BaseActivity implements View.OnClickL
      * 视图初始化
      */
     private void initView() {
-        ImageView mImgBack = (ImageView) findViewById(R.id.but_quality_return);
+        ImageView mImgBack = findViewById(R.id.but_quality_return);
         mImgBack.setOnClickListener(this);
 
-        mRelativeLow = (RelativeLayout) findViewById(R.id.relative_low);
-        mRelativeNormal = (RelativeLayout) findViewById(R.id.relative_normal);
-        mRelativeHigh = (RelativeLayout) findViewById(R.id.relative_high);
+        mRelativeLow = findViewById(R.id.relative_low);
+        mRelativeNormal = findViewById(R.id.relative_normal);
+        mRelativeHigh = findViewById(R.id.relative_high);
 
-        mRadioLow = (RadioButton) findViewById(R.id.radio_low);
-        mRadioNormal = (RadioButton) findViewById(R.id.radio_normal);
-        mRadioHigh = (RadioButton) findViewById(R.id.radio_high);
+        mRadioLow = findViewById(R.id.radio_low);
+        mRadioNormal = findViewById(R.id.radio_normal);
+        mRadioHigh = findViewById(R.id.radio_high);
     }
 
     private void setFaceConfig(int level) {

@@ -90,13 +90,13 @@ public class SettingActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        mRelativeLiveStrategy = (RelativeLayout) findViewById(R.id.relative_live_strategy);
-        mTextEnterLiveType = (TextView) findViewById(R.id.text_enter_live_strategy);
-        mRelativeCloudInterface = (RelativeLayout) findViewById(R.id.relative_cloud_interface);
-        mTextEnterCloudInterface = (TextView) findViewById(R.id.text_enter_cloud_interface);
+        mRelativeLiveStrategy = findViewById(R.id.relative_live_strategy);
+        mTextEnterLiveType = findViewById(R.id.text_enter_live_strategy);
+        mRelativeCloudInterface = findViewById(R.id.relative_cloud_interface);
+        mTextEnterCloudInterface = findViewById(R.id.text_enter_cloud_interface);
 
-        mRelativeCloudControl = (RelativeLayout) findViewById(R.id.relative_cloud_control);
-        mTextEnterCloudControl = (TextView) findViewById(R.id.text_enter_cloud_control);
+        mRelativeCloudControl = findViewById(R.id.relative_cloud_control);
+        mTextEnterCloudControl = findViewById(R.id.text_enter_cloud_control);
 
         // 进入活体检测方式
         mRelativeLiveStrategy.setOnClickListener(new View.OnClickListener() {

@@ -296,12 +296,12 @@ public class BaseFragment extends Fragment {
      * upload button starts a match and no inputs are bound.
      */
     protected void bindView(View root) {
-        etId = (EditText) root.findViewById(R.id.et_id);
-        etName = (EditText) root.findViewById(R.id.et_name);
-        ivClearId = (ImageView) root.findViewById(R.id.iv_clear_id);
-        ivClearName = (ImageView) root.findViewById(R.id.iv_clear_name);
-        btnNext = (Button) root.findViewById(R.id.btn_next);
-        tvTitle = (TextView) root.findViewById(R.id.tv_card_type_title);
+        etId = root.findViewById(R.id.et_id);
+        etName = root.findViewById(R.id.et_name);
+        ivClearId = root.findViewById(R.id.iv_clear_id);
+        ivClearName = root.findViewById(R.id.iv_clear_name);
+        btnNext = root.findViewById(R.id.btn_next);
+        tvTitle = root.findViewById(R.id.tv_card_type_title);
         uploadNext=(Button)root.findViewById(R.id.upload_next);
         Intent intent = getActivity().getIntent();
         boolean isMatchFace=intent.getBooleanExtra("isMatchFace",false);
