@@ -51,7 +51,7 @@ class CompactCustomSimpleQuoChartView @JvmOverloads constructor(
 
         // Both charts share this listener. Either chart's selection moves the cross line with -1
         // as the second argument.
-        val o = object : BaseChart.OnHighlightValueSelectedListener{
+        val crossLineListener = object : BaseChart.OnHighlightValueSelectedListener{
             override fun onDayHighlightValueListener(
                 mData: TimeDataManage?,
                 index: Int,
@@ -79,10 +79,10 @@ class CompactCustomSimpleQuoChartView @JvmOverloads constructor(
         }
 
         binding.combinedchart.setHighlightValueSelectedListener(
-            o
+            crossLineListener
         )
         binding.oneDayChart.setHighlightValueSelectedListener(
-            o
+            crossLineListener
         )
 
     }
