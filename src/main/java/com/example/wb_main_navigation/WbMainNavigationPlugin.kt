@@ -24,14 +24,12 @@ class WbMainNavigationPlugin : FlutterPlugin, MethodCallHandler {
         // The engine is set up before the fragment builder asks for it by id. A null engineId
         // falls back to the default id for the fragment only.
         boost.initFlutterEngine(engineId, context.applicationContext as Application)
-        val fragment = FlutterBoostFragment
+        return FlutterBoostFragment
             .CachedEngineFragmentBuilder()
             .url("AppRoute://main/bottomNavBar")
             .engineId(engineId ?: "flutter_boost_default_engine")
             .transparencyMode(TransparencyMode.transparent)
             .build<FlutterBoostFragment>()
-
-        return fragment
     }
 
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
