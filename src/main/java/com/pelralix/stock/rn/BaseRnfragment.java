@@ -40,7 +40,7 @@ public class BaseRnfragment extends Fragment {
         hostResumed = false;
     }
 
-    public void onActivityCreated(Bundle paramBundle) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(null);
         Bundle bundle = getArguments();
         if(bundle != null){
@@ -48,8 +48,8 @@ public class BaseRnfragment extends Fragment {
         }
     }
 
-    public void onAttach(Context paramContext) {
-        super.onAttach(paramContext);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         LogUtil.info(getClass().getSimpleName() + " onAttach");
     }
 
@@ -58,14 +58,14 @@ public class BaseRnfragment extends Fragment {
             getReactNativeHost().getReactInstanceManager().onBackPressed();
     }
 
-    public void onCreate(@Nullable Bundle paramBundle) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(null);
         this.resumeCount = 0;
     }
 
-    public View onCreateView(LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, @Nullable Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LogUtil.info(getClass().getSimpleName() + " onCreateView");
-        ViewGroup newView = (ViewGroup)paramLayoutInflater.inflate(R.layout.fragment_rn,paramViewGroup,false);
+        ViewGroup newView = (ViewGroup)inflater.inflate(R.layout.fragment_rn,container,false);
         if (reactRootView != null)
             reactRootView.unmountReactApplication();
         this.resumeCount = 0;
@@ -173,8 +173,8 @@ public class BaseRnfragment extends Fragment {
         }
     }
 
-    public void onViewCreated(@NonNull View paramView, @Nullable Bundle paramBundle) {
-        super.onViewCreated(paramView, (Bundle)null);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, null);
         LogUtil.info(getClass().getSimpleName() + " onViewCreated");
     }
 
