@@ -27,10 +27,12 @@ import com.pelralix.stock.common.constant.AccountType;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.LoginHelper;
+import com.pelralix.stock.common.helper.NumberHelper;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.utils.JsonUtils;
 import com.pelralix.stock.explore.adapter.ExploreIndustryConceptAdapter;
 import com.pelralix.stock.explore.adapter.ExplorePlateAdapter;
+import com.pelralix.stock.explore.adapter.ExploreQuotationListAdapter;
 import com.pelralix.stock.explore.bean.ExploreCoinDataBean;
 import com.pelralix.stock.explore.bean.ExploreIndustryConceptDataBean;
 import com.pelralix.stock.explore.bean.ExploreMainDataBean;
@@ -305,6 +307,16 @@ public class ExploreMainTest {
                 new ExploreIndustryConceptDataBean("BK1001.HK", 0.01, "Banks", 45.2, "00005.HK", -0.02))));
         View row = bound(activity, adapter);
         assertEquals(ColorHelper.getFallColor(), ((TextView) row.findViewById(R.id.tvprice)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aTurnoverRankShowsTheTurnover() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ExploreQuotationListAdapter adapter = new ExploreQuotationListAdapter(activity, MarketType.HK, ExploreQuotationListAdapter.TYPE_TURNOVER, "DAY_HOT");
+        adapter.setNewData(new ArrayList<>(Collections.singletonList(JsonUtils.json2Object(
+                "{\"code\":\"00700.HK\",\"name\":\"Tencent\",\"price\":300,\"changeRate\":0.015,\"volume\":12345678}", ExploreCoinDataBean.class))));
+        View row = bound(activity, adapter);
+        assertEquals(NumberHelper.formatVolume(12345678.0), ((TextView) row.findViewById(R.id.tvChangePercent)).getText().toString());
     }
 
     /** The first row of ADAPTER, shown in a list of its own on ACTIVITY. */

@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelralix.core.constant.CoreConstants;
 import com.pelralix.stock.R;
 import com.pelralix.stock.common.baseclass.BaseAdapter;
-import com.pelralix.stock.common.constant.MarketRankType;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.common.helper.CloudUIHelp;
 import com.pelralix.stock.common.helper.ColorHelper;
@@ -233,7 +232,7 @@ public class ExploreQuotationListAdapter extends BaseAdapter<ExploreCoinDataBean
         boolean isAppInternal = UserHelper.isInternalApp();
         // TYPE_CHANGE_PERCENT fills tvChangePercent with the change rate. TYPE_TURNOVER fills it
         // with the formatted volume in the neutral text color with no background.
-        switch (MarketRankType.getQuotationItemTypeBySubType(11)) {
+        switch (mItemType) {
             case TYPE_CHANGE_PERCENT: {
                 //期权与个股热度场景不在此设置涨跌幅
                 if (!mScene.equals(ExploreIndustryEnum.CONNECTED_OPTION.name())) {
@@ -456,6 +455,7 @@ public class ExploreQuotationListAdapter extends BaseAdapter<ExploreCoinDataBean
     public ExploreQuotationListAdapter(Context context, MarketType marketType, int itemType, String scene, int layoutResId) {
         super(layoutResId);
         mContext = context;
+        mItemType = itemType;
         mScene = scene;
     }
 

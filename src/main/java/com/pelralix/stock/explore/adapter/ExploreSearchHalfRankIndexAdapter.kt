@@ -9,7 +9,7 @@ import com.pelralix.stock.main.BaseApp
 import com.pelralix.stock.quotation.view.chartview.viewbeans.SimpleBrokenLine
 
 class ExploreSearchHalfRankIndexAdapter :
-    ExploreQuotationListAdapter(BaseApp.currentActivity, MarketType.HK, 0, "", R.layout.item_quotation_list_internal6) {
+    ExploreQuotationListAdapter(BaseApp.currentActivity, MarketType.HK, ExploreQuotationListAdapter.TYPE_CHANGE_PERCENT, "", R.layout.item_quotation_list_internal6) {
     override fun convert(helper: BaseViewHolder?, item: ExploreCoinDataBean?) {
         super.convert(helper, item)
 
