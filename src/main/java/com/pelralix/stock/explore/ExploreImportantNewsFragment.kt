@@ -53,15 +53,15 @@ class ExploreImportantNewsFragment:BaseFragment() {
 
     /**
      * requireView() throws if the view is not created yet or already destroyed. With an empty
-     * list, rows already in llHeadline stay and only the title is refreshed.
+     * list, the rows already in llHeadline are removed and only the title is refreshed.
      */
     fun update(){
         var titleView=requireView().findViewById<ExploreTitleView>(R.id.exploreTitleView)
         titleView.setData(blockName,title,allowAddOptional,alreadyOptional,existMore)
+        // Cleared first so that calling update() again rebuilds the rows instead of adding
+        // duplicates, and an empty list leaves no row whose tap reads past its end.
+        requireView().findViewById<LinearLayout>(R.id.llHeadline).removeAllViews()
         if(mExploreImportantNewsDataBeanList.size>0){
-            // Cleared first so that calling update() again rebuilds the rows instead of adding
-            // duplicates.
-            requireView().findViewById<LinearLayout>(R.id.llHeadline).removeAllViews()
             for(i in 0 until mExploreImportantNewsDataBeanList.size){
                 // With no context, each view here is null and the row is skipped when it is added
                 // below.

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import com.pelralix.stock.explore.adapter.ExploreIndustryConceptAdapter;
 import com.pelralix.stock.explore.adapter.ExplorePlateAdapter;
 import com.pelralix.stock.explore.adapter.ExploreQuotationListAdapter;
 import com.pelralix.stock.explore.bean.ExploreCoinDataBean;
+import com.pelralix.stock.explore.bean.ExploreImportantNewsDataBean;
 import com.pelralix.stock.explore.bean.ExploreIndustryConceptDataBean;
 import com.pelralix.stock.explore.bean.ExploreMainDataBean;
 import com.pelralix.stock.main.activity.MainActivity;
@@ -317,6 +319,18 @@ public class ExploreMainTest {
                 "{\"code\":\"00700.HK\",\"name\":\"Tencent\",\"price\":300,\"changeRate\":0.015,\"volume\":12345678}", ExploreCoinDataBean.class))));
         View row = bound(activity, adapter);
         assertEquals(NumberHelper.formatVolume(12345678.0), ((TextView) row.findViewById(R.id.tvChangePercent)).getText().toString());
+    }
+
+    @Test
+    public void importantNewsRefreshedWithNoneDropsTheOldRows() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExploreImportantNewsFragment news = ExploreImportantNewsFragment.Companion.newInstance();
+        news.setData(Collections.singletonList(new ExploreImportantNewsDataBean("Results day", "", "", 1, 0L, "", "en", "s1")), "IMPORTANT_NEWS", "News", false, false, false, false);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+        news.update();
+        news.setData(Collections.emptyList(), "IMPORTANT_NEWS", "News", false, false, false, false);
+        news.update();
+        assertEquals(0, ((ViewGroup) news.requireView().findViewById(R.id.llHeadline)).getChildCount());
     }
 
     /** The first row of ADAPTER, shown in a list of its own on ACTIVITY. */
