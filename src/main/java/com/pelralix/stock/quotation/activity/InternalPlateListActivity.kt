@@ -70,9 +70,9 @@ class InternalPlateListActivity : InternalBaseVpListActivity() {
     override fun initTitle(): String? {
         return getString(
             if (CoreConstants.useBABIModel) {
-                R.string.hk_market
+                when (currentMarketType) { MarketType.US -> R.string.us_market; MarketType.SH, MarketType.SZ -> R.string.cn_market; else -> R.string.hk_market }
             } else {
-                R.string.hk_index
+                when (currentMarketType) { MarketType.US -> R.string.us_index; MarketType.SH, MarketType.SZ -> R.string.a_shock_index; else -> R.string.hk_index }
             }
         )
     }

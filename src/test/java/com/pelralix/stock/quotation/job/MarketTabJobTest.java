@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pelralix.stock.common.constant.MarketType;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.widget.HeaderBar;
 import com.pelralix.stock.main.bean.HotStockOption;
 import com.pelralix.stock.main.bean.PlateBean;
 import com.pelralix.stock.quotation.activity.HotStockActivity;
@@ -300,6 +301,11 @@ public class MarketTabJobTest {
         StubHost.png(main, "market-tab-shsz");
         scrollToHotLists(page(fm, MarketType.SH));
         StubHost.png(main, "market-tab-shsz-hot");
+        // Its market changes' title opens the A-share plate list, headed by its market.
+        page(fm, MarketType.SH).requireView().findViewById(R.id.tvMarketChangeTitle).performClick();
+        Activity shPlates = MarketUser.open(InternalPlateListActivity.class, shadowOf(main).getNextStartedActivity()).get();
+        assertEquals(ResourceHelper.getString(R.string.a_shock_index), ((HeaderBar) shPlates.findViewById(R.id.headerBar)).tvTitle.getText().toString());
+        StubHost.png(shPlates, "market-plates-sh");
     }
 
     @Test
