@@ -25,6 +25,7 @@ import com.pelralix.stock.common.helper.ColorHelper;
 import com.pelralix.stock.common.helper.NumberFormatUtils;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.common.utils.JsonUtils;
+import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.event.PushEvent;
 import com.pelralix.stock.main.router.MainRouter;
 import com.pelralix.stock.main.widget.refresh.MiMengRefreshLayout;
@@ -199,6 +200,8 @@ public class BtcFutureFragment extends BaseFragment implements IBitCoinFutureVie
         int id = view.getId();
         if (id == R.id.ivQuestion) {
             MainRouter.gotoBtcPrompt(getActivity());
+        } else if (id == R.id.vBitCoinPrice) {
+            AdvancedWebActivity.startActivity(getActivity(), "", mBtcDetailUrl, false);
         }
     }
 }

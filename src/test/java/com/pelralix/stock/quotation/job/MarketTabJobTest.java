@@ -23,7 +23,9 @@ import com.pelralix.stock.StubHost;
 import com.google.gson.JsonObject;
 import com.google.android.material.tabs.TabLayout;
 import com.pelralix.stock.common.constant.MarketType;
+import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.event.PushEvent;
 import com.pelralix.stock.main.widget.HeaderBar;
 import com.pelralix.stock.main.bean.HotStockOption;
 import com.pelralix.stock.main.bean.PlateBean;
@@ -36,6 +38,7 @@ import com.pelralix.stock.quotation.activity.RiseListActivity;
 import com.pelralix.stock.quotation.activity.StockSectorActivity;
 import com.pelralix.stock.push.PushEntry;
 import com.pelralix.stock.push.PushHelp;
+import com.pelralix.stock.quotation.fragment.BtcFutureFragment;
 import com.pelralix.stock.quotation.fragment.MarketWarrantRadioFragment;
 import com.pelralix.stock.quotation.fragment.QuotationMarketTabFragment;
 import com.pelralix.stock.common.helper.NumberHelper;
@@ -49,6 +52,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import server.StubServer;
 import org.junit.Test;
@@ -306,6 +310,23 @@ public class MarketTabJobTest {
         Activity shPlates = MarketUser.open(InternalPlateListActivity.class, shadowOf(main).getNextStartedActivity()).get();
         assertEquals(ResourceHelper.getString(R.string.a_shock_index), ((HeaderBar) shPlates.findViewById(R.id.headerBar)).tvTitle.getText().toString());
         StubHost.png(shPlates, "market-plates-sh");
+    }
+
+    @Test
+    public void theCoinPriceOpensItsPushedDetailPage() {
+        StubHost.server();
+        BtcFutureFragment btc = BtcFutureFragment.newInstance();
+        Activity host = com.pelralix.stock.trade.StubTrader.host(btc);
+        JsonObject coin = new JsonObject();
+        coin.addProperty("price", 87250.5);
+        coin.addProperty("changePercent", 0.012);
+        coin.addProperty("btcQuotationUrl", "https://h5.example.com/btc/quotation");
+        // The feed's coin push (NettyClientHandler, event 411).
+        EventBus.getDefault().post(new PushEvent(411, coin));
+        btc.requireView().findViewById(R.id.vBitCoinPrice).performClick();
+        Intent web = shadowOf(host).getNextStartedActivity();
+        assertEquals(AdvancedWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.example.com/btc/quotation", web.getStringExtra("URL"));
     }
 
     @Test
