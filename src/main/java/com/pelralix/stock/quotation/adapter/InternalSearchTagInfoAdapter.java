@@ -76,10 +76,10 @@ public class InternalSearchTagInfoAdapter extends BaseAdapter<ReportListItemBean
         ImageView imageView = helper.itemView.findViewById(R.id.ivPicture);
         Glide.with(mContext).load(reportListItemBean.getProfileBannerImage()).into(imageView);
 
+        LinearLayout ll = helper.itemView.findViewById(R.id.lltag);
+        // Recycled rows would otherwise keep the previous item's chips.
+        ll.removeAllViews();
         if(reportListItemBean.getTagList()!=null && reportListItemBean.getTagList().size()>0){
-            LinearLayout ll = helper.itemView.findViewById(R.id.lltag);
-            // Recycled rows would otherwise keep the previous item's chips.
-            ll.removeAllViews();
            // 循环向容器中添加多条按钮
             for (int i = 0; i < reportListItemBean.getTagList().size(); i++) {
                 // 创建一个按钮

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelralix.core.constant.BarEntry;
 import com.pelralix.core.constant.CoreConstants;
@@ -316,6 +317,7 @@ public class SearchJobTest {
         List<JsonObject> added = SquareNewsTest.copies("news", "204", "timestamp", 20);
         added.addAll(SquareNewsTest.copies("news", "201", "timestamp", 10));
         added.addAll(SquareNewsTest.copies("news", "207", "timestamp", 20));
+        added.subList(30, 50).forEach(report -> report.add("tags", new JsonArray()));
         // The app keeps the pages of news that it got (WBCacheInterceptor, CacheTransformer): a test before may have had
         // them, in memory or on the disk cache that the process opened once in the first app's folder. A new start's
         // empty caches, the disk's in this app's folder.
@@ -389,6 +391,15 @@ public class SearchJobTest {
                 assertEquals(report.get("title").getAsString(), 1, java.util.Collections.frequency(reports, report.get("title").getAsString()));
             }
             assertEquals(stored.size(), reports.size());
+            // The untagged copies show no chips in the rows that showed the tagged reports.
+            InternalSearchTagInfoAdapter rows = (InternalSearchTagInfoAdapter) research.getAdapter();
+            for (int i = 0; i < research.getChildCount(); i++) {
+                ViewGroup tags = research.getChildAt(i).findViewById(R.id.lltag);
+                if (tags != null) {
+                    int at = research.getChildAdapterPosition(research.getChildAt(i)) - rows.getHeaderLayoutCount();
+                    assertEquals(rows.getData().get(at).getTagList().size(), tags.getChildCount());
+                }
+            }
             StubHost.png(main, "search-tab-research");
             research.scrollToPosition(0);
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the arrow ignores a tap within 800 ms of the last
