@@ -56,7 +56,7 @@ public class IMRetrofit extends BaseRetrofit {
                     .unsubscribeOn(Schedulers.io());
         }
 
-        return mIMService.getUnRead("en")
+        return mIMService.getUnRead(UserHelper.getLocalLanguage())
                 .map(new HttpResultFunc<GetUnReadResp>())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io());
