@@ -557,7 +557,7 @@ interface TradeService {
     //期权行权
     @FormUrlEncoded
     @POST("trade/ext/order/positions/exerciseOptions")
-    Single<HttpResponse<Boolean>> exerciseOptions(@Field("contractPositionId") double contractPositionId,
+    Single<HttpResponse<Boolean>> exerciseOptions(@Field("contractPositionId") long contractPositionId,
                                                   @Field("customerNo") String customerNo,
                                                   @Field("fundAccount") String fundAccount,
                                                   @Field("orderQty") int orderQty,
