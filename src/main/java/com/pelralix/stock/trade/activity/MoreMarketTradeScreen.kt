@@ -584,15 +584,15 @@ fun TradeSelectorRow(
                     offset = DpOffset(0.dp, 8.dp)
                 ) {
                     // The index is passed so each item can render against the state, for example
-                    // to mark the current market. call passes bean as the only argument, so
-                    // onEvent must take exactly one matching parameter or it throws at tap time.
+                    // to mark the current market. call passes the bean wrapped in an
+                    // OnMarketChanged event, the one parameter onEvent takes.
                     uiState.marketList.forEachIndexed { index, bean ->
                         DropdownMenuItem(
                             text = {
                                 MarketItemContent(bean, uiState, index).Content()
                             },
                             onClick = {
-                                onEvent.call(bean)
+                                onEvent.call(TradeUiEvent.OnMarketChanged(bean))
                                 showMarketMenu = false
                             },
                         )
