@@ -174,6 +174,19 @@ public class TakePhotoActivity extends BaseActivity implements TakePhoto.TakeRes
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The call that invoke() held back with WAIT runs once the user grants its permissions.
+        if (invokeParam != null && PermissionManager.TPermissionType.GRANTED.equals(PermissionManager.onRequestPermissionsResult(requestCode, grantResults))) {
+            try {
+                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
+            } catch (ReflectiveOperationException e) {
+                takeFail(null, e.getMessage());
+            }
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // getTakePhoto() never returns null here, so this check always passes. Each call also
         // re-applies compression.

@@ -3,6 +3,11 @@ package com.pelralix.stock.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +17,7 @@ import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.UserHelper;
+import com.pelralix.stock.common.utils.takephoto.uitl.TConstant;
 
 import java.util.ArrayList;
 
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -52,5 +59,16 @@ public class UserHomeTest {
         home.findViewById(R.id.tvLogout).performClick();
         StubHost.await("session ended", () -> !StubHost.server().sessions.containsKey("me-user-home"));
         assertTrue(home.isFinishing());
+    }
+
+    /** A capture that waits on the camera permission (TakePhoto's check) opens the camera once the user grants it. */
+    @Test
+    public void aCaptureWaitingOnTheCameraOpensItOnceGranted() {
+        TestPicActivity pick = Robolectric.buildActivity(TestPicActivity.class).setup().get();
+        pick.onClick(pick.findViewById(R.id.tvLogout1));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        pick.onRequestPermissionsResult(TConstant.PERMISSION_REQUEST_TAKE_PHOTO, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(pick).getNextStartedActivityForResult().intent.getAction());
     }
 }
