@@ -51,6 +51,8 @@ public class NettyClient {
         }
         LogUtil.info("netty", "try_to_connect_socket");
         ChannelFuture future = bootstrap.connect(Config.SOCKET_HOST, Config.SOCKET_SERVER_PORT).sync();
+        // Set before the listeners run: the success listener sends the login on this channel.
+        this.channel = future.channel();
         future.addListener(ChannelFutureListener.CLOSE_ON_FAILURE);
         future.addListener(new ChannelFutureListener() {
 
@@ -80,7 +82,6 @@ public class NettyClient {
                 }
             }
         });
-        this.channel = future.channel();
         this.channel.closeFuture().sync();
     }
 
@@ -129,20 +130,24 @@ public class NettyClient {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                NioEventLoopGroup workers = new NioEventLoopGroup();
-                try {
-                    bootstrap = new Bootstrap();
-                    bootstrap.group(workers)
-                        .channel(NioSocketChannel.class)
-                        .option(ChannelOption.SO_KEEPALIVE, true)
-                        .handler(new NettyClientInitializer());
-                    doConnect();
-                } catch (Exception e) {
-                    LogUtil.info("netty", "netty_client_exception:" + e.getMessage());
-                    e.printStackTrace();
-                    reconnect();
-                } finally {
-                    workers.shutdownGracefully();
+                // One connection at a time: a start while another one connects or holds the channel
+                // waits for it to end, so the bootstrap and channel stay those of a single thread.
+                synchronized (NettyClient.this) {
+                    NioEventLoopGroup workers = new NioEventLoopGroup();
+                    try {
+                        bootstrap = new Bootstrap();
+                        bootstrap.group(workers)
+                            .channel(NioSocketChannel.class)
+                            .option(ChannelOption.SO_KEEPALIVE, true)
+                            .handler(new NettyClientInitializer());
+                        doConnect();
+                    } catch (Exception e) {
+                        LogUtil.info("netty", "netty_client_exception:" + e.getMessage());
+                        e.printStackTrace();
+                        reconnect();
+                    } finally {
+                        workers.shutdownGracefully();
+                    }
                 }
             }
         }).start();

@@ -63,4 +63,19 @@ public class QuoteSocketTest {
     assertTrue(System.currentTimeMillis() - dropped < 10_000);
     assertNotEquals(first, channelId());
   }
+
+  /** Messages sent while the socket is down each start it: one connection logs in, not one per message. */
+  @Test
+  public void messagesSentWhileDownOpenOneConnection() throws Exception {
+    StubHost.server();
+    FeedServer.get().dropSockets(0);
+    StubHost.await("socket down", () -> !NettyClient.getInstance().isChannelActive());
+    int logins = FeedServer.get().heartbeats.size();
+    for (int i = 0; i < 3; i++) {
+      NettyClient.getInstance().sendMessage(1102, null);
+    }
+    StubHost.await("login", () -> FeedServer.get().heartbeats.size() > logins);
+    Thread.sleep(1500);
+    assertEquals(logins + 1, FeedServer.get().heartbeats.size());
+  }
 }
