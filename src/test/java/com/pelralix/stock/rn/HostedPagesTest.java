@@ -21,6 +21,7 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.LoginHelper;
 import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.utils.JsonUtils;
+import com.pelralix.stock.im.helper.IMHelp;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.BaseApp;
 import com.pelralix.stock.main.router.MainRouter;
@@ -29,6 +30,7 @@ import com.pelralix.stock.rn.module.NavigatorModule;
 import com.pelralix.stock.rn.module.UserModule;
 import com.pelralix.stock.main.bean.LoginBean;
 import com.pelralix.stock.quotation.activity.FinanceActivity;
+import com.pelralix.stock.user.net.IMResBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -83,6 +85,11 @@ public class HostedPagesTest {
         Intent stock = next(null);
         assertTrue(stock.getComponent().getClassName().endsWith("IndividualStockActivity"));
         assertEquals("00700.HK", stock.getStringExtra("ASSET_ID"));
+        // PageNavigator: the page opens the message box's settings (a Flutter page) with the IM config.
+        IMHelp.Companion.setREMOTE_CONFIG(new IMResBean());
+        ((NavigatorModule) context.getNativeModule("PageNavigator")).startActivity("SETTING_MSG_BOX", "");
+        IMHelp.Companion.setREMOTE_CONFIG(null);
+        assertEquals("AppRoute://im/settingMsgBox", next(FlutterBoostActivity.class).getStringExtra("url"));
         // The Flutter page: the router opens FlutterBoost's container with the page's name.
         Map<String, Object> args = new HashMap<>();
         args.put("tab", 1);

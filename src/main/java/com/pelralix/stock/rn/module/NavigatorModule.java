@@ -195,7 +195,7 @@ public class NavigatorModule extends ReactContextBaseJavaModule {
             param.put("headUri",IMHelp.Companion.getREMOTE_CONFIG().getHeadPhoto());
             param.put("chatBoxWrapKey",IMHelp.Companion.getREMOTE_CONFIG().getChatBoxWrapKey());
             param.put("headPhotoWrapKey",IMHelp.Companion.getREMOTE_CONFIG().getHeadPhotoWrapKey());
-            MainRouter.jumpPage(FlutterRouter.INSTANCE.getDefiPage(), JsonUtils.json2Map(JsonUtils.object2Json(param)),true);
+            MainRouter.jumpPage(FlutterRouter.INSTANCE.getSettingImMsgBox(), JsonUtils.json2Map(JsonUtils.object2Json(param)),true);
 
         }else if (actionId.equalsIgnoreCase("SETTING_IM_NICK_NAME")){
             BaseApp.currentActivity.startActivity(new Intent(BaseApp.currentActivity,InternalEditNickNameActivity.class));
