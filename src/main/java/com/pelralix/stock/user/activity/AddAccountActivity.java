@@ -250,7 +250,7 @@ public class AddAccountActivity extends BaseActivity implements ILoginView {
                 }
                 break;
             case R.id.tvForgetPassword:
-                MainRouter.gotoAddAccount(this);
+                MainRouter.gotoForgetPassword(this);
                 break;
             case R.id.tvChangeLoginType:
                 // Cleared first so a phone number is never left in the email field or the reverse.
