@@ -56,6 +56,7 @@ import com.pelralix.stock.rn.module.UserModule;
 import com.pelralix.stock.user.activity.AddAccountActivity;
 import com.pelralix.stock.user.activity.CheckAccountListActivity;
 import com.pelralix.stock.user.activity.CountryCodeActivity;
+import com.pelralix.stock.user.activity.CountryCodeCloudActivity;
 import com.pelralix.stock.user.activity.InternalCheckAccountListActivity;
 import com.pelralix.stock.user.activity.InternalLoginRegisterCloudActivity;
 import com.pelralix.stock.user.activity.InternalLoginSelectActivity;
@@ -579,6 +580,28 @@ public class AccountJobsTest {
         add.findViewById(R.id.tvLogin).performClick();
         StubHost.await("second account added", () -> LoginHelper.getAllLoginBean().size() == 2);
         assertEquals("still the first user", first.get("userId").getAsString(), UserHelper.getUserId());
+    }
+
+    @Test
+    public void theAddAccountScreensForgottenPasswordLinkOpensThePasswordRecovery() {
+        AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
+        add.findViewById(R.id.tvForgetPassword).performClick();
+        Intent tapped = nextStarted("forgotten password");
+        MainRouter.gotoForgetPassword(add); // as the login screen's link opens it
+        assertEquals(nextStarted("password recovery").getStringExtra("URL"), tapped.getStringExtra("URL"));
+    }
+
+    @Test
+    public void theCloudCountryListGivesThePickedCodeBack() {
+        AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
+        CountryCodeCloudActivity.startActivity(add);
+        CountryCodeCloudActivity countries = open(CountryCodeCloudActivity.class, nextStarted("cloud country codes"));
+        RecyclerView rows = countries.findViewById(R.id.rvBase);
+        StubHost.await("country list", () -> rowWith(rows, "+852") != null);
+        StubHost.png(countries, "account_cloud_country_codes");
+        rowWith(rows, "+852").performClick();
+        assertTrue(countries.isFinishing());
+        assertEquals("852", shadowOf(countries).getResultIntent().getStringExtra("phoneCode"));
     }
 
     @Test

@@ -36,7 +36,13 @@ public class CountryCodeCloudActivity extends BaseActivity {
     setContentView(com.pelralix.stock.R.layout.activity_cloud_country_list);
     ButterKnife.bind(this);
     headerBar.setTitle(com.pelralix.stock.R.string.country_code_list);
-    replaceFragment(com.pelralix.stock.R.id.flContainer, CountryListFragment.newInstance());
+    CountryListFragment fragment = CountryListFragment.newInstance();
+    // A picked country goes back to the opener as its dialing code without "+" ("phoneCode").
+    fragment.setOnItemClickListener((position, country) -> {
+      setResult(RESULT_OK, new Intent().putExtra("phoneCode", country.getShortPhone()));
+      finish();
+    });
+    replaceFragment(com.pelralix.stock.R.id.flContainer, fragment);
   }
 
 
