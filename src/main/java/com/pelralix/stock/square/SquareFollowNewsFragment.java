@@ -337,11 +337,11 @@ public class SquareFollowNewsFragment extends BaseListFragment<SquareNewHeadline
         }
 
         // A simulated idle event fetches quotes for new data without waiting for the user to
-        // scroll.
+        // scroll. It is posted, so it runs once the adapter holds the returned list and has laid it out.
         if (isAddAll) {
             if (listener != null) {
                 LogUtil.info("lzq", "onVisible onScrollStateChanged");
-                listener.onScrollStateChanged(rvBase, RecyclerView.SCROLL_STATE_IDLE);
+                rvBase.post(() -> listener.onScrollStateChanged(rvBase, RecyclerView.SCROLL_STATE_IDLE));
             } else {
                 LogUtil.info("lzq", "onVisible listener null");
             }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.material.tabs.TabLayout;
+import com.pelralix.core.help.CacheHelp;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
@@ -24,6 +26,7 @@ import com.pelralix.stock.StubHost;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.main.activity.AdvancedWebActivity;
 import com.pelralix.stock.main.activity.MainActivity;
+import com.pelralix.stock.main.bean.PanelBean;
 import com.pelralix.stock.quotation.fragment.InternalSearchFollowNewsFragment;
 import com.pelralix.stock.user.activity.SelfNewsActivity;
 import com.pelralix.stock.user.activity.SelfStatementActivity;
@@ -148,6 +151,26 @@ public class SquareNewsTest {
             // Each stored headline once, however many times the page loads, scrolled to the list's end.
             listsOnce(list(news.getWindow().getDecorView(), 2), StubHost.server().store.all("news", "kind", "headline"));
             StubHost.png(news, "news_headlines");
+        } finally {
+            remove("news", added);
+        }
+    }
+
+    /** A headline that names a stock, new at a refresh (the Headlines tab chosen again), shows its quote with no scroll. */
+    @Test
+    public void aNewHeadlinesStockQuoteComesWithTheRefresh() {
+        WBNewsActivity news = Robolectric.buildActivity(WBNewsActivity.class).setup().get();
+        StubHost.await("headlines", () -> list(news.getWindow().getDecorView(), 2) != null);
+        StubHost.quiet();
+        List<JsonObject> added = copies("news", "201", "timestamp", 1);
+        added.get(0).addProperty("stockCode", "00388.HK");
+        try {
+            TabLayout tabs = strip(news.getWindow().getDecorView(), ResourceHelper.getString(R.string.search_headline));
+            tabs.getTabAt(1).select();
+            tabs.getTabAt(0).select();
+            StubHost.await("the new headline's quote", () -> CacheHelp.INSTANCE.getCache("00388.HK", TypeToken.get(PanelBean.class)) != null);
+            StubHost.quiet();
+            StubHost.png(news, "news_headline_quote");
         } finally {
             remove("news", added);
         }
