@@ -53,14 +53,15 @@ class InternalEtfPanelFragment : InternalBasePanelFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(pushEvent: PushEvent) {
         when (pushEvent.getEventId()) {
-            // Quotes for this panel's asset are rendered as pushes. Quotes for any other asset
-            // cause that asset to be unsubscribed from 2102, so stray subscriptions stop feeding
-            // this screen.
+            // Quotes for this panel's asset are rendered as pushes. While this panel is shown,
+            // quotes for any other asset cause that asset to be unsubscribed from 2102, so stray
+            // subscriptions stop feeding this screen; a panel out of sight (still registered)
+            // leaves the shown screen's subscriptions alone.
             403 -> { //实时行情
                 val panelBean = JsonUtils.json2Object(pushEvent.getContent(), PanelBean::class.java)
                 if (panelBean != null && TextUtils.equals(assetId, panelBean.assetId)) {
                     showPanelInfo(panelBean, true)
-                } else if (panelBean != null && !TextUtils.equals(assetId, panelBean.assetId)) {
+                } else if (panelBean != null && visibleFlag && !TextUtils.equals(assetId, panelBean.assetId)) {
                     SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                 }
             }

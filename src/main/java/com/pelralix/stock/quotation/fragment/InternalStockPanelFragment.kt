@@ -53,7 +53,7 @@ class InternalStockPanelFragment : InternalBasePanelFragment() {
                 // to match.
                 if (panelBean != null && TextUtils.equals(assetId, panelBean.assetId)) {
                     showPanelInfo(panelBean, true)
-                } else if (panelBean != null && !TextUtils.equals(assetId, panelBean.assetId)) {
+                } else if (panelBean != null && visibleFlag && !TextUtils.equals(assetId, panelBean.assetId)) {
                     val beanTdo =
                         JsonUtils.json2Object(pushEvent.content, PanelBeanTdo::class.java)
                     if (beanTdo != null && beanTdo.assetType == 4) {
