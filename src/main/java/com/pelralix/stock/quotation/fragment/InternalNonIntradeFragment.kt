@@ -196,7 +196,7 @@ class InternalNonIntradeFragment : NonIntradayFragment() {
                 initPanelInfo(mPresenter?.currentPanel)
             }
         } else {
-            if (bean != null && !TextUtils.equals(mAssetId, bean.assetId)) {
+            if (bean != null && visibleFlag && !TextUtils.equals(mAssetId, bean.assetId)) {
                 SubscribeManager.INSTANCE.unsubscribe(bean.assetId, 2102)
             }
         }

@@ -43,9 +43,10 @@ class InternalOTCPanelFragment : InternalBasePanelFragment() {
                 // Only a push for the asset on screen updates the panel.
                 if (panelBean != null && TextUtils.equals(assetId, panelBean.assetId)) {
                     showPanelInfo(panelBean, true)
-                } else if (panelBean != null && !TextUtils.equals(assetId, panelBean.assetId)) {
-                    // A push for another asset means a leftover subscription, so it is dropped
-                    // here rather than rendered.
+                } else if (panelBean != null && visibleFlag && !TextUtils.equals(assetId, panelBean.assetId)) {
+                    // A push for another asset while this panel is shown means a leftover
+                    // subscription, so it is dropped here rather than rendered. A panel out of
+                    // sight leaves it, as it may be the shown screen's.
                     SubscribeManager.INSTANCE.unsubscribe(panelBean.assetId, 2102)
                 }
             }

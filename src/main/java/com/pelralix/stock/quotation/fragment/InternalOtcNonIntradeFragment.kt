@@ -514,8 +514,9 @@ class InternalOtcNonIntradeFragment:BaseStockChartFragment2(),INoIntradeView2,Ba
                 }
 
             }
-        }else if (addZeroPanelBean != null && !TextUtils.equals(mAssetId,addZeroPanelBean.assetId)){
-            // A push for another asset ends that asset's subscription instead of being applied.
+        }else if (addZeroPanelBean != null && visibleFlag && !TextUtils.equals(mAssetId,addZeroPanelBean.assetId)){
+            // A push for another asset while this chart is shown ends that asset's subscription
+            // instead of being applied.
             SubscribeManager.INSTANCE.unsubscribe(addZeroPanelBean.assetId,2102)
         }
     }

@@ -283,12 +283,13 @@ open class InternalSimpleOTCPanalFragment : BaseFragment(), IPanelView {
                 JsonUtils.json2Object(pushEvent.content, PanelBean::class.java)?.let {
                     when {
                         // Only quotes for this asset update the panel; a push for any other asset
-                        // asks SubscribeManager to drop that asset's 2102 subscription.
+                        // while this panel is shown asks SubscribeManager to drop that asset's 2102
+                        // subscription.
                         TextUtils.equals(mAssetID, it.assetId) -> {
                             mPanelPresenter?.currentPushBean = it
                             if (!showChartIng) initPanelInfo(it)
                         }
-                        !TextUtils.equals(mAssetID, it.assetId) -> {
+                        visibleFlag && !TextUtils.equals(mAssetID, it.assetId) -> {
                             SubscribeManager.INSTANCE.unsubscribe(it.assetId, 2102)
                         }
                     }

@@ -590,11 +590,11 @@ public class NonIntradayFragment extends BaseStockChartFragment implements INoIn
 
     protected void performPushPanel(PushEvent event) {
         PanelBean apiBean = JsonUtils.json2Object(event.getContent(), PanelBean.class);
-        // A panel push that fails to parse is ignored. A push for another asset unsubscribes that
-        // asset.
+        // A panel push that fails to parse is ignored. A push for another asset while this chart is
+        // shown unsubscribes that asset.
         if (apiBean != null && TextUtils.equals(mAssetId, apiBean.getAssetId())) {
             this.initPanelInfo(apiBean);
-        } else if (apiBean != null && !TextUtils.equals(mAssetId, apiBean.getAssetId())) { // 这里取消推送
+        } else if (apiBean != null && visibleFlag && !TextUtils.equals(mAssetId, apiBean.getAssetId())) { // 这里取消推送
             SubscribeManager.INSTANCE.unsubscribe(apiBean.getAssetId(), 2102);
         }
     }

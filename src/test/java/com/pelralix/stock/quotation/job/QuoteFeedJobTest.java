@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.R;
 import com.pelralix.stock.StubHost;
@@ -32,6 +33,7 @@ import com.pelralix.stock.trade.fragment.WealthTradeFragment;
 import com.pelralix.stock.main.activity.MainActivity;
 import com.pelralix.stock.main.router.IndividualRouter;
 import com.pelralix.stock.main.socket.fiu.FiuDatasourceClient;
+import com.pelralix.stock.quotation.activity.InternalIndividualOTCActivity;
 import com.pelralix.stock.quotation.activity.InternalIndividualStockActivity;
 
 import static org.junit.Assert.assertFalse;
@@ -42,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -262,6 +265,37 @@ public class QuoteFeedJobTest {
         MarketUser.closeAll();
         MarketUser.await("MQTT topics unsubscribed on leaving", () -> MqttBroker.get().subscribers("1__00700.HK").isEmpty()
                 && MqttBroker.get().subscribers("5__00700.HK").isEmpty() && MqttBroker.get().subscribers("3__00700.HK").isEmpty());
+    }
+
+    /** BACK's page (its asset BACK_ID subscribed) covered by ASSET_ID's page, as a tap on another stock covers it: that page shows its third pushed tick, THIRD. */
+    private static void coveredBy(ActivityController<?> back, String market, String backId, String assetId, String name, int subType, String third) {
+        MarketUser.await("the covered page's subscription", () -> subscribed(market, "snapshot", backId));
+        back.pause().stop();
+        InternalIndividualStockActivity page = open(assetId, name, subType);
+        MarketUser.await("the third pushed tick", () -> text(page, R.id.tvPrice).startsWith(third));
+        StubHost.png(page, "feed-" + assetId + "-over-" + backId);
+        back.destroy();
+    }
+
+    @Test
+    public void anOtcPageUnderAStockPageLeavesThatStocksQuotesSubscribed() {
+        System.setProperty("stubserver.clock", US_OPEN);
+        MarketUser.logIn();
+        JsonObject otc = JsonParser.parseString("{\"market\":\"US\",\"code\":\"PLXOF\",\"name\":\"Pelralix OTC\",\"type\":\"otc\",\"currency\":\"USD\",\"lotSize\":1,"
+                + "\"last\":12.4,\"prevClose\":12.1,\"open\":12.2,\"high\":12.6,\"low\":11.9,\"volume\":185000,\"turnover\":2290000}").getAsJsonObject();
+        synchronized (StubHost.server().store) {
+            StubHost.server().store.array("stocks").add(otc);
+        }
+        try {
+            Activity from = MarketUser.open(Activity.class).get();
+            InternalIndividualOTCActivity.Companion.startActivity(from, "PLXOF.US", "Pelralix OTC", 160);
+            // AAPL.US's ticks: 231.52, 231.6, 231.48.
+            coveredBy(MarketUser.open(InternalIndividualOTCActivity.class, shadowOf(from).getNextStartedActivity()), "US", "PLXOF.US", "AAPL.US", "Apple Inc.", 152, "231.48");
+        } finally {
+            synchronized (StubHost.server().store) {
+                StubHost.server().store.array("stocks").remove(otc);
+            }
+        }
     }
 
     /** Whichever of the collapsed (ROW) and expanded (EXPANDED) rows the page shows. */
