@@ -446,11 +446,13 @@ public class InternalLiveNewsGroupedFragment extends BaseFragment {
     }
 
  /**
-  * Clears the shared list first so grouping starts over. The empty id asks for the newest page.
+  * Clears the shared list first so grouping starts over, and tells the adapter so the list
+  * shows no row that is gone. The empty id asks for the newest page.
   */
  public void refreshCall(int pageSize){
         if (groupBeanList!=null){
             groupBeanList.clear();
+            adapter.notifyDataSetChanged();
         }
 
     QuotationRetrofit.getInstance()
