@@ -333,10 +333,10 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
                 if (buyAndSellTdo.assetType != 4) return
                 val bean = entriesBySymbol[buyAndSellTdo.assetId]
                 bean?.let {
-                    it.askVol = (buyAndSellTdo.buyOrders[0] as BuyBean).buyQty
-                    it.askPrice = (buyAndSellTdo.buyOrders[0] as BuyBean).buyPrice
-                    it.bidVol = (buyAndSellTdo.sellOrders[0] as SellBean).sellQty
-                    it.bidPrice =
+                    it.bidVol = (buyAndSellTdo.buyOrders[0] as BuyBean).buyQty
+                    it.bidPrice = (buyAndSellTdo.buyOrders[0] as BuyBean).buyPrice
+                    it.askVol = (buyAndSellTdo.sellOrders[0] as SellBean).sellQty
+                    it.askPrice =
                         (buyAndSellTdo.sellOrders[0] as SellBean).sellPrice
                     it.performInit()
                 }
