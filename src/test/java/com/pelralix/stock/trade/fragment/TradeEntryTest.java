@@ -202,7 +202,8 @@ public class TradeEntryTest {
             StubHost.tap(typed);
             StubTrader.frame();
             android.view.View keys = trade.requireView().findViewById(R.id.keyboardView);
-            // The page's lot or last price stands in the field: deleted, then 200 typed.
+            // The page's lot or last price stands in the field (the price once the quote has come): deleted, then 200 typed.
+            StubHost.await("the field's lot or price", () -> typed.length() > 0);
             for (int i = typed.length(); i > 0; i--) {
                 StubHost.tap(keys.findViewById(R.id.ivDelete));
             }
