@@ -472,29 +472,30 @@ public class StockPriceRemindActivity extends BaseActivity implements IStockPric
         for(ReminderUnitBean unit: reminder.getItems()){
             switch (unit.getType()){
                 case 1:
-                    switchPriceUp.setChecked(unit.getStatus());
                     etPriceUp.setText(String.valueOf(unit.getCriticalValue()));
                     // Puts the cursor after the loaded value.
                     etPriceUp.setSelection(etPriceUp.getText().length());
+                    // Set after the text, whose watcher turns the switch on.
+                    switchPriceUp.setChecked(unit.getStatus());
                     break;
                 case 2:
-                    switchPriceDown.setChecked(unit.getStatus());
                     etPriceDown.setText(String.valueOf(unit.getCriticalValue()));
                     etPriceDown.setSelection(etPriceDown.getText().length());
+                    switchPriceDown.setChecked(unit.getStatus());
                     break;
                 case 3:
-                    switchUpPercent.setChecked(unit.getStatus());
                     // The percent arrives as a fraction and is shown ×100 without trailing zeros.
                     // For example, 0.05 becomes 5.00, shown as "5".
                     BigDecimal upPercent = new BigDecimal(String.valueOf(unit.getCriticalValue())). multiply(new BigDecimal("100")).stripTrailingZeros();
                     etUpPercent.setText(upPercent.toPlainString());
                     etUpPercent.setSelection(etUpPercent.getText().length());
+                    switchUpPercent.setChecked(unit.getStatus());
                     break;
                 case 4:
-                    switchDownPercent.setChecked(unit.getStatus());
                     BigDecimal downPercent = new BigDecimal(String.valueOf(unit.getCriticalValue())).multiply(new BigDecimal("100")).stripTrailingZeros();
                     etDownPercent.setText(downPercent.toPlainString());
                     etDownPercent.setSelection(etDownPercent.getText().length());
+                    switchDownPercent.setChecked(unit.getStatus());
                     break;
             }
         }

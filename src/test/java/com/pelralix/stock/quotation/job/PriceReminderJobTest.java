@@ -1,6 +1,7 @@
 package com.pelralix.stock.quotation.job;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,24 @@ public class PriceReminderJobTest {
         MarketUser.await("the row shows Apple's own conditions", () -> "Apple Inc.".equals(text(rows.getChildAt(0), R.id.tvStockName)));
         assertEquals(apple, conditions(rows.getChildAt(0)));
         StubHost.png(list, "market-reminder-deleted");
+    }
+
+    @Test
+    public void aSavedAlertSwitchedOffLoadsSwitchedOff() {
+        StubServer server = MarketUser.logIn();
+        synchronized (server.store) {
+            server.store.array("reminders").asList().removeIf(e -> e.getAsJsonObject().get("userId").getAsInt() == MarketUser.ID);
+            JsonObject saved = new JsonObject();
+            saved.addProperty("userId", MarketUser.ID);
+            saved.addProperty("stockId", "00700.HK");
+            saved.addProperty("id", server.store.nextId("reminders", "id"));
+            saved.addProperty("createTime", System.currentTimeMillis());
+            saved.add("items", JsonParser.parseString("[{\"type\":1,\"criticalValue\":400.0,\"status\":false}]"));
+            server.store.array("reminders").add(saved);
+        }
+        StockPriceRemindActivity page = open();
+        MarketUser.await("saved value", () -> ((EditText) page.findViewById(R.id.etPriceUp)).getText().length() > 0);
+        assertFalse(((CompoundButton) page.findViewById(R.id.switchPriceUp)).isChecked());
     }
 
     private static String text(View row, int id) {
