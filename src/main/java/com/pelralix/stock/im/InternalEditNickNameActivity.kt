@@ -143,17 +143,12 @@ class InternalEditNickNameActivity : BaseActivity() {
 
                         override fun handleError(e: Throwable) {
                             hideLoading()
-                            // Only an ApiException keeps the screen open, showing the server's
-                            // message. Any other error still posts the event and closes the
-                            // screen, but the cached config is not updated.
+                            // The screen stays open: an ApiException shows the server's message,
+                            // any other error the observer's network toast.
                             when (e) {
                                 is ApiException -> {
                                     ToastHelper.show(e.errorMsg
                                             ?: "")
-                                }
-                                else -> {
-                                    EventBus.getDefault().post(PushEvent(507, name))
-                                    finish()
                                 }
                             }
                         }

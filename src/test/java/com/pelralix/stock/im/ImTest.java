@@ -1,16 +1,19 @@
 package com.pelralix.stock.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelralix.stock.FakeApi;
 import com.pelralix.stock.HostApp;
 import com.pelralix.stock.MeHost;
 import com.pelralix.stock.R;
@@ -21,6 +24,7 @@ import com.pelralix.stock.im.helper.IMHelp;
 import com.pelralix.stock.im.net.IMRetrofit;
 import com.pelralix.stock.main.BaseApp;
 import com.pelralix.stock.main.widget.dialog.CheckPassWordDialog;
+import com.pelralix.stock.user.net.UserRetrofit;
 
 import java.util.Arrays;
 
@@ -107,6 +111,25 @@ public class ImTest {
         } finally {
             account.addProperty("nickName", "Demo Trader");
             account.addProperty("nickNameFlag", true);
+        }
+    }
+
+    @Test
+    public void aNicknameNotSavedForANetworkFaultKeepsTheScreenOpen() throws Exception {
+        IMHelp.Companion.initIm();
+        MeHost.login("me-im-nick");
+        StubHost.await("im config", () -> IMHelp.Companion.getREMOTE_CONFIG() != null);
+        InternalEditNickNameActivity edit = Robolectric.buildActivity(InternalEditNickNameActivity.class).setup().get();
+        // The save's request gets no answer from the server (HTTP 404).
+        FakeApi api = new FakeApi().install(UserRetrofit.getInstance(), "mHtService");
+        try {
+            edit.findViewById(R.id.bottomBtn).performClick();
+            ((CheckPassWordDialog) ShadowDialog.getLatestDialog()).getCb().invoke(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, api.requests.size());
+            assertFalse(edit.isFinishing());
+        } finally {
+            api.restore();
         }
     }
 }
