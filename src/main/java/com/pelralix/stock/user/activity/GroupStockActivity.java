@@ -248,6 +248,11 @@ public class GroupStockActivity extends BaseActivity implements IGroupStockView 
     }
 
     @Override
+    public void onLoadMoreStocksFail() {
+        mAdapter.loadMoreFail();
+    }
+
+    @Override
     public void onRefreshStocksSuccess(List<BaseStockBean> stocks) {
         // A null result leaves the current list untouched.
         if (stocks != null) {

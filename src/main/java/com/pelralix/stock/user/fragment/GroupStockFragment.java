@@ -255,6 +255,11 @@ public class GroupStockFragment extends BaseFragment implements IGroupStockView 
     }
 
     @Override
+    public void onLoadMoreStocksFail() {
+        mAdapter.loadMoreFail();
+    }
+
+    @Override
     public void onDeleteStockSuccess() {
         // Clears the selection before reloading, so stocks that were removed are not still counted
         // as checked.

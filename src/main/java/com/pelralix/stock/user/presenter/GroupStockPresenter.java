@@ -96,7 +96,7 @@ public class GroupStockPresenter extends BasePresenter<IGroupStockView> {
 
                     @Override
                     public void handleError(Throwable e) {
-
+                        mView.onLoadMoreStocksFail();
                     }
                 });
     }

@@ -20,4 +20,6 @@ public interface IGroupStockView extends BaseView {
     void onDeleteStockSuccess();
 
     void onLoadMoreStocksSuccess(List<BaseStockBean> stocks);
+
+    void onLoadMoreStocksFail();
 }

@@ -345,6 +345,43 @@ public class WatchlistJobTest {
         }
     }
 
+    @Test
+    public void aGroupPageWhoseNextPageFailsOffersItsRetry() {
+        StubServer server = MarketUser.logIn();
+        // A group of every stock of the store (39), more than the page's 20 rows.
+        JsonObject group = new JsonObject();
+        com.google.gson.JsonArray held = new com.google.gson.JsonArray();
+        synchronized (server.store) {
+            server.store.all("stocks", null, null).forEach(st -> held.add(st.get("code").getAsString() + "." + st.get("market").getAsString()));
+            group.addProperty("userId", MarketUser.ID);
+            group.addProperty("groupId", String.valueOf(server.store.nextId("watchgroups", "groupId")));
+            group.addProperty("groupName", "Paged");
+            group.addProperty("sort", 99);
+            group.add("assetIds", held);
+            server.store.array("watchgroups").add(group);
+        }
+        try {
+            GroupStockActivity page = MarketUser.open(GroupStockActivity.class, new Intent().putExtra("GROUP_ID", group.get("groupId").getAsString())
+                    .putExtra(BundleKey.KEY_GROUP_FLAG, 3).putExtra(BundleKey.KEY_GROUP_NAME, "Paged")).get();
+            RecyclerView rows = page.findViewById(R.id.rvGroupStock);
+            MarketUser.await("the first page", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 20);
+            // The group is deleted elsewhere: the next page's request fails, and the list's footer offers a retry.
+            synchronized (server.store) {
+                server.store.array("watchgroups").remove(group);
+            }
+            MarketUser.await("the retry footer", () -> {
+                rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+                View failed = rows.findViewById(R.id.loadFailView);
+                return failed != null && failed.isShown();
+            });
+            StubHost.png(page, "market-group-next-page-failed");
+        } finally {
+            synchronized (server.store) {
+                server.store.array("watchgroups").remove(group);
+            }
+        }
+    }
+
     /** The delayed-quotes tip in the header row of the Watchlist's list on MAIN; null until the list lays it out. */
     private static TextView tip(MainActivity main) {
         return rows(main) == null || rows(main).findViewById(R.id.ltV) == null ? null : rows(main).findViewById(R.id.ltV).findViewById(R.id.tvTip);
