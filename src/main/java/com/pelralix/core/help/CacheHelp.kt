@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 
 object CacheHelp {
     /**
-     * Holds live objects by key; entries can be collected under memory pressure and are never
-     * checked for expiry.
+     * Holds live objects by key; entries can be collected under memory pressure and count only
+     * while the stored string of their key has not expired.
      */
     val memoryCacheBean = mutableMapOf<String, SoftReference<Any>>() // memory cache
     val memoryCache: LruCache<String, String> = // memory cache
@@ -51,9 +51,10 @@ object CacheHelp {
     fun <T : Any> getCache(mCacheKey: String?, mTypeToken: TypeToken<T>): T? {
         mCacheKey ?: return null
         val result = memoryCacheBean[mCacheKey]?.get()
-        if (result != null) {
+        // A live object is used only while its stored entry has not expired.
+        if (result != null && !TextUtils.isEmpty(getCache(mCacheKey))) {
             Log.d(TAG, "getCache form memory $mCacheKey")
-            // Memory hits skip the expiry check and do not consult the TypeToken.
+            // Memory hits do not consult the TypeToken.
             return result as T
         }
         val cache: String? = getCache(mCacheKey)
@@ -80,12 +81,12 @@ object CacheHelp {
     suspend fun <T : Any> getCacheSuspend(mCacheKey: String?, mTypeToken: TypeToken<T>): T? = coroutineScope{
         mCacheKey ?: return@coroutineScope null
         val result = memoryCacheBean[mCacheKey]?.get()
-        if (result != null) {
+        if (result != null && !TextUtils.isEmpty(getCache(mCacheKey))) {
             Log.d(TAG, "getCache form memory $mCacheKey")
             return@coroutineScope result as T
         }
-        // The disk read and JSON parse run on the IO dispatcher. The memory lookup stays on the
-        // caller's dispatcher.
+        // The disk read and JSON parse run on the IO dispatcher. The memory lookup and its expiry
+        // check stay on the caller's dispatcher.
         val res = withContext(Dispatchers.IO){
             val cache: String? = getCache(mCacheKey)
             var res: T? = null
@@ -114,7 +115,7 @@ object CacheHelp {
      */
     suspend fun getCache(mCacheKey: String?, callBack: DataCallBack): Any? {
         mCacheKey ?: return null
-        memoryCacheBean[mCacheKey]?.get()?.let { return it }
+        memoryCacheBean[mCacheKey]?.get()?.takeIf { !TextUtils.isEmpty(getCache(mCacheKey)) }?.let { return it }
         return withContext(Dispatchers.IO) {
             val cache = getCache(mCacheKey)
             if (TextUtils.isEmpty(cache)) return@withContext null
@@ -135,6 +136,9 @@ object CacheHelp {
         if (result !is String) {
             // Non-string values are also kept as the live object, so typed reads can skip parsing.
             memoryCacheBean[key] = SoftReference(result)
+        } else {
+            // A live object parsed from an earlier string of this key would hide the new one.
+            memoryCacheBean.remove(key)
         }
         // Lists are copied before they are serialized.
         result = if ((result is List<*>)) result.toList() else result

@@ -1,6 +1,7 @@
 package com.pelralix.core.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
@@ -32,5 +33,25 @@ public class CacheHelpTest {
     cache.putCache("old", "{\"expiredTime\":1000,\"result\":\"stale\"}", -1);
     cache.resetCache();
     assertTrue(TextUtils.isEmpty(cache.getCache("old")));
+  }
+
+  @Test
+  public void anObjectPutWithAnExpiryIsGoneForTypedReadsOnceItExpires() throws InterruptedException {
+    CoreConstants.APP = RuntimeEnvironment.getApplication();
+    CacheHelp cache = CacheHelp.INSTANCE;
+    cache.putCache("PANEL_0700", Arrays.asList("0700", "388.2"), 1);
+    // Past the expiry second.
+    Thread.sleep(2100);
+    assertNull(cache.getCache("PANEL_0700", new TypeToken<List<String>>() {}));
+  }
+
+  @Test
+  public void aTypedReadAfterANewStringIsPutGivesTheNewValue() {
+    CoreConstants.APP = RuntimeEnvironment.getApplication();
+    CacheHelp cache = CacheHelp.INSTANCE;
+    cache.putCache("TIME_SHARE_0700", "[\"09:30\"]", -1);
+    assertEquals(Arrays.asList("09:30"), cache.getCache("TIME_SHARE_0700", new TypeToken<List<String>>() {}));
+    cache.putCache("TIME_SHARE_0700", "[\"09:30\",\"09:31\"]", -1);
+    assertEquals(Arrays.asList("09:30", "09:31"), cache.getCache("TIME_SHARE_0700", new TypeToken<List<String>>() {}));
   }
 }
