@@ -3,6 +3,7 @@ package com.pelralix.core.widget
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -12,8 +13,8 @@ import com.pelralix.stock.lib_core.R
 import com.pelralix.stock.lib_core.databinding.GlListItemBinding
 
 class GLListItem @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet, defStyleAttr: Int = R.style.gl_list
-) : FlexboxLayout(context, attrs, defStyleAttr) {
+    context: Context, attrs: AttributeSet, defStyleAttr: Int = 0
+) : FlexboxLayout(ContextThemeWrapper(context, R.style.gl_list), attrs, defStyleAttr) {
 
     var binding: GlListItemBinding
 

@@ -59,4 +59,13 @@ public class GLListItemTest {
     item.setEnabled(false);
     assertEquals(0.4f, item.getAlpha(), 0.001f);
   }
+
+  @Test
+  public void anItemWithoutPaddingOfItsOwnTakesTheListStyle() {
+    GLListItem item = newItem();
+    float density = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+    // gl_list: 14dp above and below.
+    assertEquals(Math.round(14 * density), item.getPaddingTop());
+    assertEquals(Math.round(14 * density), item.getPaddingBottom());
+  }
 }
