@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.idlefish.flutterboost.FlutterBoost;
 import com.idlefish.flutterboost.containers.FlutterBoostFragment;
 import com.pelralix.stock.common.utils.LogUtil;
 import com.pelralix.stock.main.event.PushEvent;
@@ -36,10 +35,9 @@ public class WBFlutterFragment extends FlutterBoostFragment {
 
     @Override
     public void onAttach(Context context) {
-        //当Engine释放后, FlutterBoostFragment尽量不要ReAttach Engine..
-        if (FlutterBoost.instance().getEngine() != null) {
-            super.onAttach(context);
-        }
+        // The fragment framework requires the super call. After the engine was released the
+        // fragment holds no engine, and FlutterBoostFragment attaches to none.
+        super.onAttach(context);
     }
 
     @Override

@@ -46,6 +46,9 @@ import com.pelralix.stock.common.helper.UserHelper;
 import com.pelralix.stock.common.helper.ResourceHelper;
 import com.pelralix.stock.quotation.fragment.InternalQuotationFragment2;
 import com.pelralix.stock.quotation.fragment.SortRankFragment;
+import com.pelralix.stock.quotation.fragment.WBFlutterFragment;
+import com.idlefish.flutterboost.FlutterBoost;
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -499,5 +502,20 @@ public class MarketTabJobTest {
         assertEquals(1, ((TabLayout) find(sector.getSupportFragmentManager(), QuotationMarketTabFragment.class).requireView()
                 .findViewById(R.id.tabLayout)).getSelectedTabPosition());
         StubHost.png(sector, "stock-sector-us");
+    }
+
+    @Test
+    public void theAssetsTabOpensAfterTheFlutterEngineIsReleased() throws Exception {
+        MarketUser.logIn();
+        Activity top = MarketUser.open(Activity.class).get();
+        PushHelp.INSTANCE.openWithPageKey(PushEntry.Companion.getPAGE_TYPE_PAGE_KEY(), PushHelp.PK_SECURITY_HOME, new HashMap<>());
+        StockSectorActivity sector = MarketUser.open(StockSectorActivity.class, shadowOf(top).getNextStartedActivity()).get();
+        // The shared engine goes away before the Assets page is first attached.
+        Field engine = FlutterBoost.class.getDeclaredField("engine");
+        engine.setAccessible(true);
+        engine.set(FlutterBoost.instance(), null);
+        TabLayout tabs = sector.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        MarketUser.await("the Assets page", () -> find(sector.getSupportFragmentManager(), WBFlutterFragment.class) != null);
     }
 }
