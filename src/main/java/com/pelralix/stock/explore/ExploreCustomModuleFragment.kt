@@ -35,8 +35,9 @@ class ExploreCustomModuleFragment: BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): BaseFragment {
+        fun newInstance(marketType: MarketType): BaseFragment {
             val args = Bundle()
+            args.putSerializable("MARKET_TYPE", marketType)
             val fragment = ExploreCustomModuleFragment()
             fragment.arguments = args
             return fragment
@@ -47,6 +48,7 @@ class ExploreCustomModuleFragment: BaseFragment() {
     var plateAdapter: PlateAdapter? = null
     var plateIndusAdapter: PlateAdapter? = null
     var mMarketType: MarketType? = null
+        get() = field ?: arguments?.getSerializable("MARKET_TYPE") as MarketType?
     private val viewModel: StockSectorViewModel by activityViewModels()
 
     private fun onRefreshMarketIndex(marketIndexBean: MarketIndexBean?) {
@@ -126,8 +128,8 @@ class ExploreCustomModuleFragment: BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvIndex)?.setNestedScrollingEnabled(false)
 
 
-        // mMarketType must be assigned before the view is created, because both plate adapters are
-        // built from it with a non-null assertion.
+        // mMarketType comes from the arguments (or is assigned before the view is created), because
+        // both plate adapters are built from it with a non-null assertion.
         plateAdapter = InternalPlateAdapter(activity, mMarketType!!)
         plateIndusAdapter = InternalPlateAdapter(activity, mMarketType!!)
 

@@ -333,6 +333,18 @@ public class ExploreMainTest {
         assertEquals(0, ((ViewGroup) news.requireView().findViewById(R.id.llHeadline)).getChildCount());
     }
 
+    @Test
+    public void aCustomModulesPageKeepsItsMarketWhenItsActivityIsRecreated() {
+        StubHost.server();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ExploreCustomModuleFragment.newInstance(MarketType.HK), "modules").commitNow();
+        controller.recreate();
+        ExploreCustomModuleFragment modules = (ExploreCustomModuleFragment) controller.get().getSupportFragmentManager().findFragmentByTag("modules");
+        assertEquals(MarketType.HK, modules.getMMarketType());
+        controller.pause().stop().destroy();
+    }
+
     /** The first row of ADAPTER, shown in a list of its own on ACTIVITY. */
     private static View bound(android.app.Activity activity, RecyclerView.Adapter<?> adapter) {
         RecyclerView list = new RecyclerView(activity);
