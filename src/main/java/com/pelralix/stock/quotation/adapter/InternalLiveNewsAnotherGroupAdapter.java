@@ -260,7 +260,7 @@ public class InternalLiveNewsAnotherGroupAdapter extends BaseMultiItemQuickAdapt
     }
 
     public void setData(List<InternalLiveNewsGroupBean> newsGroups) {
-        this.newsGroups = newsGroups;
+        mData = newsGroups;
         notifyDataSetChanged();
     }
 }
