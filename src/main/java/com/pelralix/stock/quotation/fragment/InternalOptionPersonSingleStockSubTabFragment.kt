@@ -434,9 +434,10 @@ class InternalOptionPersonSingleStockSubTabFragment : BaseFragment(), IPersonSin
 
                 tvTabGD.text = ResourceHelper.getString(R.string.open_order_value, openOrderList.size.toString())
 
-                // This branch points the list at open orders whenever they arrive, whatever tab
-                // was showing. An empty list then moves it back to positions below.
-                rvList.adapter = mOpenOrderAdapter
+                // This branch points the list and the tab's indicator at open orders whenever they
+                // arrive, whatever tab was showing. An empty list then moves both back to positions
+                // below.
+                switchTab(1)
                 val scene = rootView.scene
                 scene.definedTransitions?.forEach {
                     // Hiding the open-orders tab in both states of each transition keeps it hidden

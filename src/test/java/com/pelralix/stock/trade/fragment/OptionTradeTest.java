@@ -774,6 +774,32 @@ public class OptionTradeTest {
         }
     }
 
+    /** BABI: on the Holdings tab, an order's push brings the open orders; the tab's mark goes with the list to them. */
+    @Test
+    public void babiOpenOrdersComingOnAPushTakeTheTabsMarkWithTheList() {
+        StubTrader.unlockTrading(USER);
+        LocalSetting setting = CoreConstants.INSTANCE.getBsConfig().getLocalSetting();
+        String appType = setting.getAppType();
+        setting.setAppType("BABI");
+        try {
+            String symbol = heldSymbol();
+            InternalOptionActivity page = contractPage(symbol);
+            RecyclerView rows = page.findViewById(R.id.rvList);
+            StubHost.await("the position row", () -> rows.getAdapter() instanceof OptionPositionSingleStockAdapter && rows.getChildCount() == 1);
+            StubHost.tap(page.findViewById(R.id.tvTabCC));
+            TradeRetrofit.getInstance().placeOptionsContractOrder(5.0, "Limit", 1, "BUY", symbol, "0", 5.0).blockingGet();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.pelralix.stock.main.event.PushEvent(523, ""));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600));
+            StubHost.await("the order's row", () -> rows.getAdapter() instanceof OptionMergeOpenOrderSingleStockAdapter && rows.getChildCount() == 1);
+            androidx.constraintlayout.motion.widget.MotionLayout part = (androidx.constraintlayout.motion.widget.MotionLayout)
+                    find(page, com.pelralix.stock.quotation.fragment.InternalOptionPersonSingleStockSubTabFragment.class).requireView();
+            assertEquals(R.id.tvTabGD, part.getConstraintSet(R.id.end).getConstraint(R.id.indicator).layout.startToStart);
+        } finally {
+            closePages();
+            setting.setAppType(appType);
+        }
+    }
+
     /** The held contract's page, its position row's Cover touched: the trade page it opens. */
     private InternalTradeActivity coverPage() {
         InternalOptionActivity page = contractPage(heldSymbol());
