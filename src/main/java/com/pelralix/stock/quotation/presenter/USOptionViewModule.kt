@@ -329,15 +329,15 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
                     pushEvent.content,
                     BuyAndSellTdo::class.java
                 )
-                // Only assetType 4 pushes are applied; both order lists need at least one element.
+                // Only assetType 4 pushes are applied; an empty side clears that side's quote.
                 if (buyAndSellTdo.assetType != 4) return
                 val bean = entriesBySymbol[buyAndSellTdo.assetId]
                 bean?.let {
-                    it.bidVol = (buyAndSellTdo.buyOrders[0] as BuyBean).buyQty
-                    it.bidPrice = (buyAndSellTdo.buyOrders[0] as BuyBean).buyPrice
-                    it.askVol = (buyAndSellTdo.sellOrders[0] as SellBean).sellQty
+                    it.bidVol = (buyAndSellTdo.buyOrders.firstOrNull() as BuyBean?)?.buyQty
+                    it.bidPrice = (buyAndSellTdo.buyOrders.firstOrNull() as BuyBean?)?.buyPrice
+                    it.askVol = (buyAndSellTdo.sellOrders.firstOrNull() as SellBean?)?.sellQty
                     it.askPrice =
-                        (buyAndSellTdo.sellOrders[0] as SellBean).sellPrice
+                        (buyAndSellTdo.sellOrders.firstOrNull() as SellBean?)?.sellPrice
                     it.performInit()
                 }
                 // needUpdate is a rendezvous channel, so trySend is dropped when no collector is
