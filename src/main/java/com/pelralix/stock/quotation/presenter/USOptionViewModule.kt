@@ -256,7 +256,12 @@ class USOptionViewModule(var assetId: String?) : BaseViewModule(), DefaultLifecy
                 }
                 flow.collect {
                     LogUtil.info("USOptionViewModule checkStatus it $it")
-                    status.value = if (UserHelper.isHasDeposit()) STATUE_OK else STATUE_UNINMONEY
+                    // The same check as above: with a deposit on an opened account the
+                    // expirations load, as they do when a resume finds the deposit.
+                    status.value = if (UserHelper.isHasDeposit() && UserHelper.isOpenAccount()) STATUE_INIT else STATUE_UNINMONEY
+                    if (status.value == STATUE_INIT) {
+                        loadChainExpDates()
+                    }
                 }
             }
 
