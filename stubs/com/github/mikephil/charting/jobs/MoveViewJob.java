@@ -51,7 +51,7 @@ public class MoveViewJob implements Runnable {
     public void run() {
         if (mViewPortHandler != null && mTrans != null) {
             MPPointD px = mTrans.getPixelForValues(xValue, yValue);
-            mViewPortHandler.translate((float) (mViewPortHandler.contentLeft() - px.x), 0f);
+            mViewPortHandler.refresh(mViewPortHandler.translate(new float[]{(float) px.x, mViewPortHandler.offsetTop()}), view, false);
             if (view != null) view.invalidate();
         }
         recycleInstance(this);

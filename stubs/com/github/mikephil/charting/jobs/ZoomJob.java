@@ -58,10 +58,10 @@ public class ZoomJob implements Runnable {
     @Override
     public void run() {
         if (mViewPortHandler != null && mTrans != null) {
-            mViewPortHandler.zoom(scaleX, scaleY,
-                    mViewPortHandler.getContentRect().centerX(), mViewPortHandler.getContentRect().centerY());
+            mViewPortHandler.refresh(mViewPortHandler.zoom(scaleX, scaleY,
+                    mViewPortHandler.getContentRect().centerX(), mViewPortHandler.getContentRect().centerY()), view, false);
             MPPointD px = mTrans.getPixelForValues(xValue, yValue);
-            mViewPortHandler.translate((float) (mViewPortHandler.contentLeft() - px.x), 0f);
+            mViewPortHandler.refresh(mViewPortHandler.translate(new float[]{(float) px.x, mViewPortHandler.offsetTop()}), view, false);
             if (view != null) view.invalidate();
         }
         recycleInstance(this);

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * The chart's own touch handling: tap highlights a value (tap again to clear), drag pans a
@@ -138,8 +139,8 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
         mLastX = event.getX();
         mLastY = event.getY();
         if (dx == 0f && dy == 0f) return;
-        chart.getViewPortHandler().translate(dx, dy);
-        chart.invalidate();
+        ViewPortHandler handler = chart.getViewPortHandler();
+        handler.refresh(handler.translate(new float[]{handler.offsetLeft() - dx, handler.offsetTop() - dy}), chart, true);
         if (gl != null) gl.onChartTranslate(event, dx, dy);
     }
 
@@ -160,10 +161,18 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
         mLastSpacingY = sy;
         mLastSpacing = s;
         mLastGesture = ChartGesture.PINCH_ZOOM;
-        if (chart.getViewPortHandler().zoom(fx, fy, midX, midY)) {
+        if (zoom(chart, fx, fy, midX, midY)) {
             chart.invalidate();
             if (gl != null) gl.onChartScale(event, fx, fy);
         }
+    }
+
+    /** Applies the zoom to the chart's view port; true if its scale changed. */
+    private static boolean zoom(BarLineChartBase<?> chart, float fx, float fy, float x, float y) {
+        ViewPortHandler handler = chart.getViewPortHandler();
+        float scaleX = handler.getScaleX(), scaleY = handler.getScaleY();
+        handler.refresh(handler.zoom(fx, fy, x, y), chart, false);
+        return scaleX != handler.getScaleX() || scaleY != handler.getScaleY();
     }
 
     @Override
@@ -186,7 +195,7 @@ public class ChartTouchListener extends GestureDetector.SimpleOnGestureListener 
         if (chart != null && chart.isDoubleTapToZoomEnabled() && chart.getData() != null) {
             float fx = chart.isScaleXEnabled() ? 1.4f : 1f;
             float fy = chart.isScaleYEnabled() ? 1.4f : 1f;
-            if (chart.getViewPortHandler().zoom(fx, fy, e.getX(), e.getY())) {
+            if (zoom(chart, fx, fy, e.getX(), e.getY())) {
                 chart.invalidate();
                 if (gl != null) gl.onChartScale(e, fx, fy);
             }

@@ -1,7 +1,9 @@
 // Stand-in for the MPAndroidChart library class used by the project's chart code.
 package com.github.mikephil.charting.utils;
 
+import android.graphics.Matrix;
 import android.graphics.RectF;
+import android.view.View;
 
 /**
  * Holds the chart size, the content rectangle (chart minus offsets) and the current zoom/pan
@@ -156,32 +158,50 @@ public class ViewPortHandler {
     }
 
     public boolean isFullyZoomedOut() {
-        return mScaleX <= Math.max(mMinScaleX, 1f) && mScaleY <= Math.max(mMinScaleY, 1f);
-    }
-
-    /** Moves the content by dx/dy pixels, clamped so the data keeps covering the content area. */
-    public void translate(float dx, float dy) {
-        mTransX += dx;
-        mTransY += dy;
-        limit();
+        return !(mScaleX > mMinScaleX || mMinScaleX > 1f) && !(mScaleY > mMinScaleY || mMinScaleY > 1f);
     }
 
     /**
-     * Multiplies the scale by fx/fy keeping the data under (px, py) in place. Returns true if
-     * anything changed.
+     * Returns the touch matrix moved so that the pixel point transformedPts lands on the content's
+     * top-left corner; nothing changes until it is passed to refresh.
      */
-    public boolean zoom(float fx, float fy, float px, float py) {
-        float oldSx = mScaleX, oldSy = mScaleY, oldTx = mTransX, oldTy = mTransY;
-        float newSx = clamp(mScaleX * fx, mMinScaleX, mMaxScaleX);
-        float newSy = clamp(mScaleY * fy, mMinScaleY, mMaxScaleY);
-        float lx = px - mContentRect.left;
-        float ly = py - mContentRect.bottom;
-        mTransX = lx - (lx - mTransX) * (newSx / mScaleX);
-        mTransY = ly - (ly - mTransY) * (newSy / mScaleY);
-        mScaleX = newSx;
-        mScaleY = newSy;
+    public Matrix translate(final float[] transformedPts) {
+        Matrix matrix = touchMatrix();
+        matrix.postTranslate(-(transformedPts[0] - offsetLeft()), -(transformedPts[1] - offsetTop()));
+        return matrix;
+    }
+
+    /**
+     * Returns the touch matrix with its scale multiplied by scaleX/scaleY, keeping the data under
+     * (x, y) in place; nothing changes until it is passed to refresh.
+     */
+    public Matrix zoom(float scaleX, float scaleY, float x, float y) {
+        Matrix matrix = touchMatrix();
+        matrix.postScale(scaleX, scaleY, x - mContentRect.left, y - mContentRect.bottom);
+        return matrix;
+    }
+
+    /**
+     * Takes the scale and translation of newMatrix, clamped to their bounds, and writes the
+     * clamped values back into it.
+     */
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
+        float[] vals = new float[9];
+        newMatrix.getValues(vals);
+        mScaleX = vals[Matrix.MSCALE_X];
+        mScaleY = vals[Matrix.MSCALE_Y];
+        mTransX = vals[Matrix.MTRANS_X];
+        mTransY = vals[Matrix.MTRANS_Y];
         limit();
-        return oldSx != mScaleX || oldSy != mScaleY || oldTx != mTransX || oldTy != mTransY;
+        if (invalidate) chart.invalidate();
+        newMatrix.set(touchMatrix());
+        return newMatrix;
+    }
+
+    private Matrix touchMatrix() {
+        Matrix matrix = new Matrix();
+        matrix.setValues(new float[]{mScaleX, 0f, mTransX, 0f, mScaleY, mTransY, 0f, 0f, 1f});
+        return matrix;
     }
 
     private static float clamp(float v, float min, float max) {

@@ -61,9 +61,9 @@ open class CoupleChartGestureListener(
         for (dst in dstCharts) {
             val handler = dst.viewPortHandler
             if (handler.scaleX != src.scaleX && handler.scaleX != 0f) {
-                handler.zoom(src.scaleX / handler.scaleX, 1f, handler.contentLeft(), handler.contentBottom())
+                handler.refresh(handler.zoom(src.scaleX / handler.scaleX, 1f, handler.contentLeft(), handler.contentBottom()), dst, false)
             }
-            handler.translate(src.transX - handler.transX, 0f)
+            handler.refresh(handler.translate(floatArrayOf(handler.contentLeft() - (src.transX - handler.transX), handler.contentTop())), dst, false)
             dst.invalidate()
         }
     }

@@ -75,9 +75,9 @@ public class CoupleChartGestureListener implements OnChartGestureListener {
         for (BarLineChartBase<?> dst : dstCharts) {
             ViewPortHandler handler = dst.getViewPortHandler();
             if (handler.getScaleX() != src.getScaleX() && handler.getScaleX() != 0f) {
-                handler.zoom(src.getScaleX() / handler.getScaleX(), 1f, handler.contentLeft(), handler.contentBottom());
+                handler.refresh(handler.zoom(src.getScaleX() / handler.getScaleX(), 1f, handler.contentLeft(), handler.contentBottom()), dst, false);
             }
-            handler.translate(src.getTransX() - handler.getTransX(), 0f);
+            handler.refresh(handler.translate(new float[]{handler.contentLeft() - (src.getTransX() - handler.getTransX()), handler.contentTop()}), dst, false);
             dst.invalidate();
         }
     }
