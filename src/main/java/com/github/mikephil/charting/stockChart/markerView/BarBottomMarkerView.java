@@ -31,6 +31,9 @@ public class BarBottomMarkerView extends MarkerView {
         if (data instanceof com.github.mikephil.charting.stockChart.model.KLineDataModel) {
             long time = ((com.github.mikephil.charting.stockChart.model.KLineDataModel) data).getDateMills();
             markerTv.setText(format.format(new Date(time)));
+        } else if (data instanceof com.github.mikephil.charting.stockChart.model.TimeDataModel) {
+            long time = ((com.github.mikephil.charting.stockChart.model.TimeDataModel) data).getTimeMills();
+            markerTv.setText(format.format(new Date(time)));
         }
         super.refreshContent(e, highlight);
     }
