@@ -183,29 +183,12 @@ public class OptionChainJobTest {
         assertEquals(1.25, pushed.getBidPrice(), 0);
         assertEquals(1.35, pushed.getAskPrice(), 0);
         StubHost.png(page, "market3-option-chain-pushed-book");
-    }
-
-    @Test
-    public void anOrderBookPushWithNoBidsClearsTheRowsBidAndShowsItsAsk() {
-        MarketUser.logIn();
-        InternalIndividualStockActivity page = apple();
-        ((ViewPager2) page.findViewById(R.id.viewPager2)).setCurrentItem(options, false);
-        USOptionChainFragment2 chain = (USOptionChainFragment2) page.getMFragments().get(options).getSecond();
-        MarketUser.await("option chain", () -> chain.getModule().getCurrentChainList().getValue().size() > 0);
-        OptionTableEntry row = chain.getModule().getCurrentChainList().getValue().get(0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        // A book whose buy side is empty (no bids), its sell side an ask at 1.35.
-        com.pelralix.stock.main.socket.tdo.BuyAndSellTdo book = new com.pelralix.stock.main.socket.tdo.BuyAndSellTdo();
-        book.setAssetType(4);
-        book.setAssetId(row.getSymbol());
-        com.pelralix.stock.main.bean.SellBean sell = new com.pelralix.stock.main.bean.SellBean();
-        sell.setSellPrice(1.35);
+        // A later book with no bids clears the row's bid and keeps its ask.
         book.setBuyOrders(List.of());
-        book.setSellOrders(List.of(sell));
         com.pelralix.stock.main.socket.netty.ContentHandler.handlePushContent(2107, com.pelralix.stock.common.utils.JsonUtils.object2JsonElement(book));
-        OptionTableEntry pushed = chain.getModule().getCurrentChainList().getValue().stream().filter(e -> e.getSymbol().equals(row.getSymbol())).findFirst().get();
-        org.junit.Assert.assertNull(pushed.getBidPrice());
-        assertEquals(1.35, pushed.getAskPrice(), 0);
+        OptionTableEntry cleared = chain.getModule().getCurrentChainList().getValue().stream().filter(e -> e.getSymbol().equals(row.getSymbol())).findFirst().get();
+        org.junit.Assert.assertNull(cleared.getBidPrice());
+        assertEquals(1.35, cleared.getAskPrice(), 0);
     }
 
     @Test
